@@ -1,0 +1,17 @@
+package com.velrovan.rsvbible.Entity.roomEntity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Each row records one chapter as read, keyed by book and chapter number. Pass 0 as id so Room
+ * assigns a new one.
+ */
+@Entity(tableName = "markasreadEntity")
+data class MarkAsReadEntity(
+    @PrimaryKey(autoGenerate = true) var id: Int,
+    @ColumnInfo(name = "booknum") var booknumber: Int,
+    @ColumnInfo(name = "chapternum") var chapternumber: Int
+
+    )

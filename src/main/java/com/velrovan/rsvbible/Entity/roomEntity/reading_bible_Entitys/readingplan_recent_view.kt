@@ -1,0 +1,19 @@
+package com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys
+
+/**
+ * Plain data class, so equals and hashCode compare every field including timestamp; two views of
+ * one plan at different times are unequal.
+ */
+data class readingplan_recent_view(
+    val categoryId: String,
+    val categoryTitle: String,
+    val planDaysCount: String,
+    val planDescription: String,
+    val planId: String,
+    val planImage: String,
+    val planName: String,
+    val planPublisherDetails: String,
+    val planPublisherName: String,
+    val planPublisherSiteLink: String,
+    val timestamp: Long,
+)

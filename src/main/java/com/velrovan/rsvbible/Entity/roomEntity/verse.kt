@@ -1,0 +1,18 @@
+package com.velrovan.rsvbible.Entity.roomEntity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The table is named "verses", not after the class, and each id is supplied rather than generated.
+ */
+@Entity(tableName = "verses")
+data class verse(
+
+    @PrimaryKey
+    val id: Int,
+    val book_num: Int,
+    val chapter_num: Int,
+    val verse_num: Int,
+    val content: String,
+)

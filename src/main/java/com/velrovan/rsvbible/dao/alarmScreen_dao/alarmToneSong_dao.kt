@@ -1,0 +1,62 @@
+package com.velrovan.rsvbible.dao.alarmScreen_dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmToneSong
+
+/**
+ * Room DAO for the alarm tone songs in alarmtone_table. The rows are grouped by categoryId and
+ * looked up by mp3_file_name.
+ */
+@Dao
+interface alarmToneSong_dao {
+    /**
+     * REPLACE means a row whose primary key is already stored is overwritten, so inserting the
+     * same batch again refreshes the rows instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertalarmClockSong(alarmToneSong: List<alarmToneSong>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun Single_insertalarmClockSong(alarmToneSong: alarmToneSong)
+
+
+    /**
+     * EXISTS gives true or false and never null, so callers can test a category before reading its
+     * songs.
+     */
+    @Query("SELECT EXISTS(Select * from alarmtone_table where categoryId= :categoryId)")
+    fun ifTheCategoryIdIsAlreadyAvilable(categoryId:String):Boolean
+
+    /**
+     * LIMIT 1 returns a single row even if several rows share an mp3_file_name. The declared
+     * return type is non-null, so callers should check first with checkIftheSongAvilable.
+     */
+    @Query("Select * from alarmtone_table where mp3_file_name= :songid LIMIT 1")
+    fun getSongDetailBySongId(songid:String):alarmToneSong
+
+    @Query("Select * from alarmtone_table where categoryId= :categoryId")
+    fun getAllSong(categoryId: String):List<alarmToneSong>
+
+    @Query("SELECT EXISTS(Select * from alarmtone_table where mp3_file_name= :songid)")
+    fun checkIftheSongAvilable(songid:String):Boolean
+
+    /**
+     * An empty list matches no rows and deletes nothing.
+     */
+    @Query("DELETE from alarmtone_table where mp3_file_name in (:deletedSongid)")
+    fun deleteSongId(deletedSongid:List<String>)
+
+    /**
+     * Returns the row in the category with the newest updatedon value, which is the most recently
+     * refreshed song.
+     */
+    @Query("Select * from alarmtone_table where categoryId= :categoryId ORDER By  updatedon DESC LIMIT 1")
+    fun getLastFetchedSongId(categoryId:String):alarmToneSong
+
+
+
+
+}

@@ -1,0 +1,68 @@
+package com.velrovan.rsvbible.dao.alarmScreen_dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmTonecategoryEntity
+
+/**
+ * Room DAO for the alarm tone categories in alarmtone_category_table.
+ */
+@Dao
+interface alarmTonecategory_dao {
+    /**
+     * REPLACE overwrites rows that have the same primary key, so a full list from the server can
+     * be inserted again safely.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAlarmTonecategory(alarmToneSong: List<alarmTonecategoryEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun Single_insertAlarmTonecategory(alarmToneSong: alarmTonecategoryEntity)
+
+    @Query("Select * from  alarmtone_category_table")
+    fun getAllAlarmToneCategory():List<alarmTonecategoryEntity>
+
+    @Query("SELECT EXISTS(Select * from  alarmtone_category_table where categoryId= :categoryId)")
+    fun checkIfTheCategoryIdAvilable(categoryId:String):Boolean
+
+    /**
+     * Only ids that exist are returned. Unknown ids are skipped, so the result can be shorter than
+     * the input list.
+     */
+    @Query("Select * from  alarmtone_category_table where categoryId in (:selectedCatIds)")
+    fun getSelectedCategoryIds(selectedCatIds:List<String>):List<alarmTonecategoryEntity>
+
+    @Query("DELETE from  alarmtone_category_table where categoryId in (:deletedAlarmids)")
+    fun deleteSelectedAlarm(deletedAlarmids:List<String>)
+
+    /**
+     * Changes only the display fields and the timestamp, so any other columns of the row keep
+     * their stored values. If categoryid matches no row, nothing changes.
+     */
+    @Query("Update  alarmtone_category_table set categoryDesc= :categoryDesc ,categoryImage= :categoryImage ,categoryname= :categoryname , updatedon= :updateat where categoryId= :categoryid")
+    fun updatecategory(categoryDesc:String,categoryImage:String,categoryname:String,categoryid:String,updateat:Long)
+
+    @Query("Select categoryname from  alarmtone_category_table where categoryId= :categoryId")
+    fun getCategoryNameFromcategoryId(categoryId: String):String
+
+    /**
+     * Gives the newest updatedon across all categories, for example 1700 when the rows hold 1200
+     * and 1700. The return type is a non-null Long, so on an empty table this call has no row to
+     * map.
+     */
+    @Query("Select updatedon from  alarmtone_category_table ORDER BY updatedon DESC LIMIT 1")
+    fun getMaxtimestamp():Long
+
+    /**
+     * Reads the whole row that carries the newest updatedon, rather than only the timestamp.
+     */
+    @Query("Select * from  alarmtone_category_table ORDER By  updatedon DESC LIMIT 1")
+    fun getlastfetchedCategoryId():alarmTonecategoryEntity
+
+
+
+
+
+}

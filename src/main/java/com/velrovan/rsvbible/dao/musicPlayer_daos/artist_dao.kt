@@ -1,0 +1,46 @@
+package com.velrovan.rsvbible.dao.musicPlayer_daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.velrovan.rsvbible.Room.Entitys.artistdetails
+
+/**
+ * Room DAO for the music artists in artist_table, which is keyed by singer_id.
+ */
+@Dao
+interface artist_dao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertartistdetails(artistdetails: artistdetails)
+
+    /**
+     * The declared return type is non-null. Callers check with checkIftheartistisAvilabele first.
+     */
+    @Query("Select * from artist_table where singer_id= :id")
+    fun getSingerDetails(id:String):artistdetails
+
+    /**
+     * singer_id appears both in the SET clause and in the WHERE clause, and both take the same
+     * value, so the key does not change.
+     */
+    @Query("UPDATE  artist_table set most_count= :most_count, singer_id= :singer_id ,singer_image= :singer_image ,description= :description , singer_name= :singer_name where singer_id = :singer_id")
+    fun updateartistDetails(most_count :String ,singer_id:String,singer_image:String,description:String,singer_name:String)
+
+    @Query("SELECT EXISTS(Select * from artist_table where singer_id= :singer_id)")
+    fun checkIftheartistisAvilabele(singer_id: String):Boolean
+
+    @Query("Select * from artist_table")
+    fun getAllartistDetails():MutableList<artistdetails>
+
+    /**
+     * Deletes every singer whose id is in the list. An empty list deletes nothing.
+     */
+    @Query("DELETE from artist_table where singer_id in (:singerid)")
+    fun removeoldsinger(singerid:List<String>)
+
+
+
+
+
+}

@@ -1,0 +1,52 @@
+package com.velrovan.rsvbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.utils
+import com.velrovan.rsvbible.view.verseeditor.Imageedit
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Route body for the image editor, passing both the editor index and the verse image index through
+ * to Imageedit.
+ */
+internal class SetUpNavgitionSetUpNavigationClosure2x1x29(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val navController = navController
+        val mainActivity = mainActivity
+        if (isTraceInProgress()) {
+            traceEventStart(-1969253223, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:571)")
+        }
+        // Recorded before Imageedit runs, so back handling during that composition sees
+        // "Imageeditor".
+        utils.setScreenBackCondition("Imageeditor")
+
+        // Both "index" and "indextext" are read from one entry, so the route must declare both;
+        // either may be null without throwing.
+        var imageeditor_index = backStackEntry.arguments!!.getString("index")
+
+        var verseimage_index = backStackEntry.arguments!!.getString("indextext")
+
+        var verse_booknum = backStackEntry.arguments!!.getString("booknum")
+        var verse_chapternum = backStackEntry.arguments!!.getString("chapternum")
+
+        // Argument order here is navController first, then mainActivity, the reverse of the
+        // verseimage routes.
+        Imageedit(navController, mainActivity, imageeditor_index, verseimage_index, verse_booknum, verse_chapternum, composer,72)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

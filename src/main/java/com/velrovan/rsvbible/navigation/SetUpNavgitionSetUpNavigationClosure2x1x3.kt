@@ -1,0 +1,48 @@
+package com.velrovan.rsvbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.menuscreen
+import com.velrovan.rsvbible.view.utils
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Route body for the menu screen; it has no route arguments to read.
+ */
+internal class SetUpNavgitionSetUpNavigationClosure2x1x3(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        if (isTraceInProgress()) {
+            traceEventStart(-1380864995, changed, -1,
+                "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:244)")
+        }
+
+        // All three handlers are set before menuscreen composes, so any back action taken during
+        // that composition sees the menu values.
+        utils.setReadingplanScreenHandler(Screen.menu.route)
+        utils.setScreenBackCondition("MenuScreen")
+        // Uses "Menu" while the back condition uses "MenuScreen"; these are separate keys and are
+        // not interchangeable.
+        utils.setScreenBackHandler("Menu")
+
+        menuscreen(navController, mainActivity, composer, 72)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

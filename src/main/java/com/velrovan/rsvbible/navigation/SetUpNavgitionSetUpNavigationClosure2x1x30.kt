@@ -1,0 +1,45 @@
+package com.velrovan.rsvbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.TextQuotes.textquoteseditor
+import com.velrovan.rsvbible.view.utils
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Route body for the text quotes editor, fed with a category id, category name and index.
+ */
+internal class SetUpNavgitionSetUpNavigationClosure2x1x30(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val mainActivity = mainActivity
+        val navController = navController
+        if (isTraceInProgress()) {
+            traceEventStart(-750973606, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:590)")
+        }
+        // The reading-plan handler is set to this editor's route before the editor composes.
+        utils.setReadingplanScreenHandler(Screen.textquoteseditor.route)
+        utils.setScreenBackCondition("textquoteseditor")
+        // With ?. and toString, a missing bundle or key never throws; it becomes the four-letter
+        // string "null", so textquoteseditor always receives non-null text.
+        var imagecategoryid = backStackEntry.arguments?.getString("imagecategoryid").toString()
+        var imagecategoryname = backStackEntry.arguments?.getString("imagecategoryname").toString()
+        var textquoteseditor_index = backStackEntry.arguments?.getString("index").toString()
+
+        textquoteseditor(mainActivity, navController, imagecategoryid, imagecategoryname, textquoteseditor_index, composer,72)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velrovan.rsvbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.FM.FMselector
+
+/**
+ * Route content for one destination that reads no arguments from the entry and shows FMselector
+ * with the activity and controller.
+ */
+internal class  SetUpNavgitionSetUpNavigationClosure2x1x79 (
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController) {
+    @Composable
+    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    FMselector( mainActivity,navController)
+    }
+}

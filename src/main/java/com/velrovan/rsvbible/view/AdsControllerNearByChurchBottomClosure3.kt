@@ -1,0 +1,17 @@
+package com.velrovan.rsvbible.view
+
+import com.velrovan.rsvbible.MainActivity
+
+/**
+ * Resets the shared rotation index so the next selection starts from the first id.
+ */
+class AdsControllerNearByChurchBottomClosure3(private val mainActivity: MainActivity) : () -> Unit {
+
+    override fun invoke() {
+        resetAdsSize()
+    }
+
+    private fun resetAdsSize() {
+        utils.sharedHelper.putInt(mainActivity, utils.adsSize, 0)
+    }
+}

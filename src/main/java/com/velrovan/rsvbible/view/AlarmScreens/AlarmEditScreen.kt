@@ -1,0 +1,302 @@
+package com.velrovan.rsvbible.view.AlarmScreens
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
+
+// Shared alarm edit state, the helpers that check whether a chosen day and time
+// already have an alarm, and the title text field.
+
+var SongName = ""
+var CategoryId_AlarmTone = "0"
+var tempSongNameForAlarmTone = ""
+var tempSongUrlForAlarmTone = ""
+var tempSongIdForAlarmTone = ""
+private var hourStartIndex = 0
+private var minitesStartIndex = 0
+var hours_Time = 0
+var minites_Time = 0
+var selectEmojiIndex = 0
+const val tempSongArtistForAlarmTone = ""
+/**
+ * The hour checks below read true as AM and false as PM.
+ */
+var selectAm_Pm = mutableStateOf(false)
+var snoozeDoggle = mutableStateOf(false)
+var alarmtoneDoggle = mutableStateOf(false)
+var vibrationtoneDoggle = mutableStateOf(false)
+var repeatDoggle = mutableStateOf(false)
+var setbeforeAlarmDoggle = mutableStateOf(false)
+private val LiveCategoryIds = ArrayList<String>()
+private var onetimecall_api_category = 0
+private var onetimecall_api_songList = 0
+private var removeAddApiCall = 0
+var userSelectedUri by mutableStateOf("")
+
+private const val REQUEST_CODE = 100
+
+/**
+ * Twelve entries, 1 to 12. The AM or PM choice in selectAm_Pm turns the picked hour into the form
+ * the stored alarms use.
+ */
+var hourList = (1..12).map { it.toString() }
+var miniteList = (1..60).map { it.toString() }
+var MusicSheetOpen by mutableStateOf(false)
+/**
+ * selectEmojiIndex indexes this list, so it must stay between 0 and 8.
+ */
+val emojiUi = listOf(
+    R.drawable.alarm_emoji_one,
+    R.drawable.alarm_emoji_two,
+    R.drawable.alarm_emoji_three,
+    R.drawable.alarm_emoji_four,
+    R.drawable.alarm_emoji_five,
+    R.drawable.alarm_emoji_six,
+    R.drawable.alarm_emoji_seven,
+    R.drawable.alarm_emoji_eight,
+    R.drawable.alarm_emoji_nine
+)
+
+var snoozeDoggle_dropDown = mutableStateOf(false)
+var snoozetimeselect = 3
+var notificationTimeSelect = 5
+/**
+ * snoozetimeselect starts at 3, the first entry here.
+ */
+var listofSnoozeTime = listOf(3, 5, 10, 15)
+var alarmTitle by mutableStateOf("")
+
+var idsList = ArrayList<Int>()
+var enableEmpojiUIpopup = mutableStateOf(false)
+private var name = ""
+private var email = mutableStateOf("")
+
+/**
+ * These three-letter labels are the keys the day checks match on. Renaming one makes its check
+ * always return false.
+ */
+var dayList = mutableStateListOf(
+    DayEnable("Mon", false),
+    DayEnable("Tue", false),
+    DayEnable("Wed", false),
+    DayEnable("Thu", false),
+    DayEnable("Fri", false),
+    DayEnable("Sat", false),
+    DayEnable("Sun", false)
+)
+
+/**
+ * Returns true when the view model reports an alarm already enabled on the given day at the picked
+ * time. The day must be one of the labels in dayList; any other string returns false without a
+ * query. The id is passed to the view model unchanged.
+ */
+fun checkIftheDayIsAndTimeIsAlreadySelected(
+    day: String,
+    alarmClockViewModelObj: alarmclock_viewModel,
+    id: Int
+): Boolean {
+    // Hour in the form the stored alarms use
+    val hours_Time = if (!selectAm_Pm.value) {
+        // When selectAm_Pm is false the hour is treated as PM: 1 to 11 gain 12 (3 becomes 15) and
+        // 12 stays 12, for noon.
+        if (hours_Time == 12) hours_Time else hours_Time + 12
+    } else {
+        // When selectAm_Pm is true the hour is treated as AM: 1 to 11 are unchanged, and 12
+        // becomes 24, not 0, so midnight is compared as hour 24.
+        if (hours_Time == 12) hours_Time + 12 else hours_Time
+    }
+    // Local copy shadows the shared minute, so both checks read the minute and the converted hour
+    // from the same call.
+    val minites_Time = minites_Time
+
+    return when (day) {
+        "Mon" -> alarmClockViewModelObj.isMondayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Tue" -> alarmClockViewModelObj.isTuedayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Wed" -> alarmClockViewModelObj.isWeddayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Thu" -> alarmClockViewModelObj.isThusdayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Fri" -> alarmClockViewModelObj.isFridayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Sat" -> alarmClockViewModelObj.issatdayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        "Sun" -> alarmClockViewModelObj.isSundayEnableForthisTime(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true,
+            id
+        )
+
+        else -> false
+    }
+}
+
+/**
+ * Same check as checkIftheDayIsAndTimeIsAlreadySelected, with the same hour conversion, but with
+ * no id passed to the view model.
+ */
+fun checkIftheDayIsAndTimeIsAlreadySelectedwithoutId(
+    day: String,
+    alarmClockViewModelObj: alarmclock_viewModel
+): Boolean {
+    // Hour in the form the stored alarms use
+    val hours_Time = if (!selectAm_Pm.value) {
+        if (hours_Time == 12) hours_Time else hours_Time + 12
+    } else {
+        if (hours_Time == 12) hours_Time + 12 else hours_Time
+    }
+    val minites_Time = minites_Time
+
+    return when (day) {
+        "Mon" -> alarmClockViewModelObj.isMondayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Tue" -> alarmClockViewModelObj.isTuedayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Wed" -> alarmClockViewModelObj.isWeddayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Thu" -> alarmClockViewModelObj.isThusdayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Fri" -> alarmClockViewModelObj.isFridayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Sat" -> alarmClockViewModelObj.issatdayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        "Sun" -> alarmClockViewModelObj.isSundayEnableForthisTimewithoutId(
+            true,
+            hours_Time,
+            minites_Time,
+            true,
+            true
+        )
+
+        else -> false
+    }
+}
+
+@Composable
+fun ThemeEightTextFieldScreen(
+    onValueChange: (String) -> Unit,
+    alarmTitle: String,
+    isDark: Boolean
+) {
+    // The field shows only the alarmTitle the caller passes in. Typed text reaches the screen only
+    // after the caller stores it from onValueChange and recomposes.
+    TextField(
+        value = alarmTitle,
+        onValueChange = { t ->
+            onValueChange(t)
+        },
+        modifier = Modifier
+            .fillMaxWidth(0.8f)
+            .clip(RoundedCornerShape(10.dp))
+            .border(
+                width = 2.dp,
+                color = Color(0xFFE3E6F8),
+                shape = RoundedCornerShape(10.dp)
+            ),
+        colors = TextFieldDefaults.textFieldColors(
+            textColor = if (isDark) Color.White else Color.Black,
+            backgroundColor = if (isDark) Color(0xFF5C5C5C) else Color.White
+        ),
+        placeholder = {
+            Text(
+                text = "Share your thought here.."
+            )
+        }
+    )
+}

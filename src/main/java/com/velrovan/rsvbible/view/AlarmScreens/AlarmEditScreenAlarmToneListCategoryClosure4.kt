@@ -1,0 +1,12 @@
+package com.velrovan.rsvbible.view.AlarmScreens
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback that has no effect when invoked.
+ */
+internal object AlarmEditScreenAlarmToneListCategoryClosure4 : Function0<Unit> {
+    override fun invoke() {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,8 @@
+package com.velrovan.rsvbible.view.AlarmScreens
+
+/**
+ * Content-type lambda that gives null for every item.
+ */
+object AlarmEditScreenRepeatViewInvokeInlinedItemsDefaultClosure1x2x1 : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

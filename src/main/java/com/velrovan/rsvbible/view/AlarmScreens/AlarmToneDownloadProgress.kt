@@ -1,0 +1,16 @@
+package com.velrovan.rsvbible.view.AlarmScreens
+
+import androidx.compose.runtime.MutableIntState
+
+import kotlin.jvm.functions.Function1
+
+internal class AlarmToneDownloadProgress(
+    private val percentage: MutableIntState
+) : Function1<Int, Unit> {
+    /**
+     * Stores each reported percentage so the download progress display recomposes.
+     */
+    override fun invoke(p: Int) {
+        percentage.value = p
+    }
+}

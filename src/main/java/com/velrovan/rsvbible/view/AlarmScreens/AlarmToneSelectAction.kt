@@ -1,0 +1,24 @@
+package com.velrovan.rsvbible.view.AlarmScreens
+
+import androidx.compose.runtime.MutableState
+
+import com.velrovan.rsvbible.view.utils
+
+import kotlin.jvm.functions.Function0
+
+internal class AlarmToneSelectAction(
+    private val songPlayScreen: MutableState<Boolean>
+) : Function0<Unit> {
+    /**
+     * Commits the previewed tone as the chosen one, then pauses playback and closes both the
+     * player and the tone sheet.
+     */
+    override fun invoke() {
+        userSelectedUri =
+            tempSongIdForAlarmTone
+
+        utils.exoPlayer!!.pause()
+        songPlayScreen.value = false
+        musicSheetOpen = false
+    }
+}

@@ -1,0 +1,25 @@
+package com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers
+
+import android.content.Context
+
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import com.velrovan.rsvbible.view.utils
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Same behaviour as the other notification closures: reads the shared alarm at call time and
+ * asserts it is non-null.
+ */
+internal class AlarmAlarmReceiverOnReceiveClosure7(
+    private val context: Context?,
+    private val alarm_data_info: AtomicReference<alarmclockentity?>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The notification is skipped whenever a navigation controller exists or the context is
+        // null.
+        if (utils.navControllerrs == null) {
+            context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Vibrator
+import android.widget.Toast
+
+import androidx.core.view.WindowCompat
+import androidx.navigation.NavHostController
+
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.scope
+import com.velrovan.rsvbible.databases.bibleDatabase
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.navigation.navigateBack
+import com.velrovan.rsvbible.navigation.navigateBackToHomeScreen
+import com.velrovan.rsvbible.view.AlarmScreens.cancelAlarm
+import com.velrovan.rsvbible.view.AlarmScreens.snoozeAlarm
+import com.velrovan.rsvbible.view.AlarmScreens.stopAlarm
+import com.velrovan.rsvbible.view.utils
+import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shared across receivers so any stop or snooze path can reach the vibrator started when the alarm
+ * fired.
+ */
+var vibrator: Vibrator? = null
+
+/**
+ * Single process-wide player; every start path replaces this reference, so only the latest created
+ * player can be stopped through it.
+ */
+var MediaPlayer_alarm = MediaPlayer()
+
+/**
+ * Snooze only acts while this holds an entity; when it is null, clickSnooze skips cancelling the
+ * notification and rescheduling.
+ */
+var notificationid: alarmclockentity? = null
+
+// Keeps the broadcast alive until the block has run on the given dispatcher.
+fun BroadcastReceiver.goAsync(
+    coroutineScope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    block: suspend () -> Unit
+) {
+    // goAsync must be taken before launching, and finish is reached only if block returns
+    // normally, so a throwing block never finishes the broadcast.
+    val pendingResult = goAsync()
+    coroutineScope.launch(dispatcher) { block.invoke(); pendingResult.finish() }
+}
+
+fun removeSameTimeNotification(
+    mainActivity: MainActivity,
+    hour: Int,
+    minite: Int,
+    alarmClockViewModelObj: alarmclock_viewModel
+) {
+    // Only alarms that are not repeating are cancelled; repeating alarms at the same hour and
+    // minute keep their schedule.
+    val daoData = alarmClockViewModelObj.getSameTypeData(true, hour, minite);
+    for (data in daoData) {
+        if (data.isRepeatEnable == false) {
+            cancelAlarm(mainActivity, data.id)
+        }
+    }
+}
+
+
+fun removeOtherTimes(context: Context, hour: Int, minite: Int, notificationId: Int) {
+    val alarmclockDao = bibleDatabase.getInstance(context).alarmclockDao()
+    val data = alarmclockDao.getSameTypeData(true, hour, minite)
+    for (daten in data) {
+        // The alarm that just fired is skipped, so only the other one-shot alarms sharing its time
+        // get flagged as not triggering.
+        if (daten.id != notificationId) {
+            if (!daten.isRepeatEnable) {
+
+                alarmclockDao.whenNotificationTrigger(daten.id, false)
+            }
+        }
+    }
+}
+
+fun clickSnooze(context: Context, alarm_data_info: alarmclockentity) {
+    if (notificationid != null) {
+        val alarm_utils = alarm_AlarmUtils(context)
+        removeNotification(context, notificationid!!.id)
+        Toast.makeText(context, "Alarm Snoozed", Toast.LENGTH_LONG).show()
+        snoozeAlarm(alarm_data_info, alarm_utils, context)
+    }
+    // UI cleanup runs only when both a nav controller and an activity are held, since the receiver
+    // can fire with no screen alive.
+    if (utils.navControllerrs != null && utils.activity != null) {
+        scope.launch {
+            if (utils.activity != null) {
+                WindowCompat.setDecorFitsSystemWindows(utils.activity!!.window, true)
+                // Dark mode forces a black status bar; otherwise the stored theme string must be a
+                // colour parseColor accepts, or it throws.
+                utils.activity!!.window.statusBarColor = Color.parseColor(
+                    if (utils.sharedHelper.getBoolean(context, utils.dark)) "#000000" else utils.sharedHelper.getString(
+                        context, utils.theme
+                    )
+                )
+            }
+            // Goes back only when both back markers are set; otherwise it returns to the home
+            // screen.
+            if (!utils.screenBackCondition.isNullOrEmpty() && !utils.screenBackHandler.isNullOrEmpty()) {
+                utils.navControllerrs?.navigateBack()
+            } else {
+                utils.navControllerrs?.navigateBackToHomeScreen()
+            }
+        }
+    }
+}
+
+fun clickStop(context: Context, alarm_data_info: alarmclockentity) {
+    val alarmclockDao = bibleDatabase.getInstance(context).alarmclockDao()
+    // The notification is removed and the toast shown before stopping, so both happen even if
+    // stopAlarm later fails.
+    removeNotification(context, alarm_data_info.id)
+    Toast.makeText(context, "Alarm Stopped", Toast.LENGTH_LONG).show()
+    if (alarmclockDao != null) {
+        stopAlarm(alarm_data_info, alarmclockDao, context)
+    }
+    if (utils.navControllerrs != null && utils.activity != null) {
+        scope.launch {
+            if (utils.activity != null) {
+                WindowCompat.setDecorFitsSystemWindows(utils.activity!!.window, true)
+                utils.activity!!.window.statusBarColor = Color.parseColor(
+                    if (utils.sharedHelper.getBoolean(context, utils.dark)) "#000000" else utils.sharedHelper.getString(
+                        context, utils.theme
+                    )
+                )
+            }
+            if (!utils.screenBackCondition.isNullOrEmpty() && !utils.screenBackHandler.isNullOrEmpty()) {
+                utils.navControllerrs?.navigateBack()
+            } else {
+                utils.navControllerrs?.navigateBackToHomeScreen()
+            }
+        }
+    }
+}
+
+fun removeNotification(context: Context, i: Int) {
+    (context.getSystemService("notification") as NotificationManager).cancel(
+        i
+    )
+}
+
+fun callAlarmTriggerScreen(
+    navHostController: NavHostController, alarm_data_info: alarmclockentity
+) {
+    try {
+        // Navigation failures are swallowed so a bad back stack cannot crash the alarm flow.
+        navHostController.navigate(Screen.alarmTriggerScreen.route)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun mediaPlayerRepeat(
+    alarm_data_info: alarmclockentity, context: Context?
+) {
+    val folderPath = context?.obbDir?.absolutePath
+    // Built even when context is null, giving a path starting with "null/"; the file check below
+    // then fails and the default tone is used.
+    val filePath = "$folderPath/AlarmTone/${alarm_data_info.alarmSound}.mp3"
+    if (!alarm_data_info.alarmSound.isNullOrEmpty()) {
+        val file = File(filePath)
+        // A missing custom tone falls back to the system alarm tone instead of staying silent.
+        if (file.exists()) {
+            if (filePath.isNotEmpty() && File(filePath).exists()) {
+                MediaPlayer_alarm.stop()
+                MediaPlayer_alarm = MediaPlayer.create(context, Uri.parse(filePath))
+                MediaPlayer_alarm.start()
+                // A custom tone plays once and its completion stops the alarm; the default tone
+                // below loops instead.
+                MediaPlayer_alarm.setOnCompletionListener {
+                    if (context != null) clickStop(context, alarm_data_info)
+                }
+            }
+        } else {
+            val defaultNotification: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+            if (defaultNotification != null && context != null) {
+                try {
+                    // create returns null when the tone cannot be prepared, so it is checked
+                    // before being assigned.
+                    if (MediaPlayer.create(context, defaultNotification) != null) {
+                        MediaPlayer_alarm = MediaPlayer.create(context, defaultNotification)
+                        MediaPlayer_alarm.isLooping = true
+                        MediaPlayer_alarm.start()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    } else {
+        val defaultNotification: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+        if (defaultNotification != null && context != null) {
+            try {
+                if (MediaPlayer.create(context, defaultNotification) != null) {
+                    MediaPlayer_alarm = MediaPlayer.create(context, defaultNotification)
+                    MediaPlayer_alarm.isLooping = true
+                    MediaPlayer_alarm.start()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

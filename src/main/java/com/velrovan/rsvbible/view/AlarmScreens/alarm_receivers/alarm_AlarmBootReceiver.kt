@@ -1,0 +1,50 @@
+package com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import com.velrovan.rsvbible.databases.bibleDatabase
+
+import java.util.Calendar
+
+class alarm_AlarmBootReceiver: BroadcastReceiver() {
+    override fun onReceive(context: Context, mIntent: Intent) {
+        // Alarms set through the alarm manager are cleared on reboot, so every active alarm is set
+        // again here.
+        if ("android.intent.action.BOOT_COMPLETED" == mIntent.action) {
+            val instance = bibleDatabase.getInstance(context)
+            try {
+                val alarmList: List<alarmclockentity> = instance.alarmclockDao().getActiveAlarmList()
+                for (entity in alarmList) {
+                    // The calendar starts at the current date and time. Only hour and minute are
+                    // replaced, so seconds and milliseconds keep their current values.
+                    val calendar = Calendar.getInstance()
+                    calendar[Calendar.HOUR_OF_DAY] = entity.hour.toInt()
+                    calendar[Calendar.MINUTE] = entity.minite.toInt()
+
+                    // Repeating alarms and one-time alarms are set through different calls.
+                    if (entity.isRepeatEnable) {
+                        alarm_AlarmUtils(context).initRepeatingAlarm(
+                            calendar,
+                            context,
+                            entity
+                        )
+                    } else {
+                        alarm_AlarmUtils(context).repeatAlarmenable(
+                            calendar,
+                            context,
+                            entity
+                        )
+                    }
+                }
+            }
+            catch (e: Exception) {
+                // A failure stops the loop, so alarms after the failing entry are not set again.
+                e.printStackTrace()
+            }
+
+        }
+    }
+}

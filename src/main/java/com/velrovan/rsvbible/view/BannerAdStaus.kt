@@ -1,0 +1,8 @@
+package com.velrovan.rsvbible.view
+
+/**
+ * Chooses between showing one banner ad or several.
+ */
+internal enum class BannerAdStaus {
+    SingleBanner, MutipleBanner
+}

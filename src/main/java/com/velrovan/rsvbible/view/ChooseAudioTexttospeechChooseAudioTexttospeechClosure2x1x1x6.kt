@@ -1,0 +1,34 @@
+package com.velrovan.rsvbible.view
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.getNonScaledSp
+
+/**
+ * Cancel label; drawn in white, unlike the black option labels, so it stands out against its own
+ * button background.
+ */
+class ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x6(private val mainActivity: MainActivity): @Composable() (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = mainActivity.resources.getString(R.string.choose_audio_texttospeech_cancel),
+            color = Color.White,
+            fontFamily = FontFamily(Font(R.font.regular)),
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(top = 11.dp),
+            fontSize = getNonScaledSp(utils.default_fontSize)
+        )
+    }
+
+}

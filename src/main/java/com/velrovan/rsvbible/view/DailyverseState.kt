@@ -1,0 +1,11 @@
+package com.velrovan.rsvbible.view
+
+/**
+ * Stages of the daily verse loader; CLOSE hides it.
+ */
+enum class DailyverseState{
+    IDLE,
+    DAILYVERSE_API,
+    ADD_LOCALLIST,
+    CLOSE
+}

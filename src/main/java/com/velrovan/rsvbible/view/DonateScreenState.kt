@@ -1,0 +1,11 @@
+package com.velrovan.rsvbible.view
+
+/**
+ * Screens the donate flow can show.
+ */
+enum class DonateScreenState{
+    DonateHome,
+    AboutBible,
+    DonateWebview,
+    Login
+}

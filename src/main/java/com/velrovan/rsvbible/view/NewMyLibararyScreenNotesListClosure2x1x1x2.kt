@@ -1,0 +1,17 @@
+package com.velrovan.rsvbible.view
+
+import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
+
+internal class NewMyLibararyScreenNotesListClosure2x1x1x2(
+    private val onCommonPopupValueAsign: (String) -> Unit,
+    private val noteList: List<NoteEntity>, private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Throws if index is outside noteList; the note alert is shown and the stored verse
+        // location is taken from that entry.
+        onCommonPopupValueAsign(utils.noteAlertPopup)
+        mylibrary_booknum = noteList[index].booknum
+        mylibrary_chapternum = noteList[index].chapternum
+        mylibrary_versenum = noteList[index].versenum
+    }
+}

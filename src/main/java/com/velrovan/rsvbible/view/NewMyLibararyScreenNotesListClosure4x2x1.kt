@@ -1,0 +1,12 @@
+package com.velrovan.rsvbible.view
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Dismisses the toast or popup state without other effects.
+ */
+internal class NewMyLibararyScreenNotesListClosure4x2x1(val toast: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        toast.value = false
+    }
+}

@@ -1,0 +1,133 @@
+package com.velrovan.rsvbible.view
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageContent
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.getNonScaledSp
+import java.util.Locale
+
+fun readSetting2(state: MutableState<Boolean>): Boolean = state.value
+
+fun writeSetting3(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+private fun readSetting8(state: MutableState<Boolean>): Boolean = state.value
+
+fun writeSetting9(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+private fun readSetting11(state: MutableState<Boolean>): Boolean = state.value
+
+fun writeSetting12(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+private fun readPairSetting14(state: MutableState<Pair<Boolean, String>>): Pair<Boolean, String> = state.value
+
+@Composable
+fun UserProfileView(
+    isDark: Boolean,
+    themeColor: Color,
+    userName: String,
+    userMailId:String,
+    ProfileImageUrl: String
+
+) {
+
+    // The font is built on every recomposition and is applied only to the user name text.
+    val fontFamily = FontFamily(Font(R.font.regular))
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(10.dp)
+    ) {
+        // This circle's border uses the same composited tint as the initial's background, so the
+        // two match.
+        Card(
+            modifier = Modifier.size(100.dp),
+            shape = CircleShape, // ✅ Make it a circular card
+            border = BorderStroke(1.dp, themeColor.copy(alpha = 0.3f)
+                .compositeOver(Color.White))
+        ) {
+            // An empty URL never starts an image request and falls through to the initial. Any
+            // non-empty string is handed to Coil as is, so a URL that fails to load leaves the
+            // circle without an initial.
+            if(ProfileImageUrl.isNotEmpty()) {
+                SubcomposeAsyncImage(
+                    model = ProfileImageUrl,
+                    contentDescription = "",
+                    contentScale = ContentScale.Crop
+                ) {
+                    SubcomposeAsyncImageContent()
+                }
+            }else
+            {
+                // No profile image: show the user's initial on a tinted circle
+                Box(
+                    contentAlignment = Alignment.Center,
+                    modifier = Modifier.fillMaxSize().padding(5.dp)
+                        .clip(CircleShape)
+                        .background(
+                            themeColor.copy(alpha = 0.3f).compositeOver(Color.White)
+                        )
+                ) {
+                    val laungage = Locale.getDefault()
+                    // take(1) on an empty name yields an empty string, so the circle shows no
+                    // letter rather than throwing. The uppercasing follows the device's default
+                    // locale, so the same name can map to a different capital letter depending on
+                    // that locale.
+                    val initial = userName.take(1).uppercase(laungage)
+
+                    Text(
+                        text = initial,
+                        modifier = Modifier
+                            .align(Alignment.Center),
+                        color = themeColor,
+                        fontSize = getNonScaledSp(30),
+                    )
+                }
+
+            }
+
+        }
+
+        // weight(1f) makes the text column take only the width left beside the fixed 100 dp
+        // avatar, so a long name stays in its own column instead of pushing the avatar aside.
+        Column(modifier = Modifier.padding(start = 10.dp, end = 10.dp).weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment =Alignment.Start) {
+            Text(
+                text = userName,
+                color = if(isDark) Color.White else Color.Black,
+                fontSize = getNonScaledSp(24),
+                fontWeight = FontWeight.Bold,
+                fontFamily = fontFamily
+            )
+
+
+       }
+
+    }
+
+}

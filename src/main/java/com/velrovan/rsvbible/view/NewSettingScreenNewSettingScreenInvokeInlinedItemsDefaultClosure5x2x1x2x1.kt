@@ -1,0 +1,9 @@
+package com.velrovan.rsvbible.view
+
+// Default content type for every item: none.
+object NewSettingScreenNewSettingScreenInvokeInlinedItemsDefaultClosure5x2x1x2x1: Function1<Any?, Nothing?> {
+    /**
+     * Every item gets a null content type.
+     */
+    override operator fun invoke(it: Any?): Nothing? = null
+}

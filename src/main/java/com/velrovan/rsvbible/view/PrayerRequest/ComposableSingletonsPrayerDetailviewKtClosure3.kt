@@ -1,0 +1,34 @@
+package com.velrovan.rsvbible.view.PrayerRequest
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.view.utils
+
+/**
+ * Row content for the Report action. It runs in RowScope, so the icon and label sit side by side
+ * inside the caller's row. The empty contentDescription leaves the icon out of accessibility, and
+ * the "Report" text carries the meaning.
+ */
+internal val ComposableSingletonsPrayerDetailviewKtClosure3: @Composable RowScope.() -> Unit = {
+    Icon(painter = painterResource(R.drawable.nearbychurch_flag), contentDescription = "",
+        modifier = Modifier.size(utils.size18.dp), tint = Color.Black)
+    Text("Report", modifier = Modifier.padding(start = 5.dp), fontFamily = FontFamily(
+        Font(R.font.regular, FontWeight.Normal)
+    ),
+        fontSize = utils.size14.getNonScaledSp(),
+        color = Color.Black)
+}

@@ -1,0 +1,20 @@
+package com.velrovan.rsvbible.view.PrayerRequest
+
+import androidx.compose.runtime.MutableState
+
+import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportModelClassData
+
+internal class RequestviewReportpopClosure2x2x2x1x1x1x1(
+    private val report:reportModelClassData,
+    private val otherclick: MutableState<Boolean>,
+    private val selectreportindex: MutableState<String>
+) : () -> Unit {
+    /**
+     * Choosing a listed reason turns off the free-text "other" option, so only one choice stays
+     * active.
+     */
+    override fun invoke() {
+        otherclick.value = false
+        selectreportindex.value = report.id
+    }
+}

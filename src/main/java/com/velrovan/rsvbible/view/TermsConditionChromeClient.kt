@@ -1,0 +1,48 @@
+package com.velrovan.rsvbible.view
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import androidx.compose.runtime.MutableState
+
+import com.velrovan.rsvbible.MainActivity
+
+class TermsConditionChromeClient(private val progressState: MutableState<Int>,
+                                 private val mainActivity: MainActivity
+) : WebChromeClient() {
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+
+        // Passes the WebView's 0–100 progress through to the shared state.
+        progressState.value = newProgress
+
+    }
+
+
+    override fun onShowFileChooser(
+        webView: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: FileChooserParams?
+    ): Boolean {
+        // Only the latest callback is kept; a new chooser replaces the earlier one.
+        utils.mFilePathCallback = filePathCallback
+
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        // Several files of any type may be picked at once.
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+
+        intent.setType("*/*")
+
+        mainActivity.startActivityForResult(
+            Intent.createChooser(intent, "File Chooser"),
+            100
+        )
+
+        // Returning true means filePathCallback must be invoked later, even with null.
+        return true
+    }
+}

@@ -1,0 +1,19 @@
+package com.velrovan.rsvbible.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Hides the soft keyboard when one is available, then sets expanded to true.
+ */
+internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x2x1(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val expanded: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        keyboardController?.hide()
+        expanded.value = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.velrovan.rsvbible.view
+
+/**
+ * Identity mapping from index to index, so the index is used unchanged.
+ */
+internal object ThemeschangeCubePagerClosure2x3: (Int) -> Int{
+    override fun invoke(index: Int): Int {
+        return index
+    }
+}

@@ -1,0 +1,14 @@
+package com.velrovan.rsvbible.view
+
+import com.velrovan.rsvbible.navigation.timerViewModel
+import com.velrovan.rsvbible.view.home.AutoIntertialLoaderstate
+
+/**
+ * Sets the auto popup state to CLOSE; a null timerViewModel makes this a no-op.
+ */
+object VerseReadingViewAutoShowPopupClosure13 : (() -> Unit)
+{
+    override fun invoke() {
+        timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE)
+    }
+}

@@ -1,0 +1,10 @@
+package com.velrovan.rsvbible.view
+
+/**
+ * Identity mapping: returns its Int argument unchanged.
+ */
+object VerseReadingViewAutoShowPopupClosure6 : ((it: Int) -> Int) {
+    override fun invoke(it: Int): Int {
+        return it
+    }
+}

@@ -1,0 +1,11 @@
+package com.velrovan.rsvbible.view
+
+import com.velrovan.rsvbible.navigation.timerViewModel
+
+object VerseReadingViewCommonMarkAsReadViewClosure1x1x8x7 : () -> Unit {
+
+    override operator fun invoke() {
+        // Does nothing when timerViewModel is still null, so no ad step runs.
+        timerViewModel?.chapterChangeAdShow()
+    }
+}

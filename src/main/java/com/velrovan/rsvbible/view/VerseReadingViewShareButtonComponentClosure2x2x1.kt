@@ -1,0 +1,14 @@
+package com.velrovan.rsvbible.view
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the share dropdown.
+ */
+internal class VerseReadingViewShareButtonComponentClosure2x2x1(
+    private val openDropDown: MutableState<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        openDropDown.value = false
+    }
+}

@@ -1,0 +1,35 @@
+package com.velrovan.rsvbible.view.backgroundMusic
+
+import androidx.compose.runtime.MutableState
+import com.google.android.exoplayer2.Player
+import com.velrovan.rsvbible.view.utils
+
+internal class BmPlayerListener(
+    private val isBuffering: MutableState<Boolean>,
+    private val isPlaying: MutableState<Boolean>,
+) : Player.Listener {
+    override fun onPlaybackStateChanged(state: Int) {
+        when (state) {
+            Player.STATE_BUFFERING -> {
+                setBuffering(isBuffering, true)
+            }
+
+            Player.STATE_READY -> {
+                setBuffering(isBuffering, false)
+            }
+
+            Player.STATE_ENDED -> {
+                setBuffering(isBuffering, false)
+                utils.BM_temp_exoPlayer!!.pause()
+            }
+
+            Player.STATE_IDLE -> {
+                setBuffering(isBuffering, false)
+            }
+        }
+    }
+
+    override fun onIsPlayingChanged(isPlay: Boolean) {
+        setPlaying(isPlaying, isPlay)
+    }
+}

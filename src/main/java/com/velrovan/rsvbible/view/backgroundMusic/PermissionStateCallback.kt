@@ -1,0 +1,7 @@
+package com.velrovan.rsvbible.view.backgroundMusic
+
+internal object PermissionStateCallback : (Boolean) -> Unit {
+    override fun invoke(isGranted: Boolean) {
+    }
+
+}

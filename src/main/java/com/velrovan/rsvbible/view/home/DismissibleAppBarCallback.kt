@@ -1,0 +1,8 @@
+package com.velrovan.rsvbible.view.home
+
+/**
+ * No-op callback for places that require a listener but need no action.
+ */
+internal object DismissibleAppBarCallback : () -> Unit {
+    override fun invoke(): Unit = Unit
+}

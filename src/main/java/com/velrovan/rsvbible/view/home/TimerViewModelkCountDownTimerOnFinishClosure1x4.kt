@@ -1,0 +1,8 @@
+package com.velrovan.rsvbible.view.home
+
+internal class TimerViewModelkCountDownTimerOnFinishClosure1x4(private val viewModel: TimerViewModelk) : () -> Unit {
+    override fun invoke() {
+        // Marks the ad as loaded, which restarts the timer from zero.
+        viewModel.popupState(AutoIntertialLoaderstate.ADLOAD)
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrovan.rsvbible.view.home
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+// Structural equality policy that reports each new, unequal value to the callback
+class TimerViewModelkMutableStatePreferenceOfClosure(
+    private val onStructuralInequality: (Any?) -> Unit
+) : SnapshotMutationPolicy<Any?> {
+    /**
+     * Reports b, the value being compared as new, each time it differs from a.
+     */
+    override fun equivalent(a: Any?, b: Any?): Boolean {
+        return (a == b).also { equivalent ->
+            if (!equivalent) onStructuralInequality.invoke(b)
+        }
+    }
+}

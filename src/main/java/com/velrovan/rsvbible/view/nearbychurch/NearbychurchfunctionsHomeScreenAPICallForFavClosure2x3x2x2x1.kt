@@ -1,0 +1,26 @@
+package com.velrovan.rsvbible.view.nearbychurch
+
+import android.content.Intent
+import android.net.Uri
+import com.velrovan.rsvbible.MainActivity
+
+// Opens map directions to the selected favourite church.
+class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x2x2x1(private val mainActivity: MainActivity) : () -> Unit {
+    override fun invoke() {
+        // latitude.toString() on a null item yields "null", never an empty string, so this branch
+        // is taken whenever the check runs and the address fallback is not reached through it.
+        val urlDirections = if (favSelectedItem?.latitude.toString()
+                .isNotEmpty() && favSelectedItem?.longitude.toString().isNotEmpty()
+        ) {
+            favSelectedItem?.latitude.toString() + "," + favSelectedItem?.longitude.toString()
+        } else favSelectedItem?.chruch_address
+        // The destination goes into the daddr query parameter unencoded, for example "12.5,77.6"
+        // for coordinates or the raw address text.
+        val map =
+            Uri.parse("http://maps.google.com/maps?daddr=$urlDirections")
+        // ACTION_VIEW lets any installed handler for the maps URL, such as a browser or a maps
+        // app, open the directions.
+        val mapIntent = Intent(Intent.ACTION_VIEW, map)
+        mainActivity.startActivity(mapIntent)
+    }
+}

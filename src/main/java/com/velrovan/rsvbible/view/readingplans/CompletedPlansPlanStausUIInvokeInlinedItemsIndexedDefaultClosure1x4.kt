@@ -1,0 +1,23 @@
+package com.velrovan.rsvbible.view.readingplans
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplans_daysdetails_and_status
+
+/**
+ * Grid item content: casts the item and passes it with its index to itemUI.
+ */
+class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x4(
+    val items: List<Any?>,
+    val itemUI:@Composable() ((index: Int, item: readingplans_daysdetails_and_status) -> Unit)
+) :
+    @Composable LazyGridItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(i: LazyGridItemScope, p2: Int) {
+        val index = p2
+        // Every element must be readingplans_daysdetails_and_status, or the cast throws
+        // ClassCastException.
+        val item_JGSJT2 = items[index] as readingplans_daysdetails_and_status
+        itemUI(index, item_JGSJT2)
+    }
+}

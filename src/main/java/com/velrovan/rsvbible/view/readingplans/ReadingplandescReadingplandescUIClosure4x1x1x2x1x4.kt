@@ -1,0 +1,47 @@
+package com.velrovan.rsvbible.view.readingplans
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.view.utils
+
+/**
+ * Composable row content for the start plan button label, styled the same as the cancel label.
+ */
+internal class ReadingplandescReadingplandescUIClosure4x1x1x2x1x4(
+    val mainActivity: MainActivity
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        // Recomposition is skipped when the changed bits show unchanged input and the composer
+        // allows skipping.
+        if ((p3 and 0x51) == 0x10 && p2.skipping) {
+            p2.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) traceEventStart(
+                -931169544, p3, -1,
+                "com.velrovan.rsvbible.view.readingplans.readingplandescUI.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (readingplandesc.kt:1785)"
+            )
+            // Read from resources each composition so the label follows the current locale.
+            val startplan = mainActivity.resources.getString(R.string.startplan)
+            Text(
+                text = startplan,
+                fontFamily = FontFamily(Font(R.font.regular)),
+                fontWeight = FontWeight.Bold,
+                color = Color.White,
+                fontSize = utils.fontsizefortoppar.sp
+            )
+            if (isTraceInProgress()) traceEventEnd()
+        }
+    }
+}

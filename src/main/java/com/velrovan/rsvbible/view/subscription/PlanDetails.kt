@@ -1,0 +1,15 @@
+package com.velrovan.rsvbible.view.subscription
+
+/**
+ * Prices and percentages are kept as display strings, not numbers.
+ */
+data class PlanDetails(
+    val price: String,
+    val isOfferAvilable: Boolean,
+    val offsetPercentage: String,
+    val previousPrice: String,
+    val MonthName: Int,
+    val Recommended: Boolean = false,
+    val isEnable: Boolean = false,
+    val product_id: String
+)

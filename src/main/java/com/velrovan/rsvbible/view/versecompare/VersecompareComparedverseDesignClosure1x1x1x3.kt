@@ -1,0 +1,21 @@
+package com.velrovan.rsvbible.view.versecompare
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Share icon tinted white in dark mode and black otherwise.
+ */
+internal class VersecompareComparedverseDesignClosure1x1x1x3(private val isDark: Boolean) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        Icon(
+            imageVector = Icons.Default.Share, contentDescription = "",
+            tint = if (isDark) Color.White else Color.Black
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package com.velrovan.rsvbible.view.verseeditor
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.material.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontFamily
+import com.velrovan.rsvbible.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+class EditorView {
+    /**
+     * Every MutableState is passed down unchanged, so the editor's writes reach the caller's state
+     * and survive while this dialog recomposes.
+     */
+    @Composable
+    fun ImageEditorPopupView(
+        coroutineScope: CoroutineScope,
+        mainActivity: MainActivity,
+        hide: MutableState<Boolean>,
+        hider: MutableState<Boolean>,
+        alertr: MutableState<Boolean>,
+        alertpopup: MutableState<Boolean>,
+        buttonclick: MutableState<Boolean>,
+        expand: MutableState<Boolean>,
+        textsharehandle: MutableState<Boolean>,
+        imageindex: MutableState<Int>,
+        refresh: MutableState<Boolean>,
+        circlealert: MutableState<Bitmap?>,
+        imageUri: MutableState<Uri?>,
+        loadinDilaog: MutableState<Boolean>,
+        themee: MutableState<String>,
+        Slider: MutableState<Float>,
+        sliderPosition: MutableState<Float>,
+        share_pref_valueis1: MutableState<FontFamily?>,
+        letterspace: MutableState<Int>,
+        lineeheight: MutableState<Int>,
+        verse: String,
+        bookName_and_chapterDetails: String,
+
+    ) {
+        // The screenshot state is remembered here, so the capture closure and the editor content
+        // inside the dialog buttons share the same instance across recompositions.
+        val screenshotState = rememberScreenshotStates()
+
+        // An empty onDismissRequest means tapping outside or pressing back does not close the
+        // dialog; it closes only when the content sets alertpopup or hide.
+        AlertDialog(
+            onDismissRequest = { },
+            buttons = {
+                EditorViewImageEditorPopupViewClosure2(
+                    mainActivity,
+                    screenshotState,
+                    imageindex,
+                    refresh,
+                    circlealert,
+                    imageUri,
+                    loadinDilaog,
+                    hide,
+                    alertpopup,
+                    hider,
+                    themee,
+                    Slider,
+                    share_pref_valueis1,
+                    sliderPosition,
+                    letterspace,
+                    lineeheight,
+                    verse,
+                    bookName_and_chapterDetails,
+                    expand,
+                    alertr,
+                    coroutineScope,
+                    textsharehandle,
+                    buttonclick
+                )
+
+            })
+
+    }
+
+}

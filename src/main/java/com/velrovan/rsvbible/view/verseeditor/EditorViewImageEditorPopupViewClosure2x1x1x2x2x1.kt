@@ -1,0 +1,12 @@
+package com.velrovan.rsvbible.view.verseeditor
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that sets expand to true.
+ */
+internal class EditorViewImageEditorPopupViewClosure2x1x1x2x2x1(private val expand: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        expand.value = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.velrovan.rsvbible.view.verseeditor
+
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Sets the shared text alignment to left.
+ */
+object ImageeditingpageVerseEditorFontCustomizeToolClosure1x4x1 : Function0<Unit> {
+    override fun invoke() {
+        fontAlignmentTool.value = TextAlign.Left
+    }
+}

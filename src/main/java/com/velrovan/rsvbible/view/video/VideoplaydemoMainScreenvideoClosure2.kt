@@ -1,0 +1,8 @@
+package com.velrovan.rsvbible.view.video
+
+/**
+ * Returns its input unchanged.
+ */
+internal object VideoplaydemoMainScreenvideoClosure2 : (Int) -> Int {
+    override fun invoke(p1: Int): Int = p1
+}

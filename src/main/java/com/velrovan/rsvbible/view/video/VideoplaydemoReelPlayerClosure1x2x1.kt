@@ -1,0 +1,10 @@
+package com.velrovan.rsvbible.view.video
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Ignores the offset and does nothing.
+ */
+internal object VideoplaydemoReelPlayerClosure1x2x1 : (Offset) -> Unit {
+    override fun invoke(p1: Offset) = Unit
+}

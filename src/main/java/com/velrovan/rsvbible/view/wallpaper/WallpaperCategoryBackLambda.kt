@@ -1,0 +1,19 @@
+package com.velrovan.rsvbible.view.wallpaper
+
+import androidx.navigation.NavHostController
+
+import com.velrovan.rsvbible.navigation.navigateBack
+
+class WallpaperCategoryBackLambda(
+    private val navController: NavHostController
+): () -> Unit {
+    override fun invoke() {
+        // Exceptions from navigateBack are only printed, never passed to the caller.
+        try {
+            navigateBack(navController)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}
