@@ -1,0 +1,17 @@
+package com.velrovan.rsvbible.server
+
+import java.nio.file.Paths
+import stubserver.StubServer
+
+/**
+ * Starts the stub server (stubs/server) in this JVM once, on a free port, and points the native stand-in
+ * (stubs/development) at it through the setting rsvbible.server. Call start() before the code under test first
+ * calls Development().
+ */
+object TestServer {
+    private val server: StubServer by lazy {
+        StubServer.start(0, Paths.get("stubs/server")).also { System.setProperty("rsvbible.server", it.baseUrl()) }
+    }
+
+    fun start(): StubServer = server
+}
