@@ -302,8 +302,8 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("olybible_service_v1/api/verifyemailwithotp")
-    suspend fun getOTPandVerifyOTP(@Field("email") email: String,
-                         @Field("otp") otp: String): otpverifiycation_and_otpsend
+    suspend fun getOTPandVerifyOTP(@Field("email") email: String?,
+                         @Field("otp") otp: String?): otpverifiycation_and_otpsend
 
     /**
      * This needs account_token for the user_id. delete_reason is sent as free text.
