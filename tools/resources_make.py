@@ -86,10 +86,12 @@ PICTURE_WORDS = ('bg', 'background', 'banner', 'splash', 'intro', 'placeholder',
 def drawable_look(name):
     """(colour, shape, size) telling kinds and states apart."""
     n = name.lower()
-    if 'unselected' in n or 'unchecked' in n or n.endswith('_grey') or 'grey' in n or 'disable' in n:
+    if re.search(r'unselect|notselect|unchecked|uncheck|empty|disable|grey|gray|off$|_off', n):
         return '9E9E9E', 'circle', 24          # off / not selected: grey
-    if 'selected' in n or 'checked' in n or 'check' in n or 'tick' in n or 'playing' in n or 'success' in n:
+    if re.search(r'select|check|tick|playing|success|active|faved|_on$|speakeron$', n):
         return '2E7D32', 'circle', 24          # on / selected: green
+    if n in ('pause', 'ic_pause'):
+        return 'FB8C00', 'circle', 24          # pause (shown while playing) apart from play
     if 'night' in n or 'dark' in n or 'white' in n:
         return 'E0E0E0', 'circle', 24          # drawn on dark backgrounds: light
     if 'red' in n or 'delete' in n or 'close' in n or 'cross' in n or 'cancel' in n or 'multiply' in n:
@@ -235,6 +237,8 @@ def main():
     tones = {'notificationsound': (880, 0.4), 'click2': (1500, 0.05), 'correct': (1047, 0.25),
              'wrong': (220, 0.3), 'timer_out': (440, 0.5)}
     for n in names['raw']:
+        if any(f.startswith(n + '.') for f in os.listdir(raw)):
+            continue                            # made once; sox dithers differently on each run
         if n == 'splashvideo':
             subprocess.run(['ffmpeg', '-y', '-loglevel', 'error', '-f', 'lavfi', '-i', 'color=c=0x3F51B5:s=64x64:d=1:r=10',
                             '-c:v', 'mpeg4', '-pix_fmt', 'yuv420p', '-movflags', '+faststart',
