@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A screen in the app's theme (ui/theme: Typography on R.font.regular, Shapes) with an app drawable and
  * string, opened through a NavHost and composed under Robolectric from the resource table that aapt built
- * (binary resources), where the libraries' R classes find their own resources too.
+ * (binary resources), where the libraries' R classes find their own resources too. A plain Application:
+ * the screen needs nothing of the app's start (Utils.MyApplication, which the manifest names).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
