@@ -109,6 +109,10 @@ def drawable_look(name):
 SPECIAL_STRINGS = {
     'app_name': 'RSV Bible',                      # from the package name com.velrovan.rsvbible
     'share_message': 'Shared from %1$s',         # stringResource(R.string.share_message, value)
+    'isarabic': 'false',                          # compared with "true" to set right-to-left text
+    'img_': 'img_',                               # file name prefix of saved images
+    'customer_support_screen_Key': 'customer_support_screen_Key',   # route argument, compared as a key
+    'Loading_': 'Loading...',
 }
 
 
