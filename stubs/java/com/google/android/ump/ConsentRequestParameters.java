@@ -9,8 +9,6 @@ public final class ConsentRequestParameters {
         this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 
-    public boolean isTagForUnderAgeOfConsent() { return tagForUnderAgeOfConsent; }
-
     public static final class Builder {
         private boolean tagForUnderAgeOfConsent;
 

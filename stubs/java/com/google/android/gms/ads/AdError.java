@@ -14,7 +14,4 @@ public class AdError {
     public int getCode() { return code; }
 
     public String getMessage() { return message; }
-
-    @Override
-    public String toString() { return "AdError(" + code + ", " + message + ")"; }
 }

@@ -9,18 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Loads native ads: none is ever delivered, every loadAd ends in the listener's onAdFailedToLoad. */
 public final class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         LoadAdError.noFill(error -> {
-            loading = false;
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }

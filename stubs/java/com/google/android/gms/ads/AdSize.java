@@ -8,7 +8,7 @@ public final class AdSize {
     private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -22,8 +22,4 @@ public final class AdSize {
     public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 0);
     }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
 }

@@ -19,8 +19,6 @@ public final class AdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
-    public AdSize getAdSize() { return adSize; }
-
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
     public AdListener getAdListener() { return adListener; }

@@ -12,8 +12,6 @@ public final class RequestConfiguration {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public List<String> getTestDeviceIds() { return testDeviceIds; }
-
     public static final class Builder {
         private final List<String> testDeviceIds = new ArrayList<>();
 

@@ -1,5 +1,3 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads is not served here): an ad service is not
-// rebuilt. Only the members the app calls; nothing ever loads, each load ends in the caller's failure callback.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
@@ -10,10 +8,6 @@ public final class VideoOptions {
         this.startMuted = builder.startMuted;
         this.clickToExpandRequested = builder.clickToExpandRequested;
     }
-
-    public boolean getStartMuted() { return startMuted; }
-
-    public boolean getClickToExpandRequested() { return clickToExpandRequested; }
 
     public static final class Builder {
         private boolean startMuted = true;

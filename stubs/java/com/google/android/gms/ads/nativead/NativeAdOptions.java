@@ -5,7 +5,6 @@ package com.google.android.gms.ads.nativead;
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
-    public static final int ADCHOICES_TOP_LEFT = 0;
     public static final int ADCHOICES_TOP_RIGHT = 1;
 
     private final int adChoicesPlacement;
@@ -19,14 +18,6 @@ public final class NativeAdOptions {
         requestMultipleImages = builder.requestMultipleImages;
         requestCustomMuteThisAd = builder.requestCustomMuteThisAd;
     }
-
-    public int getAdChoicesPlacement() { return adChoicesPlacement; }
-
-    public VideoOptions getVideoOptions() { return videoOptions; }
-
-    public boolean shouldRequestMultipleImages() { return requestMultipleImages; }
-
-    public boolean isCustomMuteThisAdRequested() { return requestCustomMuteThisAd; }
 
     public static final class Builder {
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
