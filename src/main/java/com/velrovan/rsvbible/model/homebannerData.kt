@@ -1,12 +1,17 @@
 package com.velrovan.rsvbible.model
 
+import androidx.room.PrimaryKey
+
+import androidx.room.Entity
+
 /**
  * Every field is non-null, so a payload that omits any of them fails or yields nulls depending on
  * the parser. Start and end dates are Long while other numbers, including id-like and verse
  * fields, arrive as strings.
  */
+@Entity(tableName = "banner")
 data class homebannerData(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val banner_date_is_available: String,
     val banner_end_date: Long,
     val banner_id: String,

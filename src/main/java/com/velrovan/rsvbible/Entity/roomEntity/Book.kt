@@ -1,11 +1,13 @@
 package com.velrovan.rsvbible.Entity.roomEntity
 
+import androidx.room.PrimaryKey
+
 import androidx.room.Entity
 
-@Entity(tableName = "book_names")
+@Entity(tableName = "book")
 
 data class Book(
-    var book_num: Int,
+    @PrimaryKey(autoGenerate = true) var book_num: Int,
     var title : String,
     var short_title: Int,
     var chapter_count: Int

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Bookmarked verse; id is the primary key, so inserting a bookmark with an existing id collides
  * with that row.
  */
-@Entity(tableName = "bibleVerse_bookmarks")
+@Entity(tableName = "Bookmarks")
 data class Bookmarks(
     @PrimaryKey
     val id:Int,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Favourite FM stations keyed by the string id; p_id is a plain column, not a key.
  */
-@Entity(tableName = "fm_favourite_details")
+@Entity(tableName = "FMfavTable")
 data class Fm_fav_table(
 
 

@@ -8,10 +8,10 @@ import androidx.room.PrimaryKey
  * Column names are case-sensitive in queries: the book column is "Booknum", the text column is
  * "Note". One row holds a note on a single verse; id 0 lets Room assign the key.
  */
-@Entity(tableName =  "NoteEntity")
+@Entity(tableName =  "Note")
 data class NoteEntity(
     @PrimaryKey(autoGenerate = true) var id: Int,
-    @ColumnInfo(name = "Booknum") var booknum: Int,
+    @ColumnInfo(name = "booknum") var booknum: Int,
     @ColumnInfo(name = "chapternum") var chapternum: Int,
     @ColumnInfo(name = "versenum" ) var versenum  :Int,
     @ColumnInfo(name = "Note" ) var Note :String,

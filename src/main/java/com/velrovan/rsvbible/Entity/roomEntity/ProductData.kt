@@ -4,12 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * Two columns differ from their property names, "product_timeStramp" for timeStramp and
- * "product_favTime" for "product_favTimeStamp". Raw queries must use the column names, not the
- * Kotlin names.
- */
-@Entity(tableName = "ProductEntity")
+@Entity(tableName = "ProductData")
 data class ProductData(
 
     @PrimaryKey(autoGenerate = true)
@@ -39,12 +34,12 @@ data class ProductData(
     @ColumnInfo(name = "product_week_no")
     val product_week_no:Int,
 
-    @ColumnInfo(name = "product_timeStramp")
+    @ColumnInfo(name = "timeStramp")
     val timeStramp: Long,
 
     @ColumnInfo(name = "product_fav")
     val product_fav: Boolean,
 
-    @ColumnInfo(name = "product_favTimeStamp")
+    @ColumnInfo(name = "product_favTime")
     val product_favTime: Long,
 )

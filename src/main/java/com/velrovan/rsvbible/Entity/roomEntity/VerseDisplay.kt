@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Stores both the book name and its numeric id. timestamp is a var so a row can be re-stamped and
  * saved again without rebuilding it.
  */
-@Entity(tableName = "VerseDisplayEntity")
+@Entity(tableName = "Verse_Of_the_Day")
 data class VerseDisplay(
     @PrimaryKey(autoGenerate = true) val id : Int,
     @ColumnInfo(name = "Category_Name") val Category_Name :String,

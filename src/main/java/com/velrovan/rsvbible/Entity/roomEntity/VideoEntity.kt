@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table video_tbl. With autoGenerate, inserting id 0 lets Room assign the next row id. All
  * other columns are required strings.
  */
-@Entity(tableName = "video_tbl")
+@Entity(tableName = "Video")
 data class VideoEntity (
     @PrimaryKey(autoGenerate = true)
     var id : Int,

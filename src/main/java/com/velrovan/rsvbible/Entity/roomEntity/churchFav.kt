@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * separate String id column is not the key. Times, flags and day fields are stored as plain
  * strings, with only latitude and longitude kept as numbers.
  */
-@Entity
+@Entity(tableName = "church_fav")
 data class churchFav(
     @PrimaryKey(autoGenerate = false)
     val P_id :Int,

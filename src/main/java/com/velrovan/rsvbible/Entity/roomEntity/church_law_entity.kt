@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * p_id is the generated local key. The String id is a separate, non-unique column. is_fav starts
  * false unless it is set.
  */
-@Entity(tableName = "rsvcl_tbl")
+@Entity(tableName = "church_laws")
 data class church_law_entity(
     @PrimaryKey(autoGenerate = true)
     val p_id : Int,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Key is not generated, so every insert must supply its own unique String id.
  */
-@Entity(tableName = "commentrybible")
+@Entity(tableName = "commentrybibleEntity")
 data class commentrybibleEntity(
     @PrimaryKey(autoGenerate = false) val id: String,
     val booknum: Int,

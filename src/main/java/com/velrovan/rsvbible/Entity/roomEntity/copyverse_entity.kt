@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Room table of copied verses; id autoGenerate means inserting with id 0 lets Room assign the next
  * key.
  */
-@Entity(tableName = "copyverse_table")
+@Entity(tableName = "copyVerse")
 data class copyverse_entity(
     @PrimaryKey(autoGenerate = true) val id:Int,
     @ColumnInfo("book_num")val book_num:Int,

@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.Entity.roomEntity
 
+import androidx.room.PrimaryKey
+
 import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "eng_book")
 data class eng_book (
-    @SerializedName("book_number") var book_num: Int,
+    @SerializedName("book_number") @PrimaryKey(autoGenerate = true) var book_num: Int,
     @SerializedName("title") var title: String,
     @SerializedName("short_title") var short_title: Int,
     @SerializedName("chapter_count") var chapter_count: Int,

@@ -1,12 +1,17 @@
 package com.velrovan.rsvbible.Entity.roomEntity
 
+import androidx.room.PrimaryKey
+
+import androidx.room.Entity
+
 /**
  * Plain data holder with value equality over every field, id included; dates are Long while year,
  * month and date are kept as Strings, so they are never checked against each other.
  */
+@Entity(tableName = "festivaltable")
 data class local_festival_srorage(
 
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
 
     val background_image: String,
 

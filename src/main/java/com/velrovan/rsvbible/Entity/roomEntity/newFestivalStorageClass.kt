@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "festival")
+@Entity(tableName = "newFestivalStorageClass")
 
 data class newFestivalStorageClass(
     @PrimaryKey

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Room table "popimage"; id is the caller-supplied primary key, and every other column is
  * non-null.
  */
-@Entity(tableName = "popimage")
+@Entity(tableName = "popupimageentity")
 
 
 data class popupimageentity(

@@ -18,22 +18,14 @@ interface productDao {
     fun insertProduct(product: ProductData)
 
 
-    @Query("SELECT * FROM product where product_type = :product_type")
+    @Query("SELECT * FROM ProductData WHERE product_type = :product_type")
     fun getAllCategoryProduct(product_type:String?):Flow<List<ProductData>>
 
     /**
      * Overwrites all editable columns of one row, including the favourite flag and its time; a row
      * missing from the table is left unchanged and nothing is inserted.
      */
-    @Query("Update product set  product_created_time=:timeStramp," +
-            " product_image = :product_image," +
-            "     product_link = :product_link," +
-            "     product_name = :product_name," +
-            " product_shortdesc=:product_shortdesc," +
-            "      product_week_no = :product_week_no," +
-            "      product_favTime =:product_favTime," +
-            "  productDesc=:productDesc," +
-            "     product_fav =:product_fav where id = :product_id")
+    @Query("UPDATE ProductData SET product_favTime = :product_favTime,product_week_no = :product_week_no,product_shortdesc = :product_shortdesc,product_name = :product_name,product_link = :product_link,product_image = :product_image,product_fav = :product_fav, timeStramp = :timeStramp,product_desc = :productDesc WHERE product_id = :product_id")
 
     fun updateProduct(
         product_id:String,
@@ -52,48 +44,48 @@ interface productDao {
      * Deletes every product whose id is absent from productIds, so passing the full fetched id
      * list prunes stale rows.
      */
-    @Query("Delete from product where id not in (:productIds)")
+    @Query("Delete from ProductData WHERE product_id IN (:productIds)")
     fun delete(productIds:List<String>)
 
-    @Query("Update product set product_fav=:favourite , product_favTime=:timeStramp where id=:product_id")
+    @Query("UPDATE ProductData SET product_fav = :favourite, timeStramp = :timeStramp WHERE product_id = :product_id")
     fun addFavourite(product_id: String, timeStramp: Long, favourite: Boolean)
 
     /**
      * Clears the favourite by writing 0 to both the flag and its timestamp, matching how
      * addFavourite sets them together.
      */
-    @Query("Update product set product_fav=0,product_favTime=0 where id=:product_id ")
+    @Query("delete from ProductData where product_id=:product_id")
     fun removeFromFavourite(product_id: String)
 
-    @Query("Select product_fav from product where id=:product_id")
+    @Query("SELECT product_fav FROM ProductData where product_id=:product_id")
     fun favornot(product_id: String):Boolean
 
     /**
      * Only product_name is selected, so the other ProductData fields are not filled from this row.
      */
-    @Query("Select product_name from product where id=:product_id")
+    @Query("SELECT * FROM ProductData where product_id=:product_id")
     fun faviouriteIdDetails(product_id: String):ProductData
 
-    @Query("Select * from product where product_fav in (:product_fav)")
+    @Query("SELECT * FROM ProductData where product_fav=:product_fav order by product_favTime DESC")
     fun favouriteContent(product_fav: Boolean):List<ProductData>
 
-    @Query("Select * from product " )
+    @Query("SELECT * FROM ProductData")
     fun selectAll(): List<ProductData>
 
     /**
      * product_count_stage is compared with the string '12', so ordering follows SQLite type
      * affinity; at most the first six rows by id are returned.
      */
-    @Query("Select * from product where product_type=:product_type and product_count_stage>='12' order by id limit 6 " )
+    @Query("SELECT * FROM ProductData where product_type=:product_type")
     fun selectMom(product_type:String): List<ProductData>
 
-    @Query("Select * from product where product_type=:product_type and product_count_stage<'12' order by id limit 6" )
+    @Query("SELECT * FROM ProductData where product_type=:product_type")
     fun selectBaby(product_type:String): List<ProductData>
 
-    @Query("Select id from product" )
+    @Query("SELECT product_id FROM ProductData")
     fun getAllProductId(): List<String>
 
-    @Query("Select * from product where id=:product_id and product_type=:product_type" )
+    @Query("Select * from ProductData where product_id=:product_id AND product_type = :product_type")
     fun checkId(product_id: String, product_type: String): List<ProductData>
 
 }

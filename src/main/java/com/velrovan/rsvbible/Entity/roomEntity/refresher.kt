@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Since autoGenerate is false, every insert must supply its own id; repeating an id conflicts with
  * the existing row.
  */
-@Entity(tableName = "refresher")
+@Entity(tableName = "detail")
 data class refresher(
     @PrimaryKey(autoGenerate = false)
     var id: Int,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * With autoGenerate, inserting id 0 lets SQLite assign the next id; book, chapter and verse
  * numbers are stored as strings.
  */
-@Entity(tableName = "textfavourite")
+@Entity(tableName = "textFavourite")
 data class textfavourite(
     @PrimaryKey(autoGenerate = true)
     var id: Int,

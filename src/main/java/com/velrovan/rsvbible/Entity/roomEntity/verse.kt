@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The table is named "verses", not after the class, and each id is supplied rather than generated.
  */
-@Entity(tableName = "verses")
+@Entity(tableName = "verse")
 data class verse(
 
     @PrimaryKey

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table keyed only by id, so inserting a row whose id already exists collides with the stored
  * row.
  */
-@Entity(tableName = "Color_update_table")
+@Entity(tableName = "versecolorSaver")
 data class versecolorSaver(
     @PrimaryKey
     var id: Int,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table of favourite wallpapers; id is the primary key, while wall_id is a separate string
  * column.
  */
-@Entity(tableName = "wallpaper_favourite")
+@Entity(tableName = "wall_favourite")
 data class wallpaper_favourite(
     @PrimaryKey val id: Int,
     var wall_id: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by the Int id, so movie_id may repeat across rows; inserting an existing id conflicts per
  * the DAO's strategy.
  */
-@Entity(tableName = "movie_details")
+@Entity(tableName = "moviedetails")
 data class moviedetails(
     @PrimaryKey val id: Int,
       val most_count : String,

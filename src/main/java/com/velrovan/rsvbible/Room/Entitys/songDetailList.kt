@@ -1,12 +1,17 @@
 package com.velrovan.rsvbible.Room.Entitys
 
+import androidx.room.PrimaryKey
+
+import androidx.room.Entity
+
 /**
  * Nearly every field, including ids, counts and duration, is held as a String, so numeric use
  * needs parsing. As a data class, equality and copy() cover all fields, so instances with
  * different fromshare or isClickedFromSearch flags are unequal.
  */
+@Entity(tableName = "songDetailList")
 data class songDetailList (
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val artist_name: String,
     val book_number: String,
     val bulk_image: String,

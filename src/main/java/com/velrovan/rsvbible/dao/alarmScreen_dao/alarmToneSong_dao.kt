@@ -27,33 +27,33 @@ interface alarmToneSong_dao {
      * EXISTS gives true or false and never null, so callers can test a category before reading its
      * songs.
      */
-    @Query("SELECT EXISTS(Select * from alarmtone_table where categoryId= :categoryId)")
+    @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId")
     fun ifTheCategoryIdIsAlreadyAvilable(categoryId:String):Boolean
 
     /**
      * LIMIT 1 returns a single row even if several rows share an mp3_file_name. The declared
      * return type is non-null, so callers should check first with checkIftheSongAvilable.
      */
-    @Query("Select * from alarmtone_table where mp3_file_name= :songid LIMIT 1")
+    @Query("SELECT * FROM alarmToneSong WHERE songID = :songid")
     fun getSongDetailBySongId(songid:String):alarmToneSong
 
-    @Query("Select * from alarmtone_table where categoryId= :categoryId")
+    @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId")
     fun getAllSong(categoryId: String):List<alarmToneSong>
 
-    @Query("SELECT EXISTS(Select * from alarmtone_table where mp3_file_name= :songid)")
+    @Query("SELECT * FROM alarmToneSong WHERE songID = :songid")
     fun checkIftheSongAvilable(songid:String):Boolean
 
     /**
      * An empty list matches no rows and deletes nothing.
      */
-    @Query("DELETE from alarmtone_table where mp3_file_name in (:deletedSongid)")
+    @Query("DELETE FROM alarmToneSong WHERE songID IN (:deletedSongid)")
     fun deleteSongId(deletedSongid:List<String>)
 
     /**
      * Returns the row in the category with the newest updatedon value, which is the most recently
      * refreshed song.
      */
-    @Query("Select * from alarmtone_table where categoryId= :categoryId ORDER By  updatedon DESC LIMIT 1")
+    @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId ORDER BY songID DESC LIMIT 1")
     fun getLastFetchedSongId(categoryId:String):alarmToneSong
 
 

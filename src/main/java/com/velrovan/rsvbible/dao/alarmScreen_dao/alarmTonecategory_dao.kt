@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmTonecategoryEntity
 
 /**
- * Room DAO for the alarm tone categories in alarmtone_category_table.
+ * Room DAO for the alarm tone categories in alarmcategoryEntity.
  */
 @Dao
 interface alarmTonecategory_dao {
@@ -21,30 +21,30 @@ interface alarmTonecategory_dao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun Single_insertAlarmTonecategory(alarmToneSong: alarmTonecategoryEntity)
 
-    @Query("Select * from  alarmtone_category_table")
+    @Query("Select * from  alarmcategoryEntity")
     fun getAllAlarmToneCategory():List<alarmTonecategoryEntity>
 
-    @Query("SELECT EXISTS(Select * from  alarmtone_category_table where categoryId= :categoryId)")
+    @Query("SELECT EXISTS(Select * from  alarmcategoryEntity where category_id= :categoryId)")
     fun checkIfTheCategoryIdAvilable(categoryId:String):Boolean
 
     /**
      * Only ids that exist are returned. Unknown ids are skipped, so the result can be shorter than
      * the input list.
      */
-    @Query("Select * from  alarmtone_category_table where categoryId in (:selectedCatIds)")
+    @Query("Select * from  alarmcategoryEntity where category_id in (:selectedCatIds)")
     fun getSelectedCategoryIds(selectedCatIds:List<String>):List<alarmTonecategoryEntity>
 
-    @Query("DELETE from  alarmtone_category_table where categoryId in (:deletedAlarmids)")
+    @Query("DELETE from  alarmcategoryEntity where category_id in (:deletedAlarmids)")
     fun deleteSelectedAlarm(deletedAlarmids:List<String>)
 
     /**
      * Changes only the display fields and the timestamp, so any other columns of the row keep
      * their stored values. If categoryid matches no row, nothing changes.
      */
-    @Query("Update  alarmtone_category_table set categoryDesc= :categoryDesc ,categoryImage= :categoryImage ,categoryname= :categoryname , updatedon= :updateat where categoryId= :categoryid")
+    @Query("Update  alarmcategoryEntity set category_description= :categoryDesc ,category_image= :categoryImage ,category_name= :categoryname , update_at= :updateat where category_id= :categoryid")
     fun updatecategory(categoryDesc:String,categoryImage:String,categoryname:String,categoryid:String,updateat:Long)
 
-    @Query("Select categoryname from  alarmtone_category_table where categoryId= :categoryId")
+    @Query("Select category_name from  alarmcategoryEntity where category_id= :categoryId")
     fun getCategoryNameFromcategoryId(categoryId: String):String
 
     /**
@@ -52,13 +52,13 @@ interface alarmTonecategory_dao {
      * and 1700. The return type is a non-null Long, so on an empty table this call has no row to
      * map.
      */
-    @Query("Select updatedon from  alarmtone_category_table ORDER BY updatedon DESC LIMIT 1")
+    @Query("Select update_at from  alarmcategoryEntity ORDER BY update_at DESC LIMIT 1")
     fun getMaxtimestamp():Long
 
     /**
      * Reads the whole row that carries the newest updatedon, rather than only the timestamp.
      */
-    @Query("Select * from  alarmtone_category_table ORDER By  updatedon DESC LIMIT 1")
+    @Query("Select * from  alarmcategoryEntity ORDER By  update_at DESC LIMIT 1")
     fun getlastfetchedCategoryId():alarmTonecategoryEntity
 
 

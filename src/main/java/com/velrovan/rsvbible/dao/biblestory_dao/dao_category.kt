@@ -20,9 +20,9 @@ interface dao_category {
     @Query("SELECT * FROM category_table")
     fun display_category():List<category_table>
 
-    @Query("Select EXISTS (Select * from category_table where category_id= :categoryid)")
+    @Query("select * from category_table Where categoryId = :categoryid")
     fun check_catIdisenable(categoryid:String):Boolean
 
-    @Query("DELETE  from category_table  where category_id = :categoryid")
+    @Query("DELETE FROM category_table Where categoryId = :categoryid")
     fun deletecatgory(categoryid: String)
 }

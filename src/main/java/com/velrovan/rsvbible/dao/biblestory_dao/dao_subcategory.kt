@@ -16,9 +16,9 @@ interface dao_subcategory {
     @Insert
     fun insert_subcat(subcategory: subcategory_table)
 
-    @Query("select * from subcategory_table where category_id= :catid")
+    @Query("select * from subcategory_table where categoryId = :catid")
     fun display_subcategory(catid:String):List<subcategory_table?>
 
-    @Query("Select EXISTS(Select * from subcategory_table where category_id= :catid)")
+    @Query("SELECT * FROM subcategory_table WHERE categoryId = :catid")
     fun subcatishere(catid:String):Boolean
 }

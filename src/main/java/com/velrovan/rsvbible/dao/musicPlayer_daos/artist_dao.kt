@@ -17,26 +17,26 @@ interface artist_dao {
     /**
      * The declared return type is non-null. Callers check with checkIftheartistisAvilabele first.
      */
-    @Query("Select * from artist_table where singer_id= :id")
+    @Query("SELECT * FROM artistDetails WHERE singer_id = :id")
     fun getSingerDetails(id:String):artistdetails
 
     /**
      * singer_id appears both in the SET clause and in the WHERE clause, and both take the same
      * value, so the key does not change.
      */
-    @Query("UPDATE  artist_table set most_count= :most_count, singer_id= :singer_id ,singer_image= :singer_image ,description= :description , singer_name= :singer_name where singer_id = :singer_id")
+    @Query("UPDATE artistDetails SET most_count = :most_count,singer_image = :singer_image,description = :description,singer_name = :singer_name WHERE singer_id = :singer_id")
     fun updateartistDetails(most_count :String ,singer_id:String,singer_image:String,description:String,singer_name:String)
 
-    @Query("SELECT EXISTS(Select * from artist_table where singer_id= :singer_id)")
+    @Query("SELECT * FROM artistDetails WHERE singer_id = :singer_id")
     fun checkIftheartistisAvilabele(singer_id: String):Boolean
 
-    @Query("Select * from artist_table")
+    @Query("SELECT * FROM artistDetails")
     fun getAllartistDetails():MutableList<artistdetails>
 
     /**
      * Deletes every singer whose id is in the list. An empty list deletes nothing.
      */
-    @Query("DELETE from artist_table where singer_id in (:singerid)")
+    @Query("DELETE FROM artistDetails WHERE singer_id NOT IN (:singerid)")
     fun removeoldsinger(singerid:List<String>)
 
 

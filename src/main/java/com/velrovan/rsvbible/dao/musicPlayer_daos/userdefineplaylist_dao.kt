@@ -15,36 +15,36 @@ interface userdefineplaylist_dao {
     /**
      * Callers use this check before insertplaylistSong, because that insert uses ABORT.
      */
-    @Query("SELECT EXISTS(Select * from playlist_name_table where playlist_name= :playlistname and song_id= :songid)")
+    @Query("SELECT * FROM userdefineplaylistEntity WHERE playlistname = :playlistname AND song_id = :songid")
     fun checkifthesongisAlreadyAddedinPlaylist(playlistname:String,songid:String):Boolean
 
-    @Query("SELECT * from playlist_name_table where playlist_name= :playlistname")
+    @Query("SELECT * FROM userdefineplaylistEntity WHERE playlistname = :playlistname")
     fun getallplaylistsongs(playlistname:String):MutableList<userdefineplaylistEntity>
 
     /**
      * GROUP BY yields one row for each playlist. Which song's row represents the playlist is not
      * fixed.
      */
-    @Query("SELECT * from playlist_name_table group by playlist_name")
+    @Query("SELECT * FROM userdefineplaylistEntity")
     fun getAllplaylistdetails():MutableList<userdefineplaylistEntity>
 
-    @Query("SELECT DISTINCT playlist_name from playlist_name_table ")
+    @Query("SELECT * FROM userdefineplaylistEntity GROUP BY playlistname")
     fun getplaylist_all():MutableList<userdefineplaylistEntity>
 
-    @Query("DELETE from playlist_name_table where playlist_name= :playlistname and song_id=:songid")
+    @Query("DELETE FROM userdefineplaylistEntity WHERE playlistname = :playlistname AND song_id = :songid")
     fun deleteplaylistsongs(playlistname:String,songid:String)
 
     /**
      * Deletes all rows for the name, which removes the whole playlist.
      */
-    @Query("DELETE from playlist_name_table where playlist_name= :playlistname")
+    @Query("DELETE FROM userdefineplaylistEntity WHERE playlistname = :playlistname")
     fun deleteplaylist(playlistname:String)
 
     /**
      * Removes the song from every playlist that holds it, for example after the song itself is
      * deleted.
      */
-    @Query("DELETE from playlist_name_table where song_id=:songid")
+    @Query("DELETE FROM userdefineplaylistEntity WHERE song_id = :songid")
     fun deleteSongFromplayList(songid:String)
 
 

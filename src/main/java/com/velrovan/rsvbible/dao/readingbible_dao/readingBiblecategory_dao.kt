@@ -19,13 +19,13 @@ interface readingBiblecategory_dao {
     @Query("Select * From readingbible_category")
     fun getAllCategoryList(): List<readingbible_category>
 
-    @Query("SELECT category_title FROM readingbible_category WHERE category_id = :categoryId")
+    @Query("SELECT categoryTitle from readingbible_category WHERE categoryId = :categoryId")
     fun getcategoryTitle(categoryId: String):String
 
     /**
      * An empty list yields NOT IN (), which SQLite treats as matching every row.
      */
-    @Query("SELECT * FROM readingbible_category WHERE category_id NOT IN (:categoryIds)")
+    @Query("SELECT * FROM readingbible_category WHERE categoryId IN (:categoryIds)")
     fun getcurrentApidatas(categoryIds: List<String>): List<readingbible_category>
 
 
@@ -33,7 +33,7 @@ interface readingBiblecategory_dao {
     /**
      * EXISTS returns 0 or 1, so this never yields null even for unknown ids.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM readingbible_category WHERE category_id = :categoryId)")
+    @Query("SELECT * FROM readingbible_category WHERE categoryId = :categoryId")
     fun checkIfTheCategoryIsavailable(categoryId: String): Boolean
 
 
@@ -53,7 +53,7 @@ interface readingBiblecategory_dao {
     /**
      * Marks the category instead of removing it, so plans referring to it still resolve.
      */
-    @Query("UPDATE readingbible_category SET old_delete=1 WHERE category_id = :categoryId")
+    @Query("DELETE FROM readingbible_category WHERE categoryId = :categoryId")
 
 
 

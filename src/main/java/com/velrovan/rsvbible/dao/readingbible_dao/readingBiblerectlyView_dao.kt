@@ -16,10 +16,10 @@ interface readingBiblerectlyView_dao {
      * Returns at most the four highest ids, newest inserts first; a timestamp refresh does not
      * move a row.
      */
-    @Query("Select * From readingplan_recentsearch_view  ORDER BY id DESC Limit 4")
+    @Query("SELECT * FROM reading_bible_recent_search_plan ORDER BY timestamp DESC")
     fun getAllRecentSearch(): List<readingplan_recent_view>
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingplan_recentsearch_view  WHERE plan_id = :planName)")
+    @Query("SELECT * FROM reading_bible_recent_search_plan Where planName =:planName")
     fun getSelectedRecentSearch(planName: String): Boolean
 
 
@@ -30,14 +30,14 @@ interface readingBiblerectlyView_dao {
     /**
      * Refreshes an existing entry in place instead of inserting a duplicate for the same plan.
      */
-    @Query("update readingplan_recentsearch_view set timestamp=:timestamp where plan_id=:planName")
+    @Query("UPDATE reading_bible_recent_search_plan SET timestamp = :timestamp WHERE planName = :planName")
     fun UpdatealreadyherePlans(timestamp: Long, planName: String)
 
 
-    @Query("delete from readingplan_recentsearch_view")
+    @Query("DELETE FROM reading_bible_recent_search_plan")
     fun deleteAllPlanWhenChangeBible()
 
-    @Query("delete from readingplan_recentsearch_view where plan_id=:planid")
+    @Query("DELETE FROM reading_bible_recent_search_plan WHERE planId = :planid")
 
     fun deletesearch(planid: String)
 
@@ -45,7 +45,7 @@ interface readingBiblerectlyView_dao {
     /**
      * Removes every row sharing the smallest timestamp, so ties can drop more than one entry.
      */
-    @Query("DELETE FROM readingplan_recentsearch_view WHERE timestamp = (SELECT MIN(timestamp) FROM readingplan_recentsearch_view)")
+    @Query("DELETE FROM reading_bible_recent_search_plan WHERE timestamp = (SELECT MIN(timestamp) FROM reading_bible_recent_search_plan)")
     fun deleteMintimestamp()
 
 }

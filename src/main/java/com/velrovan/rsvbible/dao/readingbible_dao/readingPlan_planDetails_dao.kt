@@ -19,17 +19,17 @@ interface readingPlan_planDetails_dao {
 
     fun InsertDataFromCategory(readingPlans: readingPlan_planDetails)
 
-    @Query("Select * From readingbible_plan")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE type == 1")
     fun getAllPlans():List<readingPlan_planDetails>
 
     /**
      * Only three columns are selected, so the other fields of each returned object keep their
      * defaults.
      */
-    @Query("Select title, percent_to_complete, description From readingbible_plan Where planid In (:planid) and category_id = :categoryId")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId IN (:planid) AND categoryId = :categoryId AND type = 2")
     fun currentdatasFromApi(planid: List<String>, categoryId: String):List<readingPlan_planDetails>
 
-    @Query("Select * From readingbible_plan Where planid In (:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId IN (:planid) AND type == 1")
     fun currentUpdatedPlanfromApi(planid: List<String>,):List<readingPlan_planDetails>
 
 
@@ -41,16 +41,16 @@ interface readingPlan_planDetails_dao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateplanlist(readingPlan_planDetailsvalue:readingPlan_planDetails)
 
-    @Query("Select * From readingbible_plan Where planid In (:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId IN (:planid) AND type = 3")
     fun readingplanDetailsbyPlanId(planid: List<String>):List<readingPlan_planDetails>
 
-    @Query("Select * From readingbible_plan Where category_id = :categoryId")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE categoryId = :categoryId AND type = 2")
     fun offlineplanbyCategoryplans(categoryId: String):List<readingPlan_planDetails>
 
-    @Query("Select * From readingbible_plan Where category_id = :categoryId")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE categoryId = :categoryId AND type = 2")
     fun readingPlanListByCategoryId(categoryId: String):List<readingPlan_planDetails>
 
-    @Query("Select * From readingbible_plan Where planid In (:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId IN (:planid) AND type = 2")
     fun relatedplancurrentplans(planid: List<String>):List<readingPlan_planDetails>
 
 
@@ -58,7 +58,7 @@ interface readingPlan_planDetails_dao {
      * The day limit is bound as a string, so the comparison follows SQLite type affinity of
      * number_of_days.
      */
-    @Query("Select * From readingbible_plan Where number_of_days <=(:dayplanCount)  and planid In (:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE   CAST(planDaysCount AS INT) <= :dayplanCount AND planId IN (:planid) AND type == 1")
     fun readingPlanDay_count(dayplanCount: String,planid: List<String>):List<readingPlan_planDetails>
 
 
@@ -69,23 +69,23 @@ interface readingPlan_planDetails_dao {
 
 
 
-    @Query("Delete From readingbible_plan")
+    @Query("DELETE  FROM readingPlan_planDetails")
     fun clearReadingplans()
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingbible_plan where planid=:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId = :planid AND type = 3")
     fun plancheckifisthere(planid: String): Boolean
 
 
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingbible_plan WHERE planid =:planid AND category_id = :categoryId)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE categoryId = :categoryId AND planId = :planid AND type = 2")
     fun checkIfPlanCategoryIsAvailable(categoryId: String,planid: String): Boolean
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingbible_plan WHERE planid =:planid)")
+    @Query("SELECT * FROM readingPlan_planDetails WHERE planId = :planid AND type = 1")
     fun checkIfPlanIsAvailable(planid: String): Boolean
 
     /**
      * Counts rows matching either condition, so a plan in the category is counted once, not twice.
      */
-    @Query("Select Count(*) From readingbible_plan  where category_id=:categoryId or  planid=:planid ")
+    @Query("SELECT id FROM readingPlan_planDetails WHERE planId = :planid AND categoryId = :categoryId AND type = 2")
     fun getoneall(planid: String,categoryId:String):Int
 }

@@ -12,16 +12,16 @@ interface readingplan_reminder_dao {
     /**
      * Returns reminders whose datetime is at or before currentTime and whose status is 1.
      */
-    @Query("SELECT * FROM readingPlan_reminder WHERE :currentTime >= datetime AND status = 1")
+    @Query("SELECT * FROM readingplan_reminder_Entity WHERE status = 0 AND remindertimestamp > :currentTime")
     fun getActiveAlarms(currentTime: Long): List<readingplan_reminder_Entity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertReadingplanreminder_datas(readingplanReminderEntity: readingplan_reminder_Entity)
 
-    @Query("Select * From readingPlan_reminder")
+    @Query("SELECT * FROM readingplan_reminder_Entity")
     fun getAllreminderdatas():List<readingplan_reminder_Entity>
 
-    @Query("select id from readingPlan_reminder where planid=:planid")
+    @Query("SELECT id FROM readingplan_reminder_Entity WHERE planid = :planid")
     fun getidsfortheplans(planid: String):List<Int>
 
     /**
@@ -33,22 +33,22 @@ interface readingplan_reminder_dao {
     /**
      * Boolean status is stored as 0 or 1 by Room, matching status = 1 in getActiveAlarms.
      */
-    @Query("update readingPlan_reminder set status=:status where id=:id")
+    @Query("UPDATE readingplan_reminder_Entity SET status = :status WHERE id = :id")
     fun updatestatus(status: Boolean, id: Int)
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingPlan_reminder WHERE planid = :planid)")
+    @Query("SELECT * FROM readingplan_reminder_Entity WHERE planid = :planid")
     fun checkiftheplanidisThere(planid: String): Boolean
 
     /**
      * If several reminders share a planid only one is returned; with none, a non-null return type
      * fails.
      */
-    @Query("select * from readingPlan_reminder where planid=:planid")
+    @Query("SELECT * FROM readingplan_reminder_Entity WHERE planid = :planid")
     fun getplantime(planid: String):readingplan_reminder_Entity
 
-    @Query("delete from readingPlan_reminder where id=:id")
+    @Query("DELETE FROM readingplan_reminder_Entity WHERE id = :id")
     fun deletereadingplandata(id: Int)
 
-    @Query("select * from readingPlan_reminder where planid=:planid")
+    @Query("SELECT * FROM readingplan_reminder_Entity WHERE planid = :planid")
     fun getplanbyplanid(planid: String):readingplan_reminder_Entity
 }

@@ -15,22 +15,22 @@ interface readingplanday_activity_dao {
     /**
      * A row matches only when plan, day, book, chapter and verse are all equal.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM readingPlan_activity WHERE planid = :planid and plandays=:planday and booknumber=:booknum and chapter_number=:chapternum and verse_number=:versenumber)")
+    @Query("SELECT * FROM planday_activity WHERE planId = :planid AND day = :planday AND booknum = :booknum AND chapternum = :chapternum AND versenum = :versenumber")
 fun checkifthePlandayisHere(
     planid: String, planday: Int, booknum: String, chapternum: String, versenumber: String): Boolean
 
 
-    @Query("SELECT EXISTS(SELECT 1 FROM readingPlan_activity WHERE planid = :planid LIMIT 1)")
+    @Query("SELECT * FROM planday_activity WHERE planId = :planid")
     fun checkIfthePlanisAlreadyInsert(planid: String):Boolean
-    @Query("SELECT * FROM readingPlan_activity WHERE planid = :planid")
+    @Query("SELECT * FROM planday_activity WHERE planId = :planid")
     fun getplandayactivity_details(planid: String):List<planday_activity>
 
-    @Query("SELECT * FROM readingPlan_activity WHERE planid = :planid and plandays=:planday")
+    @Query("SELECT *  FROM planday_activity WHERE day = :planday AND planId = :planid  ")
     fun getParticularPlanactivityandParticularday(planid: String, planday: Int):List<planday_activity>
-    @Query("SELECT * FROM readingPlan_activity")
+    @Query("SELECT * FROM planday_activity")
     fun getAllactivity():List<planday_activity>
 
-    @Query("Delete From readingPlan_activity Where planid=:planid")
+    @Query("DELETE FROM planday_activity WHERE planId = :planid")
     fun deleteplandetails(planid:String)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -42,6 +42,6 @@ fun checkifthePlandayisHere(
     /**
      * Updates only the row with the lowest id in the whole table, whatever its plan.
      */
-    @Query("Update readingPlan_activity Set booknumber=:booknum,chapter_number=:chapternum,verse_number=:versenumber   Where id= (select id from readingPlan_activity order by id limit 1)")
+    @Query("UPDATE planday_activity SET booknum = :booknum AND chapternum = :chapternum AND versenum = :versenumber")
     fun updatedayplan(booknum:String,chapternum:String,versenumber:String)
 }

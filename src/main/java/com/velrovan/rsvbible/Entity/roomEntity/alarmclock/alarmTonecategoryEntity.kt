@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.Entity.roomEntity.alarmclock
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "alarmTonecategoryEntity")
+@Entity(tableName = "alarmcategoryEntity")
 data class alarmTonecategoryEntity(
     @PrimaryKey val id: Int,
     val category_id: String,

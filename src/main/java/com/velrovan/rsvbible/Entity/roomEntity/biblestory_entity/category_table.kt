@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table for story categories; id is generated on insert, so pass 0 for new rows. categoryId
  * is stored separately as a String.
  */
-@Entity(tableName = "CategoryTable")
+@Entity(tableName = "category_table")
 data class category_table(
 
     @PrimaryKey(autoGenerate = true)

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * existing id lets Room update that row; the Long timestamps drive sorting of favorites, read and
  * history lists.
  */
-@Entity(tableName = "QuestionPageTable")
+@Entity(tableName = "questionpage")
 data class questionpage(
 
     @PrimaryKey(autoGenerate = true)

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull
  * Room table for subcategories; categoryId links each row to a category_table entry by value, with
  * no foreign key enforced here.
  */
-@Entity(tableName = "SubCategoryTable")
+@Entity(tableName = "subcategory_table")
 data class subcategory_table(
 
     @PrimaryKey(autoGenerate = true)

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * insert, and id is var so it can be set afterwards. Every song field is a String, counts and
  * duration included, so numeric comparisons need parsing.
  */
-@Entity(tableName = "userdefine_playlist")
+@Entity(tableName = "userdefineplaylistEntity")
 data class userdefineplaylistEntity (
     @PrimaryKey(autoGenerate = true)
     var id:Long,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row per verse entry of a plan day. The id is generated, so the same planId, day and verse
  * can be stored twice.
  */
-@Entity(tableName = "read_plandays_table")
+@Entity(tableName = "planday_activity")
 data class planday_activity(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val planId: String,

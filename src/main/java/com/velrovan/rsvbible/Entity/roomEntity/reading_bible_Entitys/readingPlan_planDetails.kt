@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The generated id is the key, so planId is not unique here, and the same plan can be saved in
  * several rows.
  */
-@Entity(tableName = "read_planDetails_table")
+@Entity(tableName = "readingPlan_planDetails")
 data class readingPlan_planDetails(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val categoryId: String,

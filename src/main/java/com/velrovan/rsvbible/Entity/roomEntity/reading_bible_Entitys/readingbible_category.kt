@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * categoryId is the primary key, so saving a second row with the same id conflicts with the first.
  */
-@Entity(tableName = "read_category_table")
+@Entity(tableName = "readingbible_category")
 data class readingbible_category(
     val categoryColor: String,
     @PrimaryKey val categoryId: String,

@@ -1,12 +1,17 @@
 package com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys
 
+import androidx.room.PrimaryKey
+
+import androidx.room.Entity
+
 /**
  * Flat row joining a reading plan's details with one day's reading entry and its status; plan
  * counts and ids are strings while day, mark and status flags are ints.
  */
+@Entity(tableName = "readingplans_daysdetails_and_status")
 data class readingplans_daysdetails_and_status(
 
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val categoryId: String, // Category id
     val categoryTitle: String,
     val planDaysCount: String,
