@@ -30,5 +30,5 @@ interface church_laws_dao {
     fun get_favourite_ChurchLaws(p_id: Int): Boolean
 
     @Query("SELECT * FROM church_laws WHERE is_fav = :is_fav")
-    fun getFavouriteChurchLaws(is_fav: Boolean): List<church_law_entity>
+    fun getFavouriteChurchLaws(is_fav: Boolean = true): List<church_law_entity>
 }

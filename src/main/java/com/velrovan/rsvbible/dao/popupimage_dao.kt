@@ -30,5 +30,5 @@ interface popupimage_dao {
     fun updateLoadedImage(isLoadedValue: Boolean, primaryId: Int)
 
     @Query("SELECT * FROM popupimageentity WHERE isLoaded = :isLoadedValue")
-    fun getNonLoadedANDLoadedImage(isLoadedValue: Boolean): List<popupimageentity>?
+    fun getNonLoadedANDLoadedImage(isLoadedValue: Boolean): List<popupimageentity>
 }

@@ -20,10 +20,7 @@ class local_festival_storage_rep(val festivalDao: local_festival_storage_dao) {
         festivalDao.updateFestivalData(newFestivalupdateddatas)
     }
 
-    /**
-     * Null when no stored festival matches calendarId.
-     */
-    fun getIdFormtheCalendarId(calendarId: String): newFestivalStorageClass? {
+    fun getIdFormtheCalendarId(calendarId: String): newFestivalStorageClass {
         return festivalDao.getIdFormtheCalendarId(calendarId)
     }
     /**

@@ -45,9 +45,9 @@ class popupimage_repository( val popupimageDao: popupimage_dao) {
     }
 
     /**
-     * Pass false to get images still to load and true for loaded ones; the result may be null.
+     * Pass false to get images still to load and true for loaded ones.
      */
-    fun getNonLoadedANDLoadedImage(isLoadedValue: Boolean): List<popupimageentity>? {
+    fun getNonLoadedANDLoadedImage(isLoadedValue: Boolean): List<popupimageentity> {
         return popupimageDao.getNonLoadedANDLoadedImage(isLoadedValue)
     }
 

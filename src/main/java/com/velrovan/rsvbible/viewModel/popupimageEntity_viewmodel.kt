@@ -26,8 +26,7 @@ class popupimageEntity_viewmodel(application: Application) : AndroidViewModel(ap
     }
 
     fun getAllImages(): List<popupimageentity> {
-        // This returns whatever list the repository property yields at the moment it is read.
-        return popupimageRepository_obj.allImages
+        return popupimageRepository_obj.getAllImages()
     }
 
     fun checkIfTheImageIsHere(): Boolean {

@@ -24,7 +24,7 @@ interface dao_question {
      * Returns a list of at most one item. It is empty when the id is unknown.
      */
     @Query("Select * from questionpage where questionId=:questionId")
-     fun get_question_id(questionId: String?): List<questionpage?>?
+     fun get_question_id(questionId: String?): List<questionpage>
 
     @Query("select markasread from questionpage where questionId = :questionId ")
     fun getMarkasReadStatus(questionId: String): Boolean
@@ -50,10 +50,10 @@ interface dao_question {
      * favourites.
      */
     @Query("select * from questionpage where favorite=:favorite order by favoriteCreatedat DESC")
-    fun selectedfavorite(favorite:Boolean =true):List<questionpage>?
+    fun selectedfavorite(favorite:Boolean =true):List<questionpage>
 
     @Query("select * from questionpage where markasread=:markasread order by markasreadCreatedat DESC")
-    fun selectmarkasread(markasread:Boolean =true):List<questionpage>?
+    fun selectmarkasread(markasread:Boolean =true):List<questionpage>
 
     @Update
      fun update(question: questionpage)

@@ -17,7 +17,7 @@ interface dao_subcategory {
     fun insert_subcat(subcategory: subcategory_table)
 
     @Query("select * from subcategory_table where categoryId = :catid")
-    fun display_subcategory(catid:String):List<subcategory_table?>
+    fun display_subcategory(catid:String):List<subcategory_table>
 
     @Query("SELECT * FROM subcategory_table WHERE categoryId = :catid")
     fun subcatishere(catid:String):Boolean

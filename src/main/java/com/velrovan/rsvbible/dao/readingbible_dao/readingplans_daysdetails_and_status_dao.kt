@@ -105,8 +105,8 @@ fun deleteCompletedPlans()
      * Final result is at most one planday for the plan, the highest that passes the subquery
      * condition.
      */
-    @Query("SELECT * FROM readingplans_daysdetails_and_status WHERE isMark = 0 AND planId = :planids AND active_plan = 1 GROUP BY planday")
-    fun find_filleddays(planids: String):List<readingplans_daysdetails_and_status>
+    @Query("SELECT * FROM readingplans_daysdetails_and_status WHERE isMark = 0 AND planId = :planid AND active_plan = 1 GROUP BY planday")
+    fun find_filleddays(planid: String):List<readingplans_daysdetails_and_status>
 
 
 

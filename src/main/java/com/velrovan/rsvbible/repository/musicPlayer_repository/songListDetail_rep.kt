@@ -61,8 +61,8 @@ class songListDetail_rep(val songlistdetailsDao: songListDetails_dao) {
         return songlistdetailsDao.getLastFestchidFromSingerList(singerid)
     }
 
-    fun updateSongListFromSearchView(list: songDetailList) {
-        songlistdetailsDao.updateSongListFromSearchView(list)
+    fun updateSongListFromSearchView(songlist: songDetailList) {
+        songlistdetailsDao.updateSongListFromSearchView(songlist)
     }
 
     fun checkIfTheSongIsAlreadyHere(songid: String): Boolean {

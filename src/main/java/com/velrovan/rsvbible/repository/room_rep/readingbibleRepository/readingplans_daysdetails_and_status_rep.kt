@@ -118,8 +118,6 @@ fun insertplandatas(readingplans_daysdetails_and_status_obj:readingplans_daysdet
 
 //   find filled days using plan Id
     fun find_filleddays(planids: String): List<readingplans_daysdetails_and_status> {
-        // The DAO parameter is named planid though this method takes planids; only one plan id
-        // String is passed.
         return readingplans_daysdetails_and_status_dao_obj.find_filleddays(
           planid =  planids
         )
@@ -155,8 +153,7 @@ fun insertplandatas(readingplans_daysdetails_and_status_obj:readingplans_daysdet
     }
 
 //    Get the active plan details of a particular plan
-    fun getActiviePlanDetails_particular(planid: String): readingplans_daysdetails_and_status? {
-        // Nullable, unlike most lookups here: null means the plan has no active row.
+    fun getActiviePlanDetails_particular(planid: String): readingplans_daysdetails_and_status {
         return readingplans_daysdetails_and_status_dao_obj.getActiviePlanDetails_particular(planid)
     }
 
