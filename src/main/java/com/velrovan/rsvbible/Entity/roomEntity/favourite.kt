@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.Entity.roomEntity
 
 import androidx.room.PrimaryKey
-
 import androidx.room.Entity
 
 /**

@@ -72,10 +72,6 @@ interface productDao {
     @Query("SELECT * FROM ProductData")
     fun selectAll(): List<ProductData>
 
-    /**
-     * product_count_stage is compared with the string '12', so ordering follows SQLite type
-     * affinity; at most the first six rows by id are returned.
-     */
     @Query("SELECT * FROM ProductData where product_type=:product_type")
     fun selectMom(product_type:String): List<ProductData>
 

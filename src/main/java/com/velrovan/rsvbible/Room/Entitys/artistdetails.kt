@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.Room.Entitys
 
 import androidx.room.Entity
-
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "artistDetails")

@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.Room.Entitys
 
 import androidx.room.PrimaryKey
-
 import androidx.room.Entity
 
 /**

@@ -7,8 +7,8 @@ import androidx.room.Query
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmToneSong
 
 /**
- * Room DAO for the alarm tone songs in alarmtone_table. The rows are grouped by categoryId and
- * looked up by mp3_file_name.
+ * Room DAO for the alarm tone songs in alarmToneSong. The rows are grouped by categoryID and
+ * looked up by songID.
  */
 @Dao
 interface alarmToneSong_dao {
@@ -31,8 +31,8 @@ interface alarmToneSong_dao {
     fun ifTheCategoryIdIsAlreadyAvilable(categoryId:String):Boolean
 
     /**
-     * LIMIT 1 returns a single row even if several rows share an mp3_file_name. The declared
-     * return type is non-null, so callers should check first with checkIftheSongAvilable.
+     * The declared return type is non-null, so callers should check first with
+     * checkIftheSongAvilable.
      */
     @Query("SELECT * FROM alarmToneSong WHERE songID = :songid")
     fun getSongDetailBySongId(songid:String):alarmToneSong
@@ -50,8 +50,7 @@ interface alarmToneSong_dao {
     fun deleteSongId(deletedSongid:List<String>)
 
     /**
-     * Returns the row in the category with the newest updatedon value, which is the most recently
-     * refreshed song.
+     * Returns the row in the category with the highest songID.
      */
     @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId ORDER BY songID DESC LIMIT 1")
     fun getLastFetchedSongId(categoryId:String):alarmToneSong

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.velrovan.rsvbible.Room.Entitys.artistdetails
 
 /**
- * Room DAO for the music artists in artist_table, which is keyed by singer_id.
+ * Room DAO for the music artists in artistDetails, which is keyed by singer_id.
  */
 @Dao
 interface artist_dao {

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.velrovan.rsvbible.Room.Entitys.moviedetails
 
 /**
- * Room DAO for the movie rows in movie_table, which are keyed by movie_id.
+ * Room DAO for the movie rows in moviedetails, which are keyed by movie_id.
  */
 @Dao
 interface moviedetails_dao {

@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.velrovan.rsvbible.Room.Entitys.songDetailList
 
 /**
- * Room DAO for the song details in song_detail_table, which is keyed by song_id.
+ * Room DAO for the song details in songDetailList, which is keyed by song_id.
  */
 @Dao
 interface songListDetails_dao {
@@ -62,8 +62,8 @@ interface songListDetails_dao {
     fun getLastFestchidFromMovieList(movieid:String?):String
 
     /**
-     * Orders by song_index descending and keeps one row, so this returns the song_id of the
-     * highest index for the singer.
+     * Orders by song_id descending and keeps one row, so this returns the highest song_id for the
+     * singer.
      */
     @Query("SELECT song_id FROM songDetailList WHERE singer_id = :singerid ORDER BY song_id DESC LIMIT 1")
     fun getLastFestchidFromSingerList(singerid:String?):String
@@ -147,9 +147,6 @@ interface songListDetails_dao {
     @Query("SELECT * FROM songDetailList WHERE category_id = :categoryId ORDER BY song_id DESC LIMIT 1")
     fun getLastFetchedSongId(categoryId:String):songDetailList
 
-    /**
-     * Song ids of a category in ascending song_index order, which is the play order.
-     */
     @Query("SELECT song_id FROM songDetailList WHERE category_id = :category_id")
     fun getSongDetailsFrom_categoryId(category_id:String):List<String>
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.velrovan.rsvbible.Entity.roomEntity.musicPlayerTables.userdefineplaylistEntity
 
 /**
- * Room DAO for user playlists. Each row pairs a playlist_name with one song_id, and the playlist
+ * Room DAO for user playlists. Each row pairs a playlistname with one song_id, and the playlist
  * exists only while it has rows.
  */
 @Dao

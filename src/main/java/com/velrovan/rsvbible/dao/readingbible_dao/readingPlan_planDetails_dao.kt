@@ -55,8 +55,7 @@ interface readingPlan_planDetails_dao {
 
 
     /**
-     * The day limit is bound as a string, so the comparison follows SQLite type affinity of
-     * number_of_days.
+     * The day limit is bound as a string and compared with planDaysCount cast to an integer.
      */
     @Query("SELECT * FROM readingPlan_planDetails WHERE   CAST(planDaysCount AS INT) <= :dayplanCount AND planId IN (:planid) AND type == 1")
     fun readingPlanDay_count(dayplanCount: String,planid: List<String>):List<readingPlan_planDetails>

@@ -49,7 +49,7 @@ interface readingplans_daysdetails_and_status_dao {
     fun updateTaskStatus(reminder: readingplans_daysdetails_and_status)
 
     /**
-     * Groups by perdayInfo so each value appears once, listed newest id first.
+     * Groups by timestamp so each active plan appears once, newest first.
      */
     @Query("Select * from readingplans_daysdetails_and_status WHERE active_plan == 1 group by timestamp ORDER BY timestamp DESC")
     fun getActiviePlanDetails(): List<readingplans_daysdetails_and_status>

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "userdefine_playlist"; with autoGenerate, an id of 0 makes Room assign a new key on
+ * Room table "userdefineplaylistEntity"; with autoGenerate, an id of 0 makes Room assign a new key on
  * insert, and id is var so it can be set afterwards. Every song field is a String, counts and
  * duration included, so numeric comparisons need parsing.
  */

@@ -1,9 +1,7 @@
 package com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys
 
 import androidx.room.PrimaryKey
-
 import androidx.room.Entity
-
 import java.io.Serializable
 
 /**

@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys
 
 import androidx.room.PrimaryKey
-
 import androidx.room.Entity
 
 /**
