@@ -18,6 +18,7 @@ import com.velrovan.rsvbible.repository.favourite_repository
 import com.velrovan.rsvbible.repository.room_rep.readingbibleRepository.readingplans_daysdetails_and_status_rep
 import com.velrovan.rsvbible.repository.verseColorSaver_Rep
 import com.velrovan.rsvbible.repository.verse_Rep
+import com.velrovan.rsvbible.viewModel.Note_viewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's repositories over the real bibleDatabase (its own bibleDatabase_Impl), in memory. */
+/** The app's repositories over the real bibleDatabase (its own bibleDatabase_Impl), in memory unless noted. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private lateinit var db: bibleDatabase
@@ -88,11 +89,12 @@ class DataLayerTest {
 
     @Test
     fun writesEditsAndDeletesNote() {
-        val notes = Note_rep(db.notedao())
-        notes.insertNote(NoteEntity(0, 1, 2, 3, "first", 10L, false))
+        // The app's view model, on the database that bibleDatabase.getInstance opens.
+        val notes = Note_viewModel(RuntimeEnvironment.getApplication())
+        notes.InsertNote(NoteEntity(0, 1, 2, 3, "first", 10L, false))
         notes.updateNote(1, 2, 3, "second", 20L)
         assertEquals("second", notes.getNote(1, 2, 3))
-        assertEquals(20L, notes.getAllNotesData().single().timestamp)
+        assertEquals(20L, notes.getNoteDetails(1, 2, 3).timestamp)
         notes.deleteNote(1, 2, 3)
         assertFalse(notes.NoteChecker(1, 2, 3))
     }
