@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.velrovan.rsvbible.Entity.ApiEntity.popular_verse.category.popularversecategorModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.popular_verse.popularverselist.popularModelClass
+import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentModelClassData
+import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.myprayerModelClassData
+import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.prayerreqpostModelClassData
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.TagModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.childreplayshowModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentreplayModelClass
@@ -17,6 +20,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.postcommentModelCla
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportcommentModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.updatepoststatusModelClass
+import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getcommentModelData
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getreplyModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.putcommentModelClass
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.putreplyModelClass
@@ -29,6 +33,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import retrofit2.Call
+
+/**
+ * These Initial flags and lists are top-level, so they live for the whole process and are shared
+ * by every screen that reads them.
+ */
+var apiCallInitial: Boolean = true
+var apimyprayerCallInitial: Boolean = true
+var apiprayercommentCallInitial: Boolean = true
+
+/**
+ * Lists are mutable and shared; whoever appends must also clear them, or reloaded data stacks on
+ * old entries.
+ */
+var apiprayerReqListData:MutableList<prayerreqpostModelClassData> = mutableListOf()
+var apimyprayerListData:MutableList<myprayerModelClassData> = mutableListOf()
+var apiprayercommentListData:MutableList<commentModelClassData> = mutableListOf()
+
+var apigetcommentCallInitial: Boolean = true
+var apigetcommentListData: MutableList<getcommentModelData> = mutableListOf()
 
 /**
  * The pagination state lives in Compose mutableStates here, so screens that read them recompose
