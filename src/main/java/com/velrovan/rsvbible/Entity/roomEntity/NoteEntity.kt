@@ -5,8 +5,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Column names are case-sensitive in queries: the book column is "Booknum", the text column is
- * "Note". One row holds a note on a single verse; id 0 lets Room assign the key.
+ * The text column is "Note". One row holds a note on a single verse; id 0 lets Room assign the
+ * key.
  */
 @Entity(tableName =  "Note")
 data class NoteEntity(

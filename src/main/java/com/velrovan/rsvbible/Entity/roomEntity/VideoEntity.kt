@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table video_tbl. With autoGenerate, inserting id 0 lets Room assign the next row id. All
+ * Room table Video. With autoGenerate, inserting id 0 lets Room assign the next row id. All
  * other columns are required strings.
  */
 @Entity(tableName = "Video")

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "popimage"; id is the caller-supplied primary key, and every other column is
+ * Room table "popupimageentity"; id is the caller-supplied primary key, and every other column is
  * non-null.
  */
 @Entity(tableName = "popupimageentity")

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The table is named "verses", not after the class, and each id is supplied rather than generated.
+ * The table is named "verse", and each id is supplied rather than generated.
  */
 @Entity(tableName = "verse")
 data class verse(
