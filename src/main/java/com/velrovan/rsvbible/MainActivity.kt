@@ -187,7 +187,7 @@ fun getAdSize(): AdSize {
 
     val density = outMetrics.density
 
-    var adWidthPixels = utils.screenWidth
+    var adWidthPixels = utils.getScreenWidth()
     // A zero stored width means it was never measured; fall back to the display width.
     if (adWidthPixels == 0f) {
         adWidthPixels = outMetrics.widthPixels.toFloat()

@@ -17,8 +17,8 @@ class DailyVerseEntry(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The handler route and the back condition are written on each recomposition, ahead of
         // daily_verse.
-        utils.setReadingplanScreenHandler(Screen.daily_verse.route)
-        utils.setScreenBackCondition("DailyVersScreen")
+        utils.readingplanScreenHandler = Screen.daily_verse.route
+        utils.screenBackCondition = "DailyVersScreen"
         daily_verse(mainActivity, navController)
     }
 }

@@ -19,8 +19,8 @@ class ImageShowEntry(
         // This global is written before images composes, so it already holds this route while
         // images runs.
         findPrevious_Screen = Screen.imageshow.route
-        utils.setReadingplanScreenHandler(Screen.imageshow.route)
-        utils.setScreenBackCondition("ImageScreen")
+        utils.readingplanScreenHandler = Screen.imageshow.route
+        utils.screenBackCondition = "ImageScreen"
         // A missing argument arrives as the text "null" rather than null. The id and name are
         // passed on unparsed.
         val imagecatergoriesid = entry.arguments?.getString("imagecategoryid").toString()

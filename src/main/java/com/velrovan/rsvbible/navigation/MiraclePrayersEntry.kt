@@ -20,8 +20,8 @@ class MiraclePrayersEntry(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Both markers are set on every recomposition, before MiraclePrayers composes.
-        utils.setReadingplanScreenHandler(Screen.miracelHome.route)
-        utils.setScreenBackCondition("miracleprayerhome")
+        utils.readingplanScreenHandler = Screen.miracelHome.route
+        utils.screenBackCondition = "miracleprayerhome"
         MiraclePrayers(mainActivity, navController)
     }
 }

@@ -18,8 +18,8 @@ class MyLibraryEntry(
         // A missing bundle or key becomes the literal text "null", never a Kotlin null, so
         // myLibrary always receives a String.
         val tabId = entry.arguments?.getString("TabIndex").toString()
-        utils.setReadingplanScreenHandler(Screen.mylib.route)
-        utils.setScreenBackCondition("libScreen")
+        utils.readingplanScreenHandler = Screen.mylib.route
+        utils.screenBackCondition = "libScreen"
         myLibrary(
             mainActivity, navController, tabId
         )

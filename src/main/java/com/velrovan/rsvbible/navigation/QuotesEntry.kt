@@ -17,8 +17,8 @@ class QuotesEntry(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Both markers are set before quotes composes. The back-condition key is its own string,
         // separate from the route.
-        utils.setReadingplanScreenHandler(Screen.quotes.route)
-        utils.setScreenBackCondition("QuotesScreen")
+        utils.readingplanScreenHandler = Screen.quotes.route
+        utils.screenBackCondition = "QuotesScreen"
         quotes(mainActivity, navController)
     }
 }

@@ -30,7 +30,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x27(
             // so start and end stay matched.
             traceEventStart(-110845161, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:551)")
         }
-        utils.setScreenBackCondition("quotesImagecategory")
+        utils.screenBackCondition = "quotesImagecategory"
         // The !! throws if the entry carries no arguments bundle; a missing "index" key still
         // yields null, which is passed on unchanged.
         var index = backStackEntry.arguments!!.getString("index")

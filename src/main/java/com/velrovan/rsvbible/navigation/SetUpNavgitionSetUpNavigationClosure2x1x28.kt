@@ -30,7 +30,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x28(
         }
         // Set before verseimage composes, so the back condition already names this screen during
         // its first composition.
-        utils.setScreenBackCondition("quotesImage")
+        utils.screenBackCondition = "quotesImage"
         // Reads "indextext" rather than "index", so this route must declare that argument name.
         // The !! throws only when the bundle itself is absent.
         var quoteimage_index = backStackEntry.arguments!!.getString("indextext")

@@ -30,7 +30,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x29(
         }
         // Recorded before Imageedit runs, so back handling during that composition sees
         // "Imageeditor".
-        utils.setScreenBackCondition("Imageeditor")
+        utils.screenBackCondition = "Imageeditor"
 
         // Both "index" and "indextext" are read from one entry, so the route must declare both;
         // either may be null without throwing.

@@ -33,11 +33,11 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x3(
 
         // All three handlers are set before menuscreen composes, so any back action taken during
         // that composition sees the menu values.
-        utils.setReadingplanScreenHandler(Screen.menu.route)
-        utils.setScreenBackCondition("MenuScreen")
+        utils.readingplanScreenHandler = Screen.menu.route
+        utils.screenBackCondition = "MenuScreen"
         // Uses "Menu" while the back condition uses "MenuScreen"; these are separate keys and are
         // not interchangeable.
-        utils.setScreenBackHandler("Menu")
+        utils.screenBackHandler = "Menu"
 
         menuscreen(navController, mainActivity, composer, 72)
 

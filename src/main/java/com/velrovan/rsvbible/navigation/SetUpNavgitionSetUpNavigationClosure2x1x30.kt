@@ -28,8 +28,8 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x30(
             traceEventStart(-750973606, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:590)")
         }
         // The reading-plan handler is set to this editor's route before the editor composes.
-        utils.setReadingplanScreenHandler(Screen.textquoteseditor.route)
-        utils.setScreenBackCondition("textquoteseditor")
+        utils.readingplanScreenHandler = Screen.textquoteseditor.route
+        utils.screenBackCondition = "textquoteseditor"
         // With ?. and toString, a missing bundle or key never throws; it becomes the four-letter
         // string "null", so textquoteseditor always receives non-null text.
         var imagecategoryid = backStackEntry.arguments?.getString("imagecategoryid").toString()

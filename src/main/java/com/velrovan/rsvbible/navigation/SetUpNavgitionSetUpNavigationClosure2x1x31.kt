@@ -29,10 +29,10 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x31(
         }
         // All four handlers are pointed at this same route before readingplanshome composes, so
         // each later back or search action resolves to the home screen.
-        utils.setReadingplanScreenHandler(Screen.readingplanshome.route)
-        utils.setVersereadscreenvalue(Screen.readingplanshome.route)
-        utils.setScreenHandling_variableForReadingPlans(Screen.readingplanshome.route)
-        utils.setReadingplan_search_screen_backHandler(Screen.readingplanshome.route)
+        utils.readingplanScreenHandler = Screen.readingplanshome.route
+        utils.versereadscreenvalue = Screen.readingplanshome.route
+        utils.screenHandling_variableForReadingPlans = Screen.readingplanshome.route
+        utils.readingplan_search_screen_backHandler = Screen.readingplanshome.route
 
         // The composer is passed on so the screen composes within this route's group.
         readingplanshome(mainActivity, navController, composer,72)

@@ -29,9 +29,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x32(
         }
         // Three handlers take this route before readingplandesc composes; the version-read screen
         // value is left as it was set by an earlier screen.
-        utils.setReadingplanScreenHandler(Screen.readingplansdesc.route)
-        utils.setScreenBackCondition(Screen.readingplansdesc.route)
-        utils.setReadingplan_search_screen_backHandler(Screen.readingplansdesc.route)
+        utils.readingplanScreenHandler = Screen.readingplansdesc.route
+        utils.screenBackCondition = Screen.readingplansdesc.route
+        utils.readingplan_search_screen_backHandler = Screen.readingplansdesc.route
 
         // Composition of the description screen happens between the paired trace calls.
         readingplandesc(mainActivity, navController,composer,72)

@@ -29,10 +29,10 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x33(
         }
         // All four handlers are set to this route before the list composes. Their order among
         // themselves has no effect, as each sets a separate value.
-        utils.setScreenHandling_variableForReadingPlans(Screen.overAllreadingPlans.route)
-        utils.setReadingplanScreenHandler(Screen.overAllreadingPlans.route)
-        utils.setVersereadscreenvalue(Screen.overAllreadingPlans.route)
-        utils.setReadingplan_search_screen_backHandler(Screen.overAllreadingPlans.route)
+        utils.screenHandling_variableForReadingPlans = Screen.overAllreadingPlans.route
+        utils.readingplanScreenHandler = Screen.overAllreadingPlans.route
+        utils.versereadscreenvalue = Screen.overAllreadingPlans.route
+        utils.readingplan_search_screen_backHandler = Screen.overAllreadingPlans.route
         // Runs after every handler is set, so back and search actions from this screen resolve to
         // its own route.
         overAllreadingPlans(mainActivity, navController,composer,72)

@@ -29,10 +29,10 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x34(
         }
         // All four handlers point at this route before plansbycategory composes, matching the
         // pattern of the other reading-plan list screens.
-        utils.setReadingplanScreenHandler(Screen.plansbycategory.route)
-        utils.setVersereadscreenvalue(Screen.plansbycategory.route)
-        utils.setScreenHandling_variableForReadingPlans(Screen.plansbycategory.route)
-        utils.setReadingplan_search_screen_backHandler(Screen.plansbycategory.route)
+        utils.readingplanScreenHandler = Screen.plansbycategory.route
+        utils.versereadscreenvalue = Screen.plansbycategory.route
+        utils.screenHandling_variableForReadingPlans = Screen.plansbycategory.route
+        utils.readingplan_search_screen_backHandler = Screen.plansbycategory.route
 
         // The composer passed in is forwarded so the screen composes within this route's group.
         plansbycategory(mainActivity, navController,composer,72)

@@ -37,9 +37,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x35(
 
         // The same route is written into three separate handler values in utils, so each stays
         // pointing at the search screen while it shows.
-        utils.Companion.setReadingplanScreenHandler(Screen.readingplansearchScreen.INSTANCE.route)
-        utils.Companion.setVersereadscreenvalue(Screen.readingplansearchScreen.INSTANCE.route)
-        utils.Companion.setScreenHandling_variableForReadingPlans(Screen.readingplansearchScreen.INSTANCE.route)
+        utils.Companion.readingplanScreenHandler = Screen.readingplansearchScreen.INSTANCE.route
+        utils.Companion.versereadscreenvalue = Screen.readingplansearchScreen.INSTANCE.route
+        utils.Companion.screenHandling_variableForReadingPlans = Screen.readingplansearchScreen.INSTANCE.route
         // The arguments go activity first, then controller, matching the screen function's
         // parameter order.
         ReadingplansearchScreenKt.readingplansearchScreen(

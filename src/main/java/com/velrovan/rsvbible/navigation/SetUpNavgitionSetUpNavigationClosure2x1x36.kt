@@ -36,11 +36,11 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x36(
 
         // Four utils values are set to this route before composing, one more than the search
         // screen sets.
-        utils.Companion.setReadingplanScreenHandler(Screen.activePlanScreen.INSTANCE.route)
-        utils.Companion.setVersereadscreenvalue(Screen.activePlanScreen.INSTANCE.route)
-        utils.Companion.setScreenHandling_variableForReadingPlans(Screen.activePlanScreen.INSTANCE.route)
+        utils.Companion.readingplanScreenHandler = Screen.activePlanScreen.INSTANCE.route
+        utils.Companion.versereadscreenvalue = Screen.activePlanScreen.INSTANCE.route
+        utils.Companion.screenHandling_variableForReadingPlans = Screen.activePlanScreen.INSTANCE.route
         // This also records the active plan route as the search screen's back target.
-        utils.Companion.setReadingplan_search_screen_backHandler(Screen.activePlanScreen.INSTANCE.route)
+        utils.Companion.readingplan_search_screen_backHandler = Screen.activePlanScreen.INSTANCE.route
         // The screen is composed after the handler values are set, so it sees them on its first
         // frame.
         ActivePlanScreenKt.ActivePlanScreen(

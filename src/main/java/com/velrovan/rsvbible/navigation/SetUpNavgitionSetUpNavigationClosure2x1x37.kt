@@ -37,11 +37,11 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x37(
 
         // Each value is set to the completed plans route on every recomposition before the screen
         // is drawn.
-        utils.Companion.setReadingplanScreenHandler(Screen.completedPlans.INSTANCE.route)
-        utils.Companion.setVersereadscreenvalue(Screen.completedPlans.INSTANCE.route)
-        utils.Companion.setScreenHandling_variableForReadingPlans(Screen.completedPlans.INSTANCE.route)
+        utils.Companion.readingplanScreenHandler = Screen.completedPlans.INSTANCE.route
+        utils.Companion.versereadscreenvalue = Screen.completedPlans.INSTANCE.route
+        utils.Companion.screenHandling_variableForReadingPlans = Screen.completedPlans.INSTANCE.route
         // This records completed plans as the place the search screen's back handling returns to.
-        utils.Companion.setReadingplan_search_screen_backHandler(Screen.completedPlans.INSTANCE.route)
+        utils.Companion.readingplan_search_screen_backHandler = Screen.completedPlans.INSTANCE.route
         CompletedPlansKt.completedPlans(
             mainActivity, navController,
             composer, 72

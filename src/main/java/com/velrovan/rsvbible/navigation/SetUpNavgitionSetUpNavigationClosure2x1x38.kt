@@ -37,11 +37,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x38(
 
         // The back condition takes the route object's value, while the back handler below takes a
         // fixed text.
-        utils.Companion.setScreenBackCondition(
-            Screen.themesixhomeScreen.INSTANCE.route
-        )
+        utils.Companion.screenBackCondition = Screen.themesixhomeScreen.INSTANCE.route
         // This text is kept apart from the route value, so renaming the route does not change it.
-        utils.Companion.setScreenBackHandler("themeSixHomeScreen")
+        utils.Companion.screenBackHandler = "themeSixHomeScreen"
         ThemesixhomeScreenKt.themesixhomeScreen(
             mainActivity, navController,
             composer, 72

@@ -37,8 +37,8 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x4(
 
         // Both handler flags are set before onboarding is composed, so they hold on every
         // recomposition of this destination.
-        utils.Companion.setReadingplanScreenHandler(Screen.onboard.INSTANCE.route)
-        utils.Companion.setScreenBackCondition("SplashScreen")
+        utils.Companion.readingplanScreenHandler = Screen.onboard.INSTANCE.route
+        utils.Companion.screenBackCondition = "SplashScreen"
         // The entry is not passed on; onboarding gets only the controller and activity.
         OnboardingKt.onboarding(navController, mainActivity, composer, 72)
 

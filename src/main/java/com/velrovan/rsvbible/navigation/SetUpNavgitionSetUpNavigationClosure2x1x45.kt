@@ -24,7 +24,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x45(
     ) {
         // Runs on every recomposition, before the screen composes, so the back condition already
         // names this route when newSettingScreen reads it.
-        utils.setScreenBackCondition(Screen.newSettingScreen.route)
+        utils.screenBackCondition = Screen.newSettingScreen.route
         newSettingScreen(this.mainActivity, this.navController)
     }
 }

@@ -24,10 +24,10 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x5(
     ) {
         // Both setters run on every recomposition and before favvideoplaydemo, so the player sees
         // these values on its first composition.
-        utils.setReadingplanScreenHandler(Screen.videofav.route)
+        utils.readingplanScreenHandler = Screen.videofav.route
         // The back condition is the literal "videofavScreen", not Screen.videofav.route; keep it
         // in step with whatever compares against it.
-        utils.setScreenBackCondition("videofavScreen")
+        utils.screenBackCondition = "videofavScreen"
 
         favvideoplaydemo(
             this.mainActivity,

@@ -43,7 +43,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x54(
 
         // This is set before SearchPage runs, so the page composes with "search_page" already
         // recorded as the back condition.
-        utils.setScreenBackCondition("search_page")
+        utils.screenBackCondition = "search_page"
         // If arguments or the key is missing, toString() turns null into the text "null", never a
         // Kotlin null.
         val qid = navBackStackEntry.arguments?.getString("qid").toString()

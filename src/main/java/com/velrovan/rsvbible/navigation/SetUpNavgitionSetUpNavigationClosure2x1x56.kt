@@ -42,7 +42,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x56(
 
         // This runs on every recomposition of this destination, so the back condition stays
         // "markasread_list" while it is shown.
-        utils.setScreenBackCondition("markasread_list")
+        utils.screenBackCondition = "markasread_list"
         // A missing "index" arrives as the text "null", not as a Kotlin null.
         val index = navBackStackEntry.arguments?.getString("index").toString()
         MarkasreadList(mainActivity, navController, index, composer, 72)

@@ -43,8 +43,8 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x6(
 
         // Both handlers are set before favouritequotes composes, so it sees the fav route and the
         // "FavScreen" back condition.
-        utils.setReadingplanScreenHandler(Screen.fav.route)
-        utils.setScreenBackCondition("FavScreen")
+        utils.readingplanScreenHandler = Screen.fav.route
+        utils.screenBackCondition = "FavScreen"
         // The !! throws if the entry has no arguments bundle at all. A missing "index" key still
         // becomes the text "null".
         val index = navBackStackEntry.arguments!!.getString("index").toString()

@@ -24,12 +24,12 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x8(
         val passedbook= entry.arguments?.getString("bookname").toString()
         val passednoofverse= entry.arguments?.getString("versecount").toString()
         // The back condition is set on every recomposition, before the back handler check below.
-        utils.setScreenBackCondition("HomeScreen")
+        utils.screenBackCondition = "HomeScreen"
         val readingplansrote=utils.readingplanScreenHandler
         // Keep the reading-plan back target when coming from its description screen
         if (readingplansrote!= Screen.readingplansdesc.route){
             // Any other previous screen resets the back target to "Home".
-            utils.setScreenBackHandler("Home")
+            utils.screenBackHandler = "Home"
         }
 
         Home(mainActivity,

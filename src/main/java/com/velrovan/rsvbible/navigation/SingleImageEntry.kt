@@ -19,8 +19,8 @@ class SingleImageEntry(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        utils.setReadingplanScreenHandler(Screen.singleimage.route)
-        utils.setScreenBackCondition("ImageScreen")
+        utils.readingplanScreenHandler = Screen.singleimage.route
+        utils.screenBackCondition = "ImageScreen"
         // Holds a JSON array of imagecatergoriesData. If the argument is absent, this is the text
         // "null".
         val toJson = entry.arguments?.getString("imageList").toString()

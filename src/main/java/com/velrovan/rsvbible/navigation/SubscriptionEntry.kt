@@ -15,8 +15,8 @@ class SubscriptionEntry(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Both markers are set before subscription composes, on every recomposition.
-        utils.setReadingplanScreenHandler(Screen.subscription.route)
-        utils.setScreenBackCondition("subscription")
+        utils.readingplanScreenHandler = Screen.subscription.route
+        utils.screenBackCondition = "subscription"
         subscription(mainActivity)
     }
 }

@@ -19,8 +19,8 @@ class VideoCategoryEntry(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        utils.setReadingplanScreenHandler(Screen.videocategory.route)
-        utils.setScreenBackCondition("videocategory")
+        utils.readingplanScreenHandler = Screen.videocategory.route
+        utils.screenBackCondition = "videocategory"
         videocategory(navController, mainActivity)
     }
 }

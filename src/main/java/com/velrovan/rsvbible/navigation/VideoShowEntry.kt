@@ -15,8 +15,8 @@ class VideoShowEntry(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        utils.setReadingplanScreenHandler(Screen.videoshow.route)
-        utils.setScreenBackCondition("videoshow")
+        utils.readingplanScreenHandler = Screen.videoshow.route
+        utils.screenBackCondition = "videoshow"
         // The !! operator throws NullPointerException when the entry has no arguments. A missing
         // key still yields null, which video_show receives as is.
         val category_id = entry.arguments!!.getString("category_id")

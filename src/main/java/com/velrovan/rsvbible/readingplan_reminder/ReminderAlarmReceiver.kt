@@ -24,7 +24,7 @@ class ReminderAlarmReceiver : Hilt_ReminderAlarmReceiver() {
         super.onReceive(context, intent)
         val task_info = intent?.getSerializableExtra("task_info") as? readingplan_reminder_Entity
 
-        if (!utils.getSharedHelper()
+        if (!utils.sharedHelper
                 .getBoolean(context!!, "2") // if true disable
         ) {
             // Plan details are copied into extras so MainActivity can open that plan and day

@@ -205,7 +205,7 @@ fun BackupAndRestore(
 
     // The import picker only offers documents of the "text/comma-separated-values" MIME type.
     val LaunchImport: () -> Unit = {
-        utils.setScreenBackCondition("SplashScreen")
+        utils.screenBackCondition = "SplashScreen"
         importLauncher.launch(
             arrayOf("text/comma-separated-values")
         )

@@ -25,7 +25,7 @@ class BackupAndRestoreBackupAndRestoreClosure2x1(
         val appName = mainActivity.resources.getString(R.string.app_name).replace("[^A-Za-z0-9 ]".toRegex(), "")
         // Set before the launcher opens the system file picker, so the back handling follows this
         // condition while the picker is shown.
-        utils.setScreenBackCondition("SplashScreen")
+        utils.screenBackCondition = "SplashScreen"
         // File name: app name without special characters or spaces, plus a timestamp
         backupLauncher.launch(
             appName.replace(" ", "").trim() + "_" + Calendar.getInstance().timeInMillis + ".csv"

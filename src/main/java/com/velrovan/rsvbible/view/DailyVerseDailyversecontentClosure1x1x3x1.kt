@@ -64,7 +64,7 @@ internal class DailyVerseDailyversecontentClosure1x1x3x1(
             }
             // Stored numbers are one-based; the library and preferences take zero-based ones, so
             // chapter 3 is saved as 2.
-            utils.setLibearyChapterNo((verseDetails.chapter_num) - 1)
+            utils.libearyChapterNo = (verseDetails.chapter_num) - 1
             utils.sharedHelper.putInt(
                 mainActivity,
                 utils.booknum_key,

@@ -10,14 +10,14 @@ class DailyVerseLoadDailyVerseApiClosure4x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Prints whether the alarm is still unset, reading the same flag as the check below.
         println(
-            "Dailvcerse Load Time  Set ${!utils.getSharedHelper().getBoolean(
+            "Dailvcerse Load Time  Set ${!utils.sharedHelper.getBoolean(
                 mainActivity,
                 "NOTIFICATIONTIMESET"
             )}"
         )
         // Only a false NOTIFICATIONTIMESET flag triggers scheduling, so repeated calls set the
         // alarm once.
-        if (!utils.getSharedHelper().getBoolean(mainActivity, "NOTIFICATIONTIMESET")) {
+        if (!utils.sharedHelper.getBoolean(mainActivity, "NOTIFICATIONTIMESET")) {
             NotifcationAlarmTimeSet(mainActivity)
         }
     }

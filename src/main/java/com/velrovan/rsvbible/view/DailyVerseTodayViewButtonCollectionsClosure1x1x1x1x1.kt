@@ -48,7 +48,7 @@ internal class DailyVerseTodayViewButtonCollectionsClosure1x1x1x1x1(
         }
 
         // Stored numbers are 1-based and the library state is 0-based, so chapter 1 is saved as 0.
-        utils.LibearyChapterNo = booslist.chapter_num - 1
+        utils.libearyChapterNo = booslist.chapter_num - 1
         utils.sharedHelper.putInt(
             mainActivity,
             utils.booknum_key,

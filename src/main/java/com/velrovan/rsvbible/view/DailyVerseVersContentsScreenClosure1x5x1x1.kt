@@ -44,7 +44,7 @@ class DailyVerseVersContentsScreenClosure1x5x1x1(
 
         // The stored book and chapter numbers are 0-based, so book 1 chapter 1 is saved as 0 and
         // 0.
-        utils.setLibearyChapterNo(verse_Chapter.chapter_num - 1)
+        utils.libearyChapterNo = verse_Chapter.chapter_num - 1
         utils.sharedHelper.putInt(mainActivity, utils.booknum_key, verse_Chapter.book_num - 1)
         utils.sharedHelper.putInt(mainActivity, utils.chapternum, verse_Chapter.chapter_num - 1)
         utils.sharedHelper.putBoolean(mainActivity, "onetimeshowhomescreen", true)

@@ -47,7 +47,7 @@ class DailyVerseVersContentsScreenClosure1x5x1x2(
             }
         )
         // The alert text is set before the toast flag, so the toast shows this message.
-        utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_copied_successfully))
+        utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
         toast.value = true
         setAdView_BannerAds_popup(null)
         // Runs after the popup banner is cleared.

@@ -83,7 +83,7 @@ fun feedback(navController: NavHostController, mainActivity: MainActivity, scree
     ) + "&app_name=" + mainActivity.resources.getString(R.string.app_name).replace(
         " ",
         ""
-    ) + "&package_name=com.velrovan.rsvbible&app_type=${"lite"}" + "&language=${Locale.getDefault().displayLanguage}" + "&country_code=${countryCode}" + "&theme_color=${themeColor}" + "&theme_mode=${darkMode}" + "&is_develop_or_prod=1"  + "&width=${utils.screenWidth}" + "&height=${utils.screenHeight}" + "&user_id=${uid}"
+    ) + "&package_name=com.velrovan.rsvbible&app_type=${"lite"}" + "&language=${Locale.getDefault().displayLanguage}" + "&country_code=${countryCode}" + "&theme_color=${themeColor}" + "&theme_mode=${darkMode}" + "&is_develop_or_prod=1"  + "&width=${utils.getScreenWidth()}" + "&height=${utils.getScreenHeight()}" + "&user_id=${uid}"
 
     // Remembered so that a retry result survives recomposition; it is only refreshed by the retry
     // button.

@@ -212,13 +212,13 @@ fun UnCheckRemoveFontFromApi(
                     mainActivity.resources.getString(R.string.fontfamily_flamasemicondensed),
                     mainActivity.resources.getString(R.string.fontfamily_gillsans)
                 )
-            ).contains(utils.sharedHelper.getString(mainActivity, utils.Fontis))
+            ).contains(utils.sharedHelper.getString(mainActivity, utils.fontis))
         ) {
             // A saved font that appears in neither the API list nor the built-ins is reset to the
             // first built-in, Euphemia, and the regular font resource.
             utils.sharedHelper.putString(
                 mainActivity,
-                utils.Fontis,
+                utils.fontis,
                 listOf(
                     mainActivity.resources.getString(R.string.fontfamily_euphemia),
                     mainActivity.resources.getString(R.string.fontfamily_athelas),
@@ -229,7 +229,7 @@ fun UnCheckRemoveFontFromApi(
                     mainActivity.resources.getString(R.string.fontfamily_gillsans)
                 ).first()
             )
-            valuegetter.value = utils.sharedHelper.getString(mainActivity, utils.Fontis)!!
+            valuegetter.value = utils.sharedHelper.getString(mainActivity, utils.fontis)!!
             fonterFamily.value = FontFamily(
                 Font(
                     R.font.regular
@@ -311,7 +311,7 @@ fun downloadFromUrlFOnt(
                 // the saved value can be either a bare name or an absolute path.
                 utils.sharedHelper.putString(
                     mainActivity,
-                    utils.Fontis,
+                    utils.fontis,
                     if (!toFile.exists()) {
                         toFile.name
                     } else {
@@ -321,7 +321,7 @@ fun downloadFromUrlFOnt(
                 )
                 // Only the file name is shown, whichever form was stored.
                 valuegetter.value =
-                    File(utils.sharedHelper.getString(mainActivity, utils.Fontis)!!).name
+                    File(utils.sharedHelper.getString(mainActivity, utils.fontis)!!).name
                 fonterFamily.value = FontFamily(
                     Font(
                         toFile

@@ -66,7 +66,7 @@ internal class HtmlTextHtmlTextClosure4x1x1(
                                 utils.booknum.value = selectedBook.book_num
                                 // Chapters are stored zero-based, so "3:5" sets chapter index 2.
                                 chapernum.intValue = chapterNo.trim().toInt() - 1
-                                utils.setLibearyChapterNo(chapernum.intValue)
+                                utils.libearyChapterNo = chapernum.intValue
                                 utils.activity?.let {
                                     utils.sharedHelper.putInt(
                                         it, utils.booknum_key, utils.booknum.value

@@ -11,7 +11,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x4(
      * Opens the highlight alert and saves which verse it is about for the popup's later action.
      */
     override fun invoke() {
-        onCommonPopupValueAsign(utils.HighLighAlert)
+        onCommonPopupValueAsign(utils.highLighAlert)
         mylibrary_booknum = LiveverseColor[index].booknum
         mylibrary_chapternum = LiveverseColor[index].chapternum
         mylibrary_versenum = LiveverseColor[index].versenum

@@ -12,7 +12,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x5x1x1x1(
      * and verse numbers.
      */
     override fun invoke() {
-        onCommonPopupValueAsign(utils.HighLighAlert)
+        onCommonPopupValueAsign(utils.highLighAlert)
         mylibrary_booknum = LiveverseColor[index].booknum
         mylibrary_chapternum = LiveverseColor[index].chapternum
         mylibrary_versenum = LiveverseColor[index].versenum

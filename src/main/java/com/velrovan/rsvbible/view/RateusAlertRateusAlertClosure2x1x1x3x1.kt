@@ -18,14 +18,14 @@ class RateusAlertRateusAlertClosure2x1x1x3x1(
     private val demo: AtomicReference<MutableState<Int>?>
 ) : Function0<Unit> {
     override fun invoke() {
-        utils.setSolve_popup_intercation(true)
+        utils.solve_popup_intercation = true
         if (screen == "Auto") {
             // The OnReatingPopup flag is set only when the dialog was opened with screen "Auto".
-            utils.getSharedHelper().putBoolean(mainActivity, "OnReatingPopup", true)
+            utils.sharedHelper.putBoolean(mainActivity, "OnReatingPopup", true)
         }
         // Storing today's date under First_time_launch_date restarts the interval used to decide
         // when to prompt again.
-        utils.getSharedHelper().putString(
+        utils.sharedHelper.putString(
             mainActivity,
             "First_time_launch_date",
             utils.CurrentDate()

@@ -27,11 +27,11 @@ class RateusAlertRateusAlertClosure2x1x1x3x2(
     private val appurl: AtomicReference<String?>
 ) : Function0<Unit> {
     override fun invoke() {
-        utils.setSolve_popup_intercation(true)
+        utils.solve_popup_intercation = true
         if (screen == "Auto") {
-            utils.getSharedHelper().putBoolean(mainActivity, "OnReatingPopup", true)
+            utils.sharedHelper.putBoolean(mainActivity, "OnReatingPopup", true)
         }
-        utils.getSharedHelper().putString(
+        utils.sharedHelper.putString(
             mainActivity,
             "First_time_launch_date",
             utils.CurrentDate()

@@ -76,8 +76,8 @@ import com.velrovan.rsvbible.view.utils.Companion.dark
 import com.velrovan.rsvbible.view.utils.Companion.default_fontSize
 import com.velrovan.rsvbible.view.utils.Companion.fontsizefortoppar
 import com.velrovan.rsvbible.view.utils.Companion.getCountOfDays
-import com.velrovan.rsvbible.view.utils.Companion.screenHeight
-import com.velrovan.rsvbible.view.utils.Companion.screenWidth
+import com.velrovan.rsvbible.view.utils.Companion.getScreenHeight()
+import com.velrovan.rsvbible.view.utils.Companion.getScreenWidth()
 import com.velrovan.rsvbible.view.utils.Companion.sharedHelper
 import com.velrovan.rsvbible.view.utils.Companion.theme
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.audiobible_viewmodel

@@ -18,10 +18,10 @@ fun survayApiOnResponse(
         val surveyList: ArrayList<Data> =
             survayData.data as ArrayList<Data>
 
-        utils.sharedHelper.PutsurvayList(
-            surveyList,
+        utils.sharedHelper.putSurvayList(
             mainActivity,
-            "SURVAYLISTKEY"
+            "SURVAYLISTKEY",
+            surveyList
         )
 
         // The verify flag is set only after the list has been stored.

@@ -36,12 +36,12 @@ fun topverseofthedayview(mainActivity: MainActivity) {
 
     // A stored timestamp of 0L means no rotation has been recorded yet; the current time is saved
     // and banner index 0 is stored.
-    if (utils.getSharedHelper().getLong(mainActivity, "onetimeapicallbannertimestramp") == 0L) {
-        utils.getSharedHelper().putLong(
+    if (utils.sharedHelper.getLong(mainActivity, "onetimeapicallbannertimestramp") == 0L) {
+        utils.sharedHelper.putLong(
             mainActivity, "onetimeapicallbannertimestramp", Calendar.getInstance().timeInMillis)
 
         bannerimage = R.drawable.bannerbgone
-        utils.getSharedHelper().putInt(
+        utils.sharedHelper.putInt(
             mainActivity, "bannerimageonetimeshow", 0)
 
 
@@ -56,7 +56,7 @@ fun topverseofthedayview(mainActivity: MainActivity) {
         // dates in the default locale and ignores time of day.
         val savedDateTime =
             inputFormat.format(
-                utils.getSharedHelper().getLong(
+                utils.sharedHelper.getLong(
                     mainActivity,
                     "onetimeapicallbannertimestramp"
                 ))
@@ -70,41 +70,41 @@ fun topverseofthedayview(mainActivity: MainActivity) {
         // Once at least one day has passed, the timestamp is refreshed first, so later calls on
         // the same day take the else branch and keep the current banner.
         if (days >= 1) {
-            utils.getSharedHelper().putLong(
+            utils.sharedHelper.putLong(
                 mainActivity, "onetimeapicallbannertimestramp", Calendar.getInstance().timeInMillis)
 
-            val indexcount: Int = utils.getSharedHelper().getInt(
+            val indexcount: Int = utils.sharedHelper.getInt(
                 mainActivity, "bannerimageonetimeshow")
 
             // Advances to the next banner only while indexcount + 1 is not the last array
             // position; reaching it wraps to index 0, so the final entry is never shown.
-            if ((indexcount + 1) != (utils.getBannerimagearrary().size - 1)) {
-                bannerimage = utils.getBannerimagearrary()[indexcount + 1]
+            if ((indexcount + 1) != (utils.bannerimagearrary.size - 1)) {
+                bannerimage = utils.bannerimagearrary[indexcount + 1]
 
-                utils.getSharedHelper().putInt(
+                utils.sharedHelper.putInt(
                     mainActivity,
                     "bannerimageonetimeshow", indexcount + 1)
             } else {
-                bannerimage = utils.getBannerimagearrary()[0]
+                bannerimage = utils.bannerimagearrary[0]
 
-                utils.getSharedHelper().putInt(
+                utils.sharedHelper.putInt(
                     mainActivity, "bannerimageonetimeshow", 0)
             }
 
 
         } else {
 
-            val indexcount: Int = utils.getSharedHelper().getInt(
+            val indexcount: Int = utils.sharedHelper.getInt(
                 mainActivity, "bannerimageonetimeshow")
 
             // Same rule on a same-day call: a stored index equal to the last position falls back
             // to entry 0 and is reset, so no call ever displays the last banner.
-            if (indexcount != (utils.getBannerimagearrary().size - 1)) {
-                bannerimage = utils.getBannerimagearrary()[indexcount]
+            if (indexcount != (utils.bannerimagearrary.size - 1)) {
+                bannerimage = utils.bannerimagearrary[indexcount]
 
             } else {
-                bannerimage = utils.getBannerimagearrary()[0]
-                utils.getSharedHelper().putInt(
+                bannerimage = utils.bannerimagearrary[0]
+                utils.sharedHelper.putInt(
                     mainActivity, "bannerimageonetimeshow", 0)
             }
         }
@@ -114,7 +114,7 @@ fun topverseofthedayview(mainActivity: MainActivity) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(utils.getImagesize320().dp)
+            .height(utils.imagesize320.dp)
 
     ) {
 

@@ -71,7 +71,7 @@ fun menulistArrangement (mainActivity: MainActivity){
     iconDesc = mainActivity.resources.getString(R.string.mulibraryhortdesc);
     var mylibrarymenu= menus(5,"My Library",iconValue,iconDesc,"#FF8C96","#FF8C96");
 
-    val videocategoryid:String? = utils.getSharedHelper().getString(mainActivity,"videocatid");
+    val videocategoryid:String? = utils.sharedHelper.getString(mainActivity,"videocatid");
     if (videocategoryid!=null) {
         if (videocategoryid.length != 0) {
             // contains() relies on menus equality; if menus is not a data class, each call builds
@@ -81,7 +81,7 @@ fun menulistArrangement (mainActivity: MainActivity){
             }
         }
     }
-    val wallcategoryid:String? = utils.getSharedHelper().getString(mainActivity,"wallcatid");
+    val wallcategoryid:String? = utils.sharedHelper.getString(mainActivity,"wallcatid");
     if (wallcategoryid!=null){
         if (wallcategoryid.length!=0){
             if (!listofmenus.contains(imagemenu)){
@@ -91,7 +91,7 @@ fun menulistArrangement (mainActivity: MainActivity){
     }
     // The quotes entry appears when either "imagecatid" or "textcatid" is a non-empty string; a
     // null or empty image id falls back to the text id.
-    val imagecategoryid:String? = utils.getSharedHelper().getString(mainActivity,"imagecatid");
+    val imagecategoryid:String? = utils.sharedHelper.getString(mainActivity,"imagecatid");
     if (imagecategoryid!=null){
         if (imagecategoryid.length!=0){
             if (!listofmenus.contains(quotesmenu)){
@@ -99,7 +99,7 @@ fun menulistArrangement (mainActivity: MainActivity){
             }
         }
         else{
-            val textcatid:String? = utils.getSharedHelper().getString(mainActivity,"textcatid");
+            val textcatid:String? = utils.sharedHelper.getString(mainActivity,"textcatid");
             if (textcatid!=null){
                 if (textcatid.length!=0){
                     if (!listofmenus.contains(quotesmenu)){
@@ -110,7 +110,7 @@ fun menulistArrangement (mainActivity: MainActivity){
         }
     }
     else{
-        val textcatid:String? = utils.getSharedHelper().getString(mainActivity,"textcatid");
+        val textcatid:String? = utils.sharedHelper.getString(mainActivity,"textcatid");
         if (textcatid!=null){
             if (textcatid.length!=0){
                 if (!listofmenus.contains(quotesmenu)){
@@ -128,7 +128,7 @@ fun menulistArrangement (mainActivity: MainActivity){
     }
     // Reading plan shows only when the stored int is exactly 1, and is appended last, so it
     // follows My Library in the list even though its id is 6.
-    val readingplanisenable = utils.getSharedHelper().getInt(mainActivity, "readingplanisenable");
+    val readingplanisenable = utils.sharedHelper.getInt(mainActivity, "readingplanisenable");
     if(readingplanisenable==1){
         if (!listofmenus.contains(readingplanmenu)){
             listofmenus.add(readingplanmenu);

@@ -55,23 +55,23 @@ fun cardcontent(modifier: Modifier,
             1->{
                 // The back-press tag is set before navigating, so it is already in place when the
                 // new screen starts handling back.
-                utils.setBackpress("videoBack")
+                utils.backpress = "videoBack"
                 navController.navigate(Screen.videocategory.route)
                 // The theme six page holder is recorded after navigate with the same route that
                 // was opened.
-                utils.setThemeSixPageHalder(Screen.videocategory.route)
+                utils.ThemeSixPageHalder = Screen.videocategory.route
             }
             // Wallpapers
             2->{
-                utils.setBackpress("Wallaper")
+                utils.backpress = "Wallaper"
                 navController.navigate(Screen.wallpapercat.route)
-                utils.setThemeSixPageHalder(Screen.wallpapercat.route)
+                utils.ThemeSixPageHalder = Screen.wallpapercat.route
             }
             // Quotes
             3->{
-                utils.setBackpress("QuotesBack")
+                utils.backpress = "QuotesBack"
                 navController.navigate(Screen.quotes.route)
-                utils.setThemeSixPageHalder(Screen.quotes.route)
+                utils.ThemeSixPageHalder = Screen.quotes.route
             }
             // Daily verse
             4->{
@@ -82,13 +82,13 @@ fun cardcontent(modifier: Modifier,
             }
             // My library
             5->{
-                utils.setBackpress("Myliberary")
+                utils.backpress = "Myliberary"
                 setAdView_CollapsibleBannerAds_My_Libarary(null)
                 // The library route takes a path argument, and "/0" is passed here.
                 navController.navigate(Screen.mylib.route+"/0")
                 // The page holder is set to an empty string instead of a route for the library
                 // screen.
-                utils.setThemeSixPageHalder("")
+                utils.ThemeSixPageHalder = ""
             }
             // Reading plans
             6->{

@@ -79,8 +79,8 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
         composable(Screen.wallpaperHome.route) {
             // The category home records the graph route, not its own route, while the two inner
             // screens record their own routes.
-            utils.setReadingplanScreenHandler(Screen.wallpapercat.route)
-            utils.setScreenBackCondition("WallScreen")
+            utils.readingplanScreenHandler = Screen.wallpapercat.route
+            utils.screenBackCondition = "WallScreen"
             // The flag is reset to false whenever the category home is shown.
             setWallcat(false)
             wallpapercategory(navController, mainActivity)
@@ -91,8 +91,8 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
             Screen.wallpapers.route + " /{imagecategoryid} /{imagecategoryname}"
         ) { navBackStack ->
             setFindPrevious_Screen(Screen.wallpapers.route)
-            utils.setReadingplanScreenHandler(Screen.wallpapers.route)
-            utils.setScreenBackCondition("WallScreen")
+            utils.readingplanScreenHandler = Screen.wallpapers.route
+            utils.screenBackCondition = "WallScreen"
             // A missing argument does not fail here: the nullable result goes through toString, so
             // the screen receives the text "null" instead of null.
             val imagecategoryid = navBackStack.arguments?.getString("imagecategoryid").toString()
@@ -106,10 +106,10 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
         composable(
             Screen.wallpapersdownload.route + " /{index} /{value}"
         ) { navBackStack ->
-            utils.setReadingplanScreenHandler(Screen.wallpapersdownload.route)
+            utils.readingplanScreenHandler = Screen.wallpapersdownload.route
             // The download screen uses its own back-condition key, unlike the "WallScreen" key
             // shared by the category and list screens.
-            utils.setScreenBackCondition("wallpapersdownloadScreen")
+            utils.screenBackCondition = "wallpapersdownloadScreen"
             // The index stays a string and, like the other arguments, becomes "null" when absent;
             // parsing it is left to wallpaperdownload.
             val index = navBackStack.arguments?.getString("index").toString()

@@ -34,7 +34,7 @@ fun alarmToneListbyCategoryId(
         )
 
     val languageCodeApi =
-        utils.getSharedHelper().getString(mainActivity, "LanguageCode")
+        utils.sharedHelper.getString(mainActivity, "LanguageCode")
     var songCato: Call<musiccategorySongList>? =
         null
     if (languageCodeApi != null) {

@@ -180,7 +180,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                     text = stringResource(id = R.string.nodatafound),
                     modifier = Modifier.padding(vertical = utils.size10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.Size17to22),
+                    fontSize = getNonScaledSp(utils.size17to22),
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
 
@@ -289,7 +289,7 @@ fun fav_Category_card(
                     text = title,
                     modifier = Modifier.padding(vertical = utils.size10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.Size17to22),
+                    fontSize = getNonScaledSp(utils.size17to22),
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,

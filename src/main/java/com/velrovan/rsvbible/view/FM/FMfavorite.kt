@@ -90,8 +90,8 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavController) {
     // The bottom sheet's visibility tracks whether a player exists at all; both the initial and
     // target state are set from the same check, so the sheet appears without an entry animation
     // when a player is already present.
-    val visible = MutableTransitionState(utils.fMexoPlayer != null)
-    visible.targetState = utils.fMexoPlayer != null
+    val visible = MutableTransitionState(utils.FMexoPlayer != null)
+    visible.targetState = utils.FMexoPlayer != null
 
     val searchText = remember { mutableStateOf("") }
     // Runs once per entry into this screen; with an empty query it asks the view model for the
@@ -158,7 +158,7 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavController) {
                 .padding(
                     start = 10.dp,
                     end = 10.dp,
-                    bottom = if (visible.currentState && isTabDevice.get() == true && utils.fMexoPlayer?.mediaItemCount != 0) 130.dp else if (visible.currentState && isTabDevice.get() != true && utils.fMexoPlayer?.mediaItemCount != 0) 85.dp else 20.dp
+                    bottom = if (visible.currentState && isTabDevice.get() == true && utils.FMexoPlayer?.mediaItemCount != 0) 130.dp else if (visible.currentState && isTabDevice.get() != true && utils.FMexoPlayer?.mediaItemCount != 0) 85.dp else 20.dp
                 ),
             content = {
                 if (!allFMFav.isNullOrEmpty()) {
@@ -268,7 +268,7 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavController) {
     CustomeBottomSheet(
         visibility = visible,
         content = {
-            if (utils.fMexoPlayer?.mediaItemCount != 0) {
+            if (utils.FMexoPlayer?.mediaItemCount != 0) {
                 playerpopup(mainActivity,navController, context = context, textFilter.get()!!)
             }
         })

@@ -75,7 +75,7 @@ internal class DescriptionPageDescriptionUIClosure2x3x4x2x1x1x2(
                                 utils.apiLoader.value = true
                                 // This flags the reload as a name-based search. The location
                                 // branch turns countrySearchenable off instead.
-                                utils.SearchCityViceApiCall = true
+                                utils.searchCityViceApiCall = true
 
                                 SearchNameViceAPI(
                                     utils.churchNameHomeScreen, utils.apiLoader,

@@ -173,7 +173,7 @@ fun NewListScreen(
             {
                 // The web view reads the url stored here, so it must be set before the flag that
                 // opens it.
-                utils.setHomeChurchUrl(churchdetails.church_url)
+                utils.homeChurchUrl = churchdetails.church_url
                 webviewClicked.value=true
 
             },
@@ -190,7 +190,7 @@ fun NewListScreen(
             {
                 // The detail screen finds the church through this stored position, so it is set
                 // before navigating.
-                utils.setSelectedImagePosition(index)
+                utils.selectedImagePosition = index
                 navHostController.navigate(Screen.fHomeScreen.route)
             },
             mainActivity
@@ -206,7 +206,7 @@ fun NewListScreen(
                 modifier = padding.fillMaxWidth()
                     .clickable {
                         // Same rule as the themed card: store the position, then navigate.
-                        utils.setSelectedImagePosition(index)
+                        utils.selectedImagePosition = index
                         navHostController.navigate(Screen.fHomeScreen.route)
                     },
                 shape = RoundedCornerShape(5.dp),

@@ -107,17 +107,17 @@ fun newdesignForChurchCard_Component(isDark:Boolean,themeColor:Color, churchdeta
                 RoundedCornerShape(topStart = 8.dp,topEnd = 8.dp,bottomEnd = 0.dp, bottomStart =0.dp))){
                 // The label from utils.getChurchNameHomeScreen is combined with the church name
                 // through getAnnotatedString.
-                Text(getAnnotatedString(utils.getChurchNameHomeScreen(),churchdetails.chruch_name),modifier= Modifier
+                Text(getAnnotatedString(utils.churchNameHomeScreen,churchdetails.chruch_name),modifier= Modifier
                     .weight(1f)
                     .padding(start = 10.dp, top = 5.dp, bottom = 5.dp),color= if (isDark) Color.White else Color.Black, fontWeight = FontWeight.Bold)
 
                 // The bookmark icon is left out entirely while the favourites view model is null,
                 // so the title row then holds only the name and the share button.
-                if ( utils.getChrchFav_viewmodel()!= null){
+                if ( utils.chrchFav_viewmodel!= null){
                     // The saved state is looked up by the id of homeScreenList[index], not
                     // churchdetails, so index must be in range for that list and point at the same
                     // church, or the icon shows another entry's state.
-                    Image(painter = painterResource(id = if ( utils.getChrchFav_viewmodel()!!.getSingleChruchFavBoolean(homeScreenList[index].id)) R.drawable.saved else R.drawable.unsaved), contentDescription = "image description",
+                    Image(painter = painterResource(id = if ( utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(homeScreenList[index].id)) R.drawable.saved else R.drawable.unsaved), contentDescription = "image description",
                         modifier =Modifier
                             .size(30.dp)
                             .clickable(onClick = bookmarkOnClick)

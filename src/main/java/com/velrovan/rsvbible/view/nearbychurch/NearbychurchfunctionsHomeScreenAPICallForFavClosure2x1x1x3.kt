@@ -21,7 +21,7 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x1x1x3(
             // Both references must be set before this runs, or the non-null assertions throw
             // inside the coroutine.
             page.get()!!.value = index
-            utils.setCurrentScreen(page.get()!!.value)
+            utils.currentScreen = page.get()!!.value
             // The negative offset of -200 leaves the target item 200 px below the top of the
             // viewport instead of flush against it.
             stateIsGood.get()!!.animateScrollToItem(page.get()!!.value, scrollOffset = -200)

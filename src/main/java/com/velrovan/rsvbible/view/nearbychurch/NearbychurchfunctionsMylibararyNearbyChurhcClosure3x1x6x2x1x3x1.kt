@@ -8,7 +8,7 @@ import com.velrovan.rsvbible.view.utils
  */
 internal class NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x6x2x1x3x1(private val item: churchFav) : () -> Unit {
     override fun invoke() {
-        utils.setHomeChurchUrl(item.church_url)
+        utils.homeChurchUrl = item.church_url
         webviewClicked.value=true
     }
 

@@ -29,7 +29,7 @@ class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(ap
     val subscripEndTimeStamp: Long
         get() {
             // Stored value is compared as epoch milliseconds against the current time.
-            return utils.getSharedHelper().getLong(subscriptionApplication, "subcribtion_valid")
+            return utils.sharedHelper.getLong(subscriptionApplication, "subcribtion_valid")
         }
 
     /**
@@ -82,7 +82,7 @@ class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(ap
 
         // true when no user id is stored, i.e. the user is not logged in
         val isLogin =
-            utils.getSharedHelper().getString(subscriptionApplication, "user_id")!!.isEmpty()
+            utils.sharedHelper.getString(subscriptionApplication, "user_id")!!.isEmpty()
         if (isLogin) {
             navController.navigate(Screen.loginscreen.route) {
                 launchSingleTop = true

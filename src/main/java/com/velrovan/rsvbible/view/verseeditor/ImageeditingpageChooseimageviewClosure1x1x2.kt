@@ -43,7 +43,7 @@ internal class ImageeditingpageChooseimageviewClosure1x1x2(
             val image = verseeditorvalue[index - 1].image
             Image(painter = rememberAsyncImagePainter(model = image), contentDescription = "", modifier = Modifier.clickable(onClick = {
                 if (imageindex.value != null) {
-                    utils.setPosition(0)
+                    utils.position = 0
                     previous_index = imageindex.value!!.toInt()
                     imageindex.value = index
                 }

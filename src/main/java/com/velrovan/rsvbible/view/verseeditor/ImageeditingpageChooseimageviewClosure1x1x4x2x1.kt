@@ -14,7 +14,7 @@ internal class ImageeditingpageChooseimageviewClosure1x1x4x2x1(
         // Resets the refresh counter and position, then clears the bitmap before selecting the new
         // slot.
         imageEditRefresh.value = 0
-        utils.setPosition(0)
+        utils.position = 0
         circlealert.value = null
         imageindex.value = index
     }

@@ -54,7 +54,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
                 fill.value=indexx
 
 
-                utils.setPosition(1)
+                utils.position = 1
                 // Flips refresh each tap so observers recompose even when the same filter is
                 // tapped twice.
                 when(refresh.value){
@@ -62,7 +62,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
                   true->refresh.value=false
                 }
 
-                utils.setImageEditerbitmap(imagefilterlist[indexx].filterPreview)
+                utils.imageEditerbitmap = imagefilterlist[indexx].filterPreview
 
                 circlealert.value=imagefilterlist[indexx].filterPreview
 

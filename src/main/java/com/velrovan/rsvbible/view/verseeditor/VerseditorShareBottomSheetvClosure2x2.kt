@@ -34,7 +34,7 @@ internal class VerseditorShareBottomSheetvClosure2x2(
                 if (verseeditorvalue.size > (index.value - 1)) {
                     if (index.value - 1 >= 0) {
                         // Resets the shared position to 0 before the download starts.
-                        utils.setPosition(0)
+                        utils.position = 0
                         // Shows the progress indicator; the same state is passed on so the
                         // download can clear it.
                         circleAlert.get()!!.value = true

@@ -39,7 +39,7 @@ fun MainScreenvideo(
         // When no activity is found, nothing is drawn even while visible is true. The wrapper is
         // remembered per reportOnClick, so the report component gets the same lambda across
         // recompositions.
-        utils.getActivity()?.let { mainActivity ->
+        utils.activity?.let { mainActivity ->
             val lineReportOnClick: (String) -> Unit = remember(reportOnClick) {
                 { type ->
                     reportOnClick(type)

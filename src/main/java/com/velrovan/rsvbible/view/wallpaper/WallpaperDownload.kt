@@ -702,7 +702,7 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
 
                 loadinDialogAdsaved.value = false
 
-                utils.setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
+                utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
 
                 toast.value = true
 
@@ -738,7 +738,7 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
         mainActivity.sendBroadcast(intent)
 
 
-        utils.setALERTCONTENT(utils.activity!!.resources.getString(R.string.label_saved_in_Gallery))
+        utils.ALERTCONTENT = utils.activity!!.resources.getString(R.string.label_saved_in_Gallery)
         adchanger.value = false
             state.value = true
 
