@@ -56,10 +56,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-val Int.nonScaledSp: TextUnit
-    @Composable
-    get() = (this / LocalDensity.current.fontScale).sp
-
 var firsttimesharedprefresncevalueassign = 0
 
 val datareferance =  mutableStateOf(false)

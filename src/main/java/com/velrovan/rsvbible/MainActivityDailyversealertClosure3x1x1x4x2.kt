@@ -11,5 +11,5 @@ import com.velrovan.rsvbible.view.utils
  * getNonScaledSp.
  */
 fun MainActivityDailyversealertClosure3x1x1x4x2(mainActivity: MainActivity): @Composable RowScope.() -> Unit = {
-    Text(text = mainActivity.getString(R.string.read_Chapter), color = Color.White, fontSize = getNonScaledSp(utils.default_fontSize))
+    Text(text = mainActivity.getString(R.string.read_Chapter), color = Color.White, fontSize = utils.default_fontSize.nonScaledSp)
 }

@@ -84,7 +84,7 @@ class MainActivityNotficationAlertClosure3x1(
                 text = notificationTitle,
                 modifier = Modifier.padding(top = 9.dp),
                 color = Color.Black,
-                fontSize = utils.textcontent.getNonScaledSp(),
+                fontSize = utils.textcontent.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -130,7 +130,7 @@ class MainActivityNotficationAlertClosure3x1(
                     modifier = Modifier
                         .padding(9.dp),
                     color = Color.Black,
-                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     textAlign = TextAlign.Center
                 )
 
@@ -144,7 +144,7 @@ class MainActivityNotficationAlertClosure3x1(
                     modifier = Modifier
                         .fillMaxWidth().padding(end = 12.dp),
                     color = Color.Black,
-                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     textAlign = TextAlign.End
                 )
             } else {
@@ -152,7 +152,7 @@ class MainActivityNotficationAlertClosure3x1(
                     text = notificationDesc,
                     modifier = Modifier.padding(9.dp),
                     color = Color.Black,
-                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     textAlign = TextAlign.Center
                 )
             }

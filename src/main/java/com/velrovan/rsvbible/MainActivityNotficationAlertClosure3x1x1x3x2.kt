@@ -17,7 +17,7 @@ class MainActivityNotficationAlertClosure3x1x1x3x2(
         Text(
             textButton.get()!!,
             color = Color.White,
-            fontSize = getNonScaledSp(utils.default_fontSize)
+            fontSize = utils.default_fontSize.nonScaledSp
         )
     }
 }

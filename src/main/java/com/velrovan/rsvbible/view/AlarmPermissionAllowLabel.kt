@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Lets this label be passed wherever a RowScope content lambda is expected, such as a button's
@@ -24,7 +24,7 @@ class AlarmPermissionAllowLabel(private val mainActivity : MainActivity) : @Comp
         Text(
             text = allow,
             color = Color.White,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.ExtraBold,
             fontFamily = FontFamily(Font(R.font.regular)))
     }

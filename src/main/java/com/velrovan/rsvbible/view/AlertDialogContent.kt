@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 // Body of the storage permission info dialog: title, explanation and an "allow" action.
 @Composable
@@ -34,7 +34,7 @@ fun AlertDialogContent(
     Text(
         text = info,
         modifier = infoModifier,
-        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontWeight = boldFontStly
     )
 
@@ -55,7 +55,7 @@ fun AlertDialogContent(
     Text(
         text = desText,
         modifier = desModifier,
-        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontFamily = font
 
     )
@@ -86,7 +86,7 @@ fun AlertDialogContent(
             text = allowBtnText,
             modifier = allowBtnModifier,
             color = allowBtnColor,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = font,
             textAlign = TextAlign.End
 

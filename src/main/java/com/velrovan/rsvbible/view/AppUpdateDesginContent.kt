@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Body of the in-app update dialog. It reads darkmode.value on each recomposition, so flipping the
@@ -61,7 +61,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                 .fillMaxWidth(),
             text = stringResource(id = R.string.dialog_update_tittle),
             color = if (darkmode.value) Color.White else Color.Black,
-            fontSize = getNonScaledSp(21),
+            fontSize = 21.nonScaledSp,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center,
@@ -72,7 +72,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                 .padding(start = 7.dp, top = 10.dp, end = 7.dp),
             text = stringResource(id = R.string.dialog_update_short_desc),
             color = if (darkmode.value) Color.White else Color.Black,
-            fontSize = getNonScaledSp(17),
+            fontSize = 17.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center,
         )
@@ -101,7 +101,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                     text = stringResource(R.string.dialog_update_btn),
                     style = TextStyle(
                         color = MaterialTheme.colors.primary,
-                        fontSize = getNonScaledSp(17),
+                        fontSize = 17.nonScaledSp,
                         fontWeight = FontWeight.Bold
                     )
                 )
@@ -122,7 +122,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                     text = stringResource(R.string.dialog_update_update_btn),
                     style = TextStyle(
                         color = Color.White,
-                        fontSize = getNonScaledSp(17),
+                        fontSize = 17.nonScaledSp,
                         fontWeight = FontWeight.Bold
                     )
                 )

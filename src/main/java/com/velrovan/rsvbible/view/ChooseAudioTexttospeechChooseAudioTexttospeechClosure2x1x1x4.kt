@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Label for the second choice in the sheet, styled like the first option so both read as a matched
@@ -27,7 +27,7 @@ class ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x4(private val m
             modifier = Modifier.padding(top = 11.dp),
             textAlign = TextAlign.Center,
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = getNonScaledSp(utils.default_fontSize)
+            fontSize = utils.default_fontSize.nonScaledSp
         )
     }
 

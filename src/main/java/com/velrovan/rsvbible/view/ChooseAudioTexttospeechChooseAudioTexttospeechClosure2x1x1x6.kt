@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Cancel label; drawn in white, unlike the black option labels, so it stands out against its own
@@ -27,7 +27,7 @@ class ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x6(private val m
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center,
             modifier = Modifier.padding(top = 11.dp),
-            fontSize = getNonScaledSp(utils.default_fontSize)
+            fontSize = utils.default_fontSize.nonScaledSp
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Font
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Holds composable lambdas as single shared instances, so the same lambda object is reused on
@@ -35,18 +35,18 @@ internal object ComposableSingletonsAboutusKt {
      */
     internal val lambda_2: @Composable RowScope.() -> Unit = {
         androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(R.string.feedback), color = Color.White,
-            fontSize = getNonScaledSp(utils.fontsizefortoppar),fontFamily = FontFamily(Font(R.font.regular)))
+            fontSize = utils.fontsizefortoppar.nonScaledSp,fontFamily = FontFamily(Font(R.font.regular)))
     }
     
     internal val lambda_3: @Composable RowScope.() -> Unit = {
         androidx.compose.material.Text(
             text = androidx.compose.ui.res.stringResource(R.string.share_the_app), color = Color.White,
-            fontSize = getNonScaledSp(utils.fontsizefortoppar),fontFamily = FontFamily(Font(R.font.regular)))
+            fontSize = utils.fontsizefortoppar.nonScaledSp,fontFamily = FontFamily(Font(R.font.regular)))
     }
     
     internal val lambda_4: @Composable RowScope.() -> Unit = {
         androidx.compose.material.Text(
             text = androidx.compose.ui.res.stringResource(R.string.rate_the_app), color = Color.White,
-            fontSize = getNonScaledSp(utils.fontsizefortoppar),fontFamily = FontFamily(Font(R.font.regular)))
+            fontSize = utils.fontsizefortoppar.nonScaledSp,fontFamily = FontFamily(Font(R.font.regular)))
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 internal object ComposableSingletonsAppupdateViewKt {
     
@@ -15,7 +15,7 @@ internal object ComposableSingletonsAppupdateViewKt {
      */
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         val text = androidx.compose.ui.res.stringResource(R.string.label_skip)
-        val size = getNonScaledSp(size = 16)
+        val size = 16.nonScaledSp
         androidx.compose.material.Text(
             text = text,
             color = Color.Gray,
@@ -26,7 +26,7 @@ internal object ComposableSingletonsAppupdateViewKt {
     
     internal val lambda_2: @Composable RowScope.() -> Unit = {
         val text = androidx.compose.ui.res.stringResource(R.string.dialog_update)
-        val size = getNonScaledSp(size = 16)
+        val size = 16.nonScaledSp
         androidx.compose.material.Text(text = text, color = Color.White,
             fontSize = size)
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.PagerScope
 import com.velrovan.rsvbible.Entity.ApiEntity.miracle_prayer.Data
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Holds the pager page lambda as a single shared instance so it is not rebuilt on every
@@ -48,7 +48,7 @@ object `ComposableSingletons$MiraclePrayersDetailedKt` {
                 Text(
                     text = datum.contents,
                     modifier = Modifier.padding(top = 5.dp),
-                    fontSize = getNonScaledSp(utils.textcontent),
+                    fontSize = utils.textcontent.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center
@@ -59,7 +59,7 @@ object `ComposableSingletons$MiraclePrayersDetailedKt` {
                 Text(
                     text = contents,
                     modifier = Modifier.padding(start = 15.dp, end = 15.dp, bottom = 10.dp),
-                    fontSize = getNonScaledSp(utils.font),
+                    fontSize = utils.font.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
             }

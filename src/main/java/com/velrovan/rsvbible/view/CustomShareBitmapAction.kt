@@ -16,7 +16,7 @@ internal class CustomShareBitmapAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
     override fun invoke(){
-        customShare.setTargetState(false)
+        customShare.targetState = false
         customShareExceptionHandling(
             CustomShareBitmapTask(bitmap, ifLinkEnable,isQuiz, context,isBibleStory,ifExtraContentEnable, title, description, mainActivity)
         )

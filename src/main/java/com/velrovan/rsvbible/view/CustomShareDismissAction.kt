@@ -2,7 +2,7 @@ package com.velrovan.rsvbible.view
 
 internal class CustomShareDismissAction(private val customShareOnDismiss: (() -> Unit)?) : () -> Unit {
     override fun invoke(){
-        customShare.setTargetState(false)
+        customShare.targetState = false
         customShareOnDismiss?.invoke()
     }
 }

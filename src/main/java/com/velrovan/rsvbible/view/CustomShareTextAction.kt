@@ -13,7 +13,7 @@ internal class CustomShareTextAction(
     private val ifLinkEnable: Boolean
 ) : () -> Unit {
     override fun invoke(){
-        customShare.setTargetState(false)
+        customShare.targetState = false
         customShareExceptionHandling(
             CustomShareTextTask(mainActivity, context,description, isQuiz, isBibleStory, ifExtraContentEnable, ifLinkEnable)
         )

@@ -20,8 +20,7 @@ class DailyVerseTodayViewButtonCollectionsClosure1x1x1x1x3x1(
 
         // A null verse lookup becomes an empty string, so the share content is always a non-null
         // value.
-        setContenttest(
-            (if (now=="1") {
+        contenttest = (if (now=="1") {
                 // Chapter and verse numbers are stored 1-based and passed 0-based, so chapter 3,
                 // verses 5 to 7 become 2, 4 and 6.
                 val verses = partOfDay_Verse(
@@ -50,8 +49,7 @@ class DailyVerseTodayViewButtonCollectionsClosure1x1x1x1x3x1(
                 )
                 if (verses != null) "${verses.second} \n\n${verses.first} \n" else null
             }) ?: ""
-        )
-        customShare.setTargetState(true)
+        customShare.targetState = true
         setAdView_CollapsibleBannerAds_CustomShare(null)
     }
 }

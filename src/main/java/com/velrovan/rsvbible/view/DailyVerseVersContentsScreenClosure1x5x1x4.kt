@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 
@@ -86,7 +86,7 @@ internal class DailyVerseVersContentsScreenClosure1x5x1x4(
                                 top = 15.dp
                             ),
                         color = Color.Black,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         textAlign = TextAlign.Center,
                         fontWeight = FontWeight.ExtraBold,
                         fontFamily = FontFamily(
@@ -111,9 +111,7 @@ internal class DailyVerseVersContentsScreenClosure1x5x1x4(
                             index,
                             timeStamp
                         ),
-                    fontSize = getNonScaledSp(
-                        utils.textcontent
-                    ),
+                    fontSize = utils.textcontent.nonScaledSp,
                     color = Color.Black,
                     fontWeight = FontWeight.Bold,
                     fontFamily =

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -86,9 +86,7 @@ internal class DailyVerseVersContentsScreenClosure1x6x1x4(
                         .padding(20.dp)
                         .align(Alignment.Center),
                     color = Color.Black,
-                    fontSize = getNonScaledSp(
-                        utils.textcontent
-                    ),
+                    fontSize = utils.textcontent.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(
                         Font(R.font.regular)

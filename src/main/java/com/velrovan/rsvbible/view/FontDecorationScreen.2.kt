@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.fontsetter
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 @Composable
 fun fontFamilyComponets(
@@ -81,7 +81,7 @@ fontFamilyType: MutableState<FontFamily>,
                 text = "Choose Font",
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular))
             )

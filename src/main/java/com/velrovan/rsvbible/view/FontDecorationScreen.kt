@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.ApiEntity.fontFamilyApi.Data
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.versevalues
 
 /**
@@ -122,11 +122,11 @@ fun fontPreview(
                     text = versevalues.first().content,
                     modifier = Modifier.padding(start = 5.dp, end =5.dp).verticalScroll(rememberScrollState()),
                     color = if(isDark) Color.White else Color.Black,
-                    fontSize = fontSize.getNonScaledSp(),           // Font size
+                    fontSize = fontSize.nonScaledSp,           // Font size
                     fontWeight = FontWeight.Medium,
                     fontFamily = fontFamily,
-                    letterSpacing = letterSpacing.getNonScaledSp(),
-                    lineHeight = lineHeight.getNonScaledSp()
+                    letterSpacing = letterSpacing.nonScaledSp,
+                    lineHeight = lineHeight.nonScaledSp
                 )
             }
         }

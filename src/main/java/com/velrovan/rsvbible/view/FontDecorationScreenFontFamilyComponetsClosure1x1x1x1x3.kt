@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.fontFamilyApi.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -44,7 +44,7 @@ internal class FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x3(
                     modifier = Modifier
                         .padding(6.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(if (istab) 25 else 20),
+                    fontSize = (if (istab) 25 else 20).nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )

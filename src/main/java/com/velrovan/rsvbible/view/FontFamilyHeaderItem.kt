@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.fontFamilyApi.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Heading above the font family list. Nothing is drawn when the list is null or empty, or when no
@@ -37,7 +37,7 @@ fun LazyItemScope.FontFamilyHeaderItem(fontFamilyList: List<Data>?,
                 Spacer(modifier = Modifier.padding(6.dp))
                 Text(text = activity.resources.getString(R.string.fontfamilApicontents),
                     fontWeight = FontWeight.ExtraBold,
-                    fontSize = if(istab) getNonScaledSp(25) else getNonScaledSp(20),
+                    fontSize = if(istab) 25.nonScaledSp else 20.nonScaledSp,
                     modifier = Modifier.padding(6.dp),
                     color = if(isDark) Color.White else Color.Black,
                     fontFamily = FontFamily(Font(R.font.regular))

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 
 @Composable
@@ -106,7 +106,7 @@ fun MenuIcon(Icon: Int, Name: String, themeColor: Color) {
         SharedTextComponent(
             text = Name,
             color = themeColor,
-            fontSize = getNonScaledSp(10)
+            fontSize = 10.nonScaledSp
         )
     }
 }

@@ -24,7 +24,7 @@ import androidx.navigation.NavHostController
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.MenuStatusController
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -91,7 +91,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1x1x1(private val sc
                     modifier = Modifier
                         .fillMaxWidth(),
                     color = if (darkmode.value) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center)

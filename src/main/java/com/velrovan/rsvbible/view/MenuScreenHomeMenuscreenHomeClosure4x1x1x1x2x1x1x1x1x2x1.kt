@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.Book
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 
 /**
@@ -67,7 +67,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x1(
                 modifier = Modifier
                     .align(Alignment.Center),
                 color = Color.Black,
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Green label with the reading percentage of a book.
@@ -38,7 +38,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x2(
                     if (utils.APPTYPE == 2) 7.dp else 15.dp
                 ),
             color = Color.Green,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center
         )

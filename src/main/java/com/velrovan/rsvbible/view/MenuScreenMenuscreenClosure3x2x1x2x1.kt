@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 internal class MenuScreenMenuscreenClosure3x2x1x2x1(
     private val index: Int,
@@ -74,7 +74,7 @@ internal class MenuScreenMenuscreenClosure3x2x1x2x1(
                     }
                 },
 
-                fontSize = if (isTab) getNonScaledSp(utils.default_fontSize) else getNonScaledSp(16),
+                fontSize = if (isTab) utils.default_fontSize.nonScaledSp else 16.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center,

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.readName
 import com.velrovan.rsvbible.view.utils.Companion.APPTYPE
 import com.velrovan.rsvbible.view.utils.Companion.booknum_key
@@ -59,9 +59,9 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(val index: Int, val co
             // APPTYPE 2 on a non-tablet gets the smaller title size, 17 instead of 20.
             // getNonScaledSp keeps these sizes from growing with the system font scale.
             if ((APPTYPE==2)&&!isTab)
-                fontSize = getNonScaledSp(17)
+                fontSize = 17.nonScaledSp
             else
-                fontSize = getNonScaledSp(20)
+                fontSize = 20.nonScaledSp
             val fontFamily = FontFamily(Font(R.font.regular))
             val fontWeight = FontWeight.Bold
             Text(text, modifier2, Color(statuebarColor), fontSize, textAlign = textAlign, fontWeight = fontWeight, fontFamily = fontFamily)
@@ -85,7 +85,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(val index: Int, val co
                     val modifier = Modifier.Companion.padding((if(APPTYPE==2)7.dp else 15.dp))
                     val textAlign3 = TextAlign.Center
                     val fontFamily = FontFamily(Font(R.font.regular))
-                    Text(percentagestring, modifier = modifier, color=Color.Companion.Green, fontSize = getNonScaledSp(default_fontSize), textAlign = textAlign3, fontFamily=fontFamily)
+                    Text(percentagestring, modifier = modifier, color=Color.Companion.Green, fontSize = default_fontSize.nonScaledSp, textAlign = textAlign3, fontFamily=fontFamily)
                 }
             }
             // The chapter-count tile is left out entirely when APPTYPE is 2.
@@ -97,7 +97,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(val index: Int, val co
                         val modifier3 = Modifier.Companion.align(Alignment.Companion.Center)
                         val text3 = readName[index].chapter_count.toString()
                         val textAlign = TextAlign.Center
-                        val fontSize = getNonScaledSp(20)
+                        val fontSize = 20.nonScaledSp
                         val fontWeight = FontWeight.Bold
                         val fontFamily = FontFamily(Font(R.font.regular))
                         Text(text3, modifier3, Color.Companion.Black, fontSize, textAlign = textAlign, fontWeight = fontWeight, fontFamily = fontFamily)

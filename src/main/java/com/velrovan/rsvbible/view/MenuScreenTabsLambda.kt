@@ -29,7 +29,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.mark_viewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +86,7 @@ class MenuScreenTabsLambda(
                     // The title is centred in a white box that spans the full width, standing in
                     // for the tab row.
                     Text(text = mainActivity.resources.getString(R.string.QuranBooks), modifier= Modifier.align(
-                        Alignment.Center), color = Color(statuebarColor), fontSize = getNonScaledSp(25),fontWeight = FontWeight.ExtraBold)
+                        Alignment.Center), color = Color(statuebarColor), fontSize = 25.nonScaledSp,fontWeight = FontWeight.ExtraBold)
                 }
             }
             else
@@ -117,7 +117,7 @@ class MenuScreenTabsLambda(
                         Text(
                             mainActivity.resources.getString(R.string.tabrow_oldtestament),
                             color = Color.White,
-                            fontSize = if (isTab) getNonScaledSp(23) else getNonScaledSp(19),
+                            fontSize = if (isTab) 23.nonScaledSp else 19.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             fontWeight = if (pagerState.currentPage == 0) FontWeight.ExtraBold else FontWeight.Light
                         )
@@ -144,7 +144,7 @@ class MenuScreenTabsLambda(
                         Text(
                             mainActivity.resources.getString(R.string.tabrow_newtestament),
                             color = Color.White,
-                            fontSize = if (isTab) getNonScaledSp(23) else getNonScaledSp(19),
+                            fontSize = if (isTab) 23.nonScaledSp else 19.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             fontWeight = if (pagerState.currentPage == 1) FontWeight.ExtraBold else FontWeight.Light
                         )

@@ -42,7 +42,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.miracle_prayer.miracleprayer
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.miracle_prayer_viewmodel
 import retrofit2.Call
 import retrofit2.Callback
@@ -166,7 +166,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                         modifier = Modifier
                             .align(Alignment.Center),
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )

@@ -37,7 +37,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.rsvbible.Entity.ApiEntity.miracle_prayer.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.home.GifImage
 import com.velrovan.rsvbible.view.utils.Companion.dark
@@ -120,7 +120,7 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
                 )
                 Text(
                     text = stringResource(id = R.string.label_miracle_prayers_menu), modifier = Modifier.align(Alignment.Center),
-                    color = Color.White, fontSize = getNonScaledSp(fontsizefortoppar), fontWeight = FontWeight.Bold,
+                    color = Color.White, fontSize = fontsizefortoppar.nonScaledSp, fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
                 Icon(painter = painterResource(id = R.drawable.share),contentDescription = "", Modifier.align(Alignment.CenterEnd).padding(end=14.dp)

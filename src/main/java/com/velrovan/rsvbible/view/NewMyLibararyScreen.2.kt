@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -157,7 +157,7 @@ import java.util.concurrent.atomic.AtomicReference
                             )
                             Text(
                                 text = stringResource(id = R.string.label_No_data_found),
-                                fontSize = getNonScaledSp(sizeSp = utils.fontsizefortoppar),
+                                fontSize = utils.fontsizefortoppar.nonScaledSp,
                                 fontFamily = font_gotu,
                                 color =    if (utils.sharedHelper.getBoolean(context,utils.dark)){
                                     Color.White
@@ -272,13 +272,13 @@ import java.util.concurrent.atomic.AtomicReference
                                     Text(text = timeelapsed,
                                         modifier = Modifier
                                             .align(Alignment.CenterStart),
-                                        fontSize = getNonScaledSp(sizeSp = 16)
+                                        fontSize = 16.nonScaledSp
                                     )
 
                                      Text(text = totaldurations,
                                         modifier = Modifier
                                             .align(Alignment.CenterEnd),
-                                        fontSize = getNonScaledSp(sizeSp = 16)
+                                        fontSize = 16.nonScaledSp
                                     )
                                 }
 

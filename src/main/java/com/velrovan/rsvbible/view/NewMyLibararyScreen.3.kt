@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.image.wallpaper_newDesign
 import com.velrovan.rsvbible.viewModel.wallpaperfavourite_viewmodel
@@ -104,7 +104,7 @@ fun wallpaperList(
                             else "#000000"
                         )
                         ),
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         textAlign = TextAlign.Center
                     )
 
@@ -137,7 +137,7 @@ fun wallpaperList(
                             Text(
                                 mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = utils.default_fontSize.getNonScaledSp()
+                                fontSize = utils.default_fontSize.nonScaledSp
                             )
                         }
                     }
@@ -184,7 +184,7 @@ fun wallpaperList(
                                 true -> ComposeColor.White
                                 else -> ComposeColor.Black
                             },
-                            fontSize = utils.fontsizefortoppar.getNonScaledSp(),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontFamily = fontFamily,
                             textAlign = TextAlign.Center
                         )

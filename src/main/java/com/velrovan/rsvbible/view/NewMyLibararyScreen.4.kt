@@ -34,7 +34,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.textfavourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.alerttoast
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.Fer
 import com.velrovan.rsvbible.view.image.Textquotes
 import com.velrovan.rsvbible.view.image.refreshobject
@@ -107,7 +107,7 @@ fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavourite
                             .padding(8.dp)
                             .align(Alignment.Center),
                         color =Color(android.graphics.Color.parseColor( if (sharedHelper.getBoolean(context, dark))"#FFFFFF" else "#000000" )),
-                        fontSize = getNonScaledSp(default_fontSize),
+                        fontSize = default_fontSize.nonScaledSp,
                         textAlign = TextAlign.Center
                     )
                     val shape = RoundedCornerShape(20.dp)
@@ -135,7 +135,7 @@ fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavourite
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = Fer,
-                                fontSize = getNonScaledSp(default_fontSize),
+                                fontSize = default_fontSize.nonScaledSp,
                             )
 
                         }
@@ -180,7 +180,7 @@ fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavourite
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 100.dp),
                         color = if (sharedHelper.getBoolean(context, dark)) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(fontsizefortoppar),
+                        fontSize = fontsizefortoppar.nonScaledSp,
                         fontFamily = lato,
                         textAlign = TextAlign.Center
 

@@ -34,7 +34,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.Entity.roomEntity.favourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.image.faviourteImageQuotes
 import com.velrovan.rsvbible.viewModel.favourite_viewModel
@@ -102,7 +102,7 @@ import com.velrovan.rsvbible.viewModel.favourite_viewModel
                                 ComposeColor(Color.parseColor("#FFFFFF"))
                             else
                                 ComposeColor(Color.parseColor("#000000")),
-                            fontSize = getNonScaledSp(utils.default_fontSize),
+                            fontSize = utils.default_fontSize.nonScaledSp,
                             textAlign = TextAlign.Center
                         )
                         // "Retry" button
@@ -128,7 +128,7 @@ import com.velrovan.rsvbible.viewModel.favourite_viewModel
                                 Text(
                                     text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                     color = fer,
-                                    fontSize = getNonScaledSp(utils.default_fontSize)
+                                    fontSize = utils.default_fontSize.nonScaledSp
                                 )
                             }
                         }
@@ -164,7 +164,7 @@ import com.velrovan.rsvbible.viewModel.favourite_viewModel
                                 color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                                 ) ComposeColor.White
                                 else ComposeColor.Black,
-                                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                                fontSize = utils.fontsizefortoppar.nonScaledSp,
                                 fontFamily = fontFamily,
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.calendarScreen.blackcolor
 import com.velrovan.rsvbible.view.calendarScreen.card_color
 import com.velrovan.rsvbible.view.calendarScreen.current_date_format
@@ -91,14 +91,14 @@ fun CalendarNoteView(clickNotes: () -> Unit, note: String, date: String, time: S
                 Column {
                     // The note is not line-limited, so long text can push the date and time row
                     // down within the fixed card height.
-                    Text(text = note, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontWeight = FontWeight.Bold, fontSize = getNonScaledSp(N = 20), modifier = Modifier.padding(start = 18.dp))
+                    Text(text = note, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontWeight = FontWeight.Bold, fontSize = 20.nonScaledSp, modifier = Modifier.padding(start = 18.dp))
 
                     //Date, Time
                     Box(modifier = Modifier
                         .fillMaxWidth()
                     ) {
 
-                        Text(text = date, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontSize = getNonScaledSp(N = utils.default_fontSize)
+                        Text(text = date, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontSize = utils.default_fontSize.nonScaledSp
                             , modifier = Modifier
                                 .padding(start = 14.dp)
                                 .align(Alignment.BottomStart)
@@ -115,7 +115,7 @@ fun CalendarNoteView(clickNotes: () -> Unit, note: String, date: String, time: S
                             Spacer(modifier = Modifier.padding(3.dp))
                             Text(modifier = Modifier
                                 .padding(start = 20.dp, end = 10.dp),
-                                text = time, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontSize = getNonScaledSp(N = utils.default_fontSize), overflow = TextOverflow.Ellipsis, maxLines = 2)
+                                text = time, color = blackcolor, fontFamily = FontFamily(Font(R.font.regular)), fontSize = utils.default_fontSize.nonScaledSp, overflow = TextOverflow.Ellipsis, maxLines = 2)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import kotlinx.coroutines.CoroutineScope
 
 // Card that shows a note with a delete action, its book/chapter/verse reference and an OK button.
@@ -109,7 +109,7 @@ fun NotesShowaAlert(
                 modifier = Modifier
                     .padding(10.dp, end = 10.dp),
                 color = Color.Black,
-                fontSize = getNonScaledSp(16),
+                fontSize = 16.nonScaledSp,
                 fontWeight = FontWeight(400),
                 fontFamily = family,
                 textAlign = TextAlign.Justify
@@ -134,7 +134,7 @@ fun NotesShowaAlert(
                         )
                     ),
                 color = themeColor,
-                fontSize = getNonScaledSp(16),
+                fontSize = 16.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = family,
                 textDecoration = TextDecoration.Underline,
@@ -168,7 +168,7 @@ fun NotesShowaAlert(
                 Text(
                     text = "OK",
                     color = Color.White,
-                    fontSize = getNonScaledSp(16),
+                    fontSize = 16.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = family
                 )

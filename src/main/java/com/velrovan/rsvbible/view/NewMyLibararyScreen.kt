@@ -32,7 +32,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
@@ -173,7 +173,7 @@ fun newMyLibararyScreen(
             }
             // Text height is measured in sp that ignore the user's font scale: 25 on tablets and
             // 20 on phones.
-            val nontoScaleHeight =if(utils.isTabDevice(context)) getNonScaledSp(25) else getNonScaledSp(20)
+            val nontoScaleHeight =if(utils.isTabDevice(context)) 25.nonScaledSp else 20.nonScaledSp
             tabRowLibararyTitles(
                 topbarColor = color,
                 scope = scope,

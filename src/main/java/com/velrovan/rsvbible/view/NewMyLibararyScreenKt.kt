@@ -45,7 +45,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
 import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.calendarScreen.current_date_format
 import com.velrovan.rsvbible.view.calendarScreen.current_year_format
 import com.velrovan.rsvbible.view.calendarScreen.formatter12
@@ -195,9 +195,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                             buildAnnotatedString {
                                                 withStyle(
                                                     style = SpanStyle(
-                                                        fontSize = getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        fontSize = utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight = FontWeight.Bold,
                                                         fontFamily = fonterFamily,
                                                         color = if (!utils.sharedHelper.getBoolean(mainActivity, utils.dark)
@@ -218,9 +216,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                                 withStyle(
                                                     style = SpanStyle(
                                                         fontSize =
-                                                        getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight = FontWeight.Bold,
                                                         color = if(isDark) Color.White else themeColor,
                                                         fontFamily = fonterFamily
@@ -236,9 +232,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                                 withStyle(
                                                     style = SpanStyle(
                                                         fontSize =
-                                                        getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight =
                                                         FontWeight.Bold,
                                                         color = if(isDark) Color.White else themeColor,
@@ -278,9 +272,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         fontWeight = FontWeight.Bold,
                                         color = if(isDark) Color.White else Color.Black,
                                         fontSize =
-                                        getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        ),
+                                        utils.fontsizeforbntexts.nonScaledSp,
                                         fontFamily = fonterFamily
                                     )
                                     androidx.compose.material.Text(
@@ -299,9 +291,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                             AnnotatedString("No detail we could find!")
                                         },
                                         color = if(isDark) Color.White else Color.Black,
-                                        fontSize = getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        )
+                                        fontSize = utils.fontsizeforbntexts.nonScaledSp
                                     )
                                     androidx.compose.material.Text(
                                         modifier = androidx.compose.ui.Modifier
@@ -339,9 +329,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         text = "more details",
                                         color = if(isDark) Color.White else themeColor,
                                         textAlign = TextAlign.Center,
-                                        fontSize = getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        )
+                                        fontSize = utils.fontsizeforbntexts.nonScaledSp
                                     )
                                     // colorflag only picks the label; the text colour comes from
                                     // highlightColour, where any value other than red, blue or
@@ -350,9 +338,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         text =
                                         if (!NoteLiveData[i].colorflag) "No HighLight" else "HighLight",
                                         fontSize =
-                                        getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        ),
+                                        utils.fontsizeforbntexts.nonScaledSp,
                                         color = when (NoteLiveData[i].highlightColour) {
                                             "red" -> {
                                                 Color.Red
@@ -407,7 +393,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
             ) {
                androidx.compose.material.Text(
                    text = mainActivity.resources.getString(R.string.notes_not_yet_saved),
-                   fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                   fontSize = utils.fontsizefortoppar.nonScaledSp,
                    color = Color(android.graphics.Color.parseColor(if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) "#FFFFFF" else "#000000")),
                    fontFamily = fonterFamily
                )
@@ -444,7 +430,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
 
                 ) {
                     androidx.compose.material.Text(text = mainActivity.resources.getString(R.string.gotoread),
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         color = Color.White,
                         fontFamily = fonterFamily)
                 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 // A clickable settings row with an optional icon, a title, and a trailing toggle or arrow.
 @Composable
@@ -56,7 +56,7 @@ fun MenuCompoent(onClick: () -> Unit, item: SettingMenuHandler, switchObject: @C
         // end of the row.
         Text(text = item.titleName, modifier = Modifier.weight(1f).padding(horizontal = 10.dp), color = if (isDark) Color(0xFFEBEBEB) else Color(
             0xFF3F3F3F
-        ),fontSize = getNonScaledSp(18))
+        ),fontSize = 18.nonScaledSp)
         // A toggle row with a null switchObject shows nothing at the end and, since its click is
         // disabled, has no action.
         if (item.isToggleAvilable()){

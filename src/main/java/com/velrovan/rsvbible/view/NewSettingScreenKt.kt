@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import java.util.Locale
 
 fun readSetting2(state: MutableState<Boolean>): Boolean = state.value
@@ -106,7 +106,7 @@ fun UserProfileView(
                         modifier = Modifier
                             .align(Alignment.Center),
                         color = themeColor,
-                        fontSize = getNonScaledSp(30),
+                        fontSize = 30.nonScaledSp,
                     )
                 }
 
@@ -120,7 +120,7 @@ fun UserProfileView(
             Text(
                 text = userName,
                 color = if(isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily
             )

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Top-bar content for the settings screen: a back button, a centred title, and a trailing button
@@ -70,7 +70,7 @@ internal class NewSettingScreenNewSettingScreenClosure5x1x1(
                     modifier = Modifier
                         .weight(1f),
                     color = Color.White,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = font,
                     textAlign = TextAlign.Center)

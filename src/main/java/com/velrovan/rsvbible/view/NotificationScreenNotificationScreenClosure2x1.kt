@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Body of the notification screen; it reads and writes the shared MutableState holders, so the
@@ -65,7 +65,7 @@ internal class NotificationScreenNotificationScreenClosure2x1(
                         "for each day with inspiration",
                 style = TextStyle(
                     color = if (isDark) Color.White else Color(0xFF4D4D4D),
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     lineHeight = 21.sp,

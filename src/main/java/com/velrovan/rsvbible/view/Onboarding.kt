@@ -50,7 +50,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.rsvbible.Database.BibleDatabase
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils.Companion.fontsizeforloader
 import com.velrovan.rsvbible.view.utils.Companion.fontsizefortoppar
 import com.velrovan.rsvbible.view.utils.Companion.heightforsplash
@@ -201,7 +201,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                             text = list[obj].title,
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            fontSize = getNonScaledSp(fontsizefortoppar),
+                            fontSize = fontsizefortoppar.nonScaledSp,
                             fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ),
@@ -225,7 +225,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                 .padding(horizontal = 40.dp)
                                 .padding(top = 10.dp),
                             color = Color.DarkGray,
-                            fontSize = getNonScaledSp(if (utils.isTabDevice(mainActivity)) { 19} else { 15 }),
+                            fontSize = (if (utils.isTabDevice(mainActivity)) { 19} else { 15 }).nonScaledSp,
                             fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ),
@@ -324,7 +324,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
 
                             }),
                         color = Color.LightGray,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(R.font.regular)
                         ),
@@ -512,7 +512,7 @@ fun onboardingLoader(loadinDialog: MutableState<Boolean>, mainActivity: MainActi
                     Spacer(Modifier.padding(3.dp))
                             Text(
                                 text = stringResource(R.string.loading_db_please_wait),
-                                fontSize = getNonScaledSp(fontsizeforloader),
+                                fontSize = fontsizeforloader.nonScaledSp,
                                 fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ),

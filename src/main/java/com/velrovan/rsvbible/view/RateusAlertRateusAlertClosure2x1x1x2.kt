@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 
 import java.util.concurrent.atomic.AtomicReference
@@ -57,7 +57,7 @@ class RateusAlertRateusAlertClosure2x1x1x2(
                         Text(
                             text = rateusIcon[index].text,
                             color = Color.Black,
-                            fontSize = getNonScaledSp(11),
+                            fontSize = 11.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
                     } else {
@@ -78,7 +78,7 @@ class RateusAlertRateusAlertClosure2x1x1x2(
                             Text(
                                 text = rateusIcon[index].text,
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(12),
+                                fontSize = 12.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
                         } else {
@@ -96,7 +96,7 @@ class RateusAlertRateusAlertClosure2x1x1x2(
                             Text(
                                 text = rateusIcon[index].text,
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(12),
+                                fontSize = 12.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
                         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import java.util.concurrent.atomic.AtomicReference
 
 // Button label: the selected rating's text, or the feedback caption while nothing is selected (-1).
@@ -32,7 +32,7 @@ class RateusAlertRateusAlertClosure2x1x1x3x3(
             Text(
                 text = rateusIcon[demo.get()!!.value].textRate,
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(
                         R.font.regular
@@ -44,7 +44,7 @@ class RateusAlertRateusAlertClosure2x1x1x3x3(
             Text(
                 text = stringResource(R.string.feedback),
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(
                         R.font.regular

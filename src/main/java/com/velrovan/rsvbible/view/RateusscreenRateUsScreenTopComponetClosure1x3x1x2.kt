@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 internal class RateusscreenRateUsScreenTopComponetClosure1x3x1x2(
     private val theme: Color,
@@ -16,7 +16,7 @@ internal class RateusscreenRateUsScreenTopComponetClosure1x3x1x2(
         Text(
             text = "Feedback",
             color = theme,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.Bold,
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Row content for the "no" choice: light grey text in the regular font, sized by getNonScaledSp so
@@ -23,7 +23,7 @@ class ReadingScreenadCloseAppPopupClosure2x1x1x2x2(private val mainActivity: Mai
                 R.string.no
             ),
             color = Color.LightGray,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }

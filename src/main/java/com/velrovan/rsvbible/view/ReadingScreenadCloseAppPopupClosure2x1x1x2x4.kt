@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Row content for the "yes" choice: white, extra bold text in the regular font, with the same
@@ -22,7 +22,7 @@ class ReadingScreenadCloseAppPopupClosure2x1x1x2x4(private val mainActivity: Mai
         Text(
             text = mainActivity.resources.getString(R.string.yes),
             color = Color.White,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.ExtraBold,
             fontFamily = FontFamily(Font(R.font.regular))
         )

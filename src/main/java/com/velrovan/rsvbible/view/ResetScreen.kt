@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Confirmation screen for restoring the app's settings, laid out with the top bar, a centered
@@ -114,7 +114,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                     .padding(7.dp)
                     .fillMaxWidth(),
                 color = if (isDark.value) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -126,7 +126,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                     .padding(6.dp)
                     .fillMaxWidth(),
                 color = if (isDark.value) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.receivers.AlarmUtils
 import java.util.Calendar
 import java.util.Calendar.getInstance
@@ -115,7 +115,7 @@ fun alarmPermission(
                     .fillMaxWidth()
                     .padding(horizontal = 6.dp),
                 color = Color.Black,
-                fontSize = 17.getNonScaledSp(),
+                fontSize = 17.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -127,7 +127,7 @@ fun alarmPermission(
                     .padding(horizontal = 6.dp),
                 text = " " + mainActivity.resources.getString(R.string.alarmpermissioncontent),
                 color = Color.Black,
-                fontSize = 14.getNonScaledSp(),
+                fontSize = 14.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -144,7 +144,7 @@ fun alarmPermission(
                         Text(
                             text = mainActivity.resources.getString(R.string.no),
                             color = Color.LightGray,
-                            fontSize = utils.default_fontSize.getNonScaledSp(),
+                            fontSize = utils.default_fontSize.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
                     }

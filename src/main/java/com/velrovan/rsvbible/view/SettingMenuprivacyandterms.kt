@@ -41,7 +41,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.loginscreen.termsandConditionAndPrivacypolicy
 
@@ -125,7 +125,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 )
@@ -232,7 +232,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
                         Text(
                             text = mainActivity.resources.getString(R.string.policy),
                             color = Color.White,
-                            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ),

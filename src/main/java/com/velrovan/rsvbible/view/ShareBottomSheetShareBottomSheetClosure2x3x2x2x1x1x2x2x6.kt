@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Row content for the daily verse share button: the label comes from the activity's resources,
@@ -22,7 +22,7 @@ internal class ShareBottomSheetShareBottomSheetClosure2x3x2x2x1x1x2x2x6(
         Text(
             mainActivity.resources.getString(R.string.daily_verse_share),
             color = Color.White,
-            fontSize = getNonScaledSp(utils.textcontent),
+            fontSize = utils.textcontent.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Row content for the share-as-text menu item, using utils.default_fontSize rather than
@@ -21,7 +21,7 @@ internal class ShareBottomSheetShareBottomSheetClosure2x3x2x2x1x1x2x2x7x2x2(
         Text(
             mainActivity.resources.getString(R.string.share_as_text),
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
         )
     }
 }

@@ -43,7 +43,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import java.util.Locale
 
@@ -154,7 +154,7 @@ fun talktosupport(
                     modifier = Modifier
                         .align(Alignment.Center),
                     color = Color.White,
-                    fontSize =  getNonScaledSp((utils.fontsizefortoppar)),
+                    fontSize =  utils.fontsizefortoppar.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
             }
@@ -197,7 +197,7 @@ fun talktosupport(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
-                        fontSize = getNonScaledSp((utils.default_fontSize)),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
@@ -228,7 +228,7 @@ fun talktosupport(
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = getNonScaledSp((utils.default_fontSize)),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                             )
                         }

@@ -44,7 +44,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.image.setImdown
@@ -104,7 +104,7 @@ fun TermsandCondition(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
@@ -281,7 +281,7 @@ fun termsAndContitionTopAPPbar(
                 text = "", modifier = Modifier
                     .align(Alignment.Center),
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 
 /**
@@ -50,7 +50,7 @@ internal class ThemeColorSelectScreenThemeColorSelectScreenClosure2x1(
 
         val font = FontFamily(Font(R.font.regular))
         // Non-scaled size, so the title keeps its size whatever the system font scale is.
-        val fontSizeForTopPar = utils.fontsizefortoppar.getNonScaledSp()
+        val fontSizeForTopPar = utils.fontsizefortoppar.nonScaledSp
 
         Row(
             modifier,

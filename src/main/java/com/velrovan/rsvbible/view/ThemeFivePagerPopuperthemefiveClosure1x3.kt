@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 class ThemeFivePagerPopuperthemefiveClosure1x3(
     private val word: TextFieldValue,
@@ -49,7 +49,7 @@ class ThemeFivePagerPopuperthemefiveClosure1x3(
                             Text(
                                 text = "The search text must be at least 3 characters long",
                                 color = Color.White,
-                                fontSize = getNonScaledSp(18),
+                                fontSize = 18.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = fonterFamily
                             )
@@ -58,7 +58,7 @@ class ThemeFivePagerPopuperthemefiveClosure1x3(
                             Text(
                                 text = mainActivity.resources.getString(R.string.pleaseentertext),
                                 color = Color.White,
-                                fontSize = getNonScaledSp(18),
+                                fontSize = 18.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = fonterFamily
                             )
@@ -69,7 +69,7 @@ class ThemeFivePagerPopuperthemefiveClosure1x3(
                         Text(
                             text = "please enter text to search",
                             color = Color.White,
-                            fontSize = getNonScaledSp(18),
+                            fontSize = 18.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = fonterFamily
                         )
@@ -80,7 +80,7 @@ class ThemeFivePagerPopuperthemefiveClosure1x3(
                         text = totalbookcount.toString() +
                                 " " + mainActivity.resources.getString(R.string.recordfound),
                         color = Color.White,
-                        fontSize = getNonScaledSp(18),
+                        fontSize = 18.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = fonterFamily
                     )

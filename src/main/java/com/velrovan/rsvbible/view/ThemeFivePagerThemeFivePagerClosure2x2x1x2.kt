@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 class ThemeFivePagerThemeFivePagerClosure2x2x1x2(
     private val revList: List<String>,
@@ -36,9 +36,9 @@ class ThemeFivePagerThemeFivePagerClosure2x2x1x2(
                 ),
                 text = revList[index],
                 fontSize = if (!utils.isTabDevice(mainActivity))
-                    utils.default_fontSize.getNonScaledSp()
+                    utils.default_fontSize.nonScaledSp
                 else
-                    22.getNonScaledSp(),
+                    22.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(
                     Font(R.font.regular)

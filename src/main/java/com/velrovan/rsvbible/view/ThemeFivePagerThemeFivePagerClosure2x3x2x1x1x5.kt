@@ -30,7 +30,7 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.view.home.readName
 
@@ -106,7 +106,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(private val mainvi
                     text = annotatedText,
                     modifier = contentModifier.padding(20.dp),
                     color =  Color.Black,
-                    fontSize = getNonScaledSp(utils.textcontent),
+                    fontSize = utils.textcontent.nonScaledSp,
                     fontFamily = fonterFamily,
                     textAlign = textJust,
                     style = style,
@@ -126,7 +126,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(private val mainvi
                         else Modifier
                     ).padding(20.dp),
                     color =  Color.Black,
-                    fontSize = getNonScaledSp(utils.textcontent),
+                    fontSize = utils.textcontent.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.End,
                     fontFamily = fonterFamily,
@@ -159,8 +159,8 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(private val mainvi
                                 readName.find {
                                     it.book_num == mainviewmodel.allBooksContent[index].book_num
                                 }?.title
-                            setContenttest("$title1 ${if (utils.APPTYPE == 2) "" else mainviewmodel.allBooksContent[index].chapter_num + 1} : ${mainviewmodel.allBooksContent[index].verse_num + 1}\n\n${mainviewmodel.allBooksContent[index].content}")
-                            setBitmaptest(null)
+                            contenttest = "$title1 ${if (utils.APPTYPE == 2) "" else mainviewmodel.allBooksContent[index].chapter_num + 1} : ${mainviewmodel.allBooksContent[index].verse_num + 1}\n\n${mainviewmodel.allBooksContent[index].content}"
+                            bitmaptest = null
                             customShare.targetState = true
                             setAdView_CollapsibleBannerAds_CustomShare(
                                 null

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Composable placeholder text for the search field, drawn in black at a fixed 20 size that
@@ -23,7 +23,7 @@ class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x3(
             text = mainActivity.resources.getString(R.string.placeholder),
             fontFamily = fontFamily,
             color = Color.Black,
-            fontSize = getNonScaledSp(20)
+            fontSize = 20.nonScaledSp
         )
     }
 }

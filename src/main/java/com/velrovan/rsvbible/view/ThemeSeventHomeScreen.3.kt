@@ -42,7 +42,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.FontSizeRange
 import com.velrovan.rsvbible.view.home.VerseScreenUiUpdate
 import com.velrovan.rsvbible.viewModel.verse_viewModel
@@ -170,7 +170,7 @@ fun VerseShowScreen(
                                     text = complete_verse_list[getTempNumber() + 1].content,
                                     modifier = Modifier
                                         .padding(10.dp),
-                                    range = FontSizeRange(getNonScaledSp(5), getNonScaledSp(18)),
+                                    range = FontSizeRange(5.nonScaledSp, 18.nonScaledSp),
                                     color = Color.White,
                                     fontFamily = fonterFamily,
                                     textAlign = TextAlign.Center,
@@ -382,7 +382,7 @@ fun VerseShowScreen(
                                 text = linm_v.content,
                                 modifier = Modifier
                                     .padding(textPadding.dp),
-                                range = FontSizeRange(getNonScaledSp(5), getNonScaledSp(20)),
+                                range = FontSizeRange(5.nonScaledSp, 20.nonScaledSp),
                                 color = Color.White,
                                 fontFamily = fonterFamily,
                                 textAlign = TextAlign.Justify,

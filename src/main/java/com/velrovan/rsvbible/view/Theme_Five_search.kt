@@ -64,7 +64,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.Book
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.utils.Companion.APPTHEME
@@ -171,7 +171,7 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-        CustomShare(Content = getContenttest(), content = {
+        CustomShare(Content = contenttest, content = {
             Box(modifier=Modifier,
                 contentAlignment = Alignment.TopStart){
                 Column(modifier = Modifier
@@ -313,8 +313,8 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
     BackHandler {
         if (default.value){
             default.value=false
-        }else if (getCustomShare().targetState){
-            getCustomShare().targetState=false
+        }else if (customShare.targetState){
+            customShare.targetState=false
         }else{
             navigateBack(navController)
         }
@@ -374,7 +374,7 @@ fun clickView(mainActivity: MainActivity, expanded: MutableState<Boolean>, word:
                                     modifier = Modifier.align(Alignment.Center),
                                     text = if (tabIndex==0) "Bible" else if (tabIndex==1) "Old Testament" else "New Testament",
                                     color = if(sharedHelper.getBoolean(mainActivity,dark)) Color.White else Color.Black,
-                                    fontSize = if(isTabDevice(mainActivity)) 24.getNonScaledSp() else 20.getNonScaledSp(), fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(R.font.regular)))
+                                    fontSize = if(isTabDevice(mainActivity)) 24.nonScaledSp else 20.nonScaledSp, fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(R.font.regular)))
 
                                 Spacer(modifier = Modifier.padding(4.dp))
                             }

@@ -25,7 +25,7 @@ import androidx.navigation.NavController
 import com.velrovan.rsvbible.Entity.roomEntity.Book
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils.Companion.APPTYPE
 import com.velrovan.rsvbible.view.utils.Companion.booknum
@@ -95,7 +95,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1(private val 
                                 .weight(1f) // Occupy remaining space
                                 .padding(start = 9.dp),
                             color = if (sharedHelper.getBoolean(mainActivity, dark)) Color.White else Color.Black,
-                            fontSize = if (APPTYPE == 2 && !isTabDevice(mainActivity)) getNonScaledSp(17) else getNonScaledSp(20),
+                            fontSize = if (APPTYPE == 2 && !isTabDevice(mainActivity)) 17.nonScaledSp else 20.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Start)

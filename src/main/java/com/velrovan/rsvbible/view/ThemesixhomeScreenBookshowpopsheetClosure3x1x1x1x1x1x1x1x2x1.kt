@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Shows the one-based book number: index 0 is displayed as "1".
@@ -25,7 +25,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x1(priv
                 text = text,
                 modifier = modifier,
                 color = Color.White,
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center

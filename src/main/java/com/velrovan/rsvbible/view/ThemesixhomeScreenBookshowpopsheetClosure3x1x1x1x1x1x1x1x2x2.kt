@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x2(private val getcounter: Int,private val tot_coun:Int) : @Composable () -> Unit {
     @Composable
@@ -24,7 +24,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x2(priv
                 text = text,
                 modifier = modifier,
                 color = Color.Green,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = null,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.Font
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Label content for the read button: white regular text whose size comes from getNonScaledSp.
@@ -20,7 +20,7 @@ internal fun ThemesixhomeScreenVerseofthedaypopupviewClosure1x1x1x4x1(
     Text(
         text = mainActivity.getString(R.string.label_read),
         color = Color.White,
-        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 }

@@ -54,7 +54,7 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.modell.video.videoData
 
 @Composable
@@ -367,7 +367,7 @@ fun newThemeListViewVideoComponent(data: videoData, onClickCard: () -> Unit, scr
 
                     bottom = 5.dp),
                     color = Color.White,
-                    fontSize = getNonScaledSp(if(istab) 22 else 18),
+                    fontSize = (if(istab) 22 else 18).nonScaledSp,
                 fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
 
@@ -384,7 +384,7 @@ fun newThemeListViewVideoComponent(data: videoData, onClickCard: () -> Unit, scr
 
                 ),
                 color = Color.White,
-                fontSize = getNonScaledSp(if(istab) 22 else 18),
+                fontSize = (if(istab) 22 else 18).nonScaledSp,
 
 
                 fontFamily = FontFamily(Font(R.font.regular))

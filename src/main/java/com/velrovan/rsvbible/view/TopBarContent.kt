@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 
 /**
@@ -61,7 +61,7 @@ fun RowScope.TopBarContent(isDark: Boolean,
         Text(
             text = "Font Settings",
             modifier = Modifier.weight(1f),
-            fontSize =  getNonScaledSp(utils.fontsizefortoppar),
+            fontSize =  utils.fontsizefortoppar.nonScaledSp,
             color = Color.White,
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.ExtraBold ,

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import java.util.concurrent.atomic.AtomicReference
 
@@ -39,7 +39,7 @@ internal class VerseReadingViewTopAppBarViewComponetCalculateIntrinsicsClosure1x
                 fontWeight =FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center,
-                lineHeight = getNonScaledSp(80)
+                lineHeight = 80.nonScaledSp
             ),
             density = LocalDensity.current,
             fontFamilyResolver = createFontFamilyResolver(LocalContext.current)

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -37,7 +37,7 @@ internal class VerseReadingViewTopAppBarViewComponetCalculateIntrinsicsClosure3x
                 fontSize = shrunkFontSize.get()!!,
 
                 fontWeight = FontWeight.SemiBold,
-                lineHeight = getNonScaledSp(80),
+                lineHeight = 80.nonScaledSp,
                textAlign =  TextAlign.Center,
                 fontFamily = FontFamily(Font(R.font.regular))
             ),

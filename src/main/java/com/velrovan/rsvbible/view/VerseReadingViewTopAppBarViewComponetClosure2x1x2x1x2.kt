@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.FontSizeRange
 import com.velrovan.rsvbible.view.home.OnScrollEvent
@@ -40,8 +40,8 @@ class VerseReadingViewTopAppBarViewComponetClosure2x1x2x1x2(
         AutoResizeText(
             text = " ${bookname} ",
             fontSizeRange = FontSizeRange(
-                min = 5.getNonScaledSp(),
-                max = 24.getNonScaledSp(),
+                min = 5.nonScaledSp,
+                max = 24.nonScaledSp,
             ),
             textAlign = TextAlign.Center,
             color = Color.White,

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.OnScrollEvent
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.home.theme
@@ -69,7 +69,7 @@ internal class VerseReadingViewTopAppBarViewComponetClosure3x1x6x2(
                     fontSize = shrunkFontSize.get()!!,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    lineHeight = getNonScaledSp(80),
+                    lineHeight = 80.nonScaledSp,
                     textAlign = TextAlign.Center
                 ),
                 modifier = Modifier

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.OnScrollEvent
 import com.velrovan.rsvbible.view.home.PopUpOpenCloseEvent
@@ -69,7 +69,7 @@ internal class VerseReadingViewTopAppBarViewComponetClosure3x2x1x1(
                 }
             }),
             color = Color.Red,
-            fontSize = getNonScaledSp(20)
+            fontSize = 20.nonScaledSp
         )
     }
 }

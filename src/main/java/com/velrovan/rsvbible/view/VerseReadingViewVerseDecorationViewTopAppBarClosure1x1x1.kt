@@ -68,7 +68,7 @@ constructor(
 
                // Server deletion is attempted only with internet and a non-empty user_id; offline
                // removals stay local only.
-               if (mainActivity.checkForInternet()) {
+               if (checkForInternet(mainActivity)) {
                    if (!utils.sharedHelper.getString(mainActivity,
                            "user_id")
                            .isNullOrEmpty()){
@@ -101,7 +101,7 @@ constructor(
 
                )
 
-               if (mainActivity.checkForInternet()) {
+               if (checkForInternet(mainActivity)) {
                    if (!utils.sharedHelper.getString(mainActivity,
                            "user_id")
                            .isNullOrEmpty()){
@@ -139,7 +139,7 @@ constructor(
                 verseIndex,
                 color,
                 highLightTime,
-                mainActivity.checkForInternet()
+                checkForInternet(mainActivity)
             )
 
 
@@ -147,7 +147,7 @@ constructor(
 
             // The row id of 0 is passed with the new highlight data.
             verseColorSaver.onEvent(HighLightEvent.InsertHighLightColor(highLightData))
-            if (mainActivity.checkForInternet()) {
+            if (checkForInternet(mainActivity)) {
 
                 if (!utils.sharedHelper.getString(mainActivity,
                         "user_id")

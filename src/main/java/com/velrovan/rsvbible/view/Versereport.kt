@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.ApiEntity.reportverseModelClass
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.backgroundMusic.BackGroundMusic
 import com.velrovan.rsvbible.view.backgroundMusic.BackgroundMusicState
 import com.velrovan.rsvbible.view.commonComponent.no_networkstatus
@@ -101,7 +101,7 @@ fun versereport(
             Text(stringResource(id = R.string.verse_report),
                 modifier = Modifier.weight(1f),
                 color = Color.Black,
-                fontSize = getNonScaledSp(utils.size20),
+                fontSize = utils.size20.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
@@ -185,11 +185,11 @@ fun versereport(
                                 text = stringResource(id = R.string.unsuccess_alert_content),
                                 modifier = Modifier,
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(utils.size16),
+                                fontSize = utils.size16.nonScaledSp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 textAlign = TextAlign.Center,
-                                lineHeight = getNonScaledSp(utils.size15)
+                                lineHeight = utils.size15.nonScaledSp
                             )
                         }
 
@@ -206,7 +206,7 @@ fun versereport(
 
                             Text("Somethings went wrong",
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(17),
+                                fontSize = 17.nonScaledSp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 )
@@ -318,16 +318,16 @@ fun reportverse_alert(loader: MutableState<Boolean>) {
                     modifier=Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     color = Color.Black,
-                    fontSize = getNonScaledSp(utils.size10),
+                    fontSize = utils.size10.nonScaledSp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    lineHeight = getNonScaledSp(25)
+                    lineHeight = 25.nonScaledSp
                     )
                 Text(stringResource(id = R.string.inappropriatecontent),
                     modifier=Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     color = Color.Black,
-                    fontSize = getNonScaledSp(utils.size10),
+                    fontSize = utils.size10.nonScaledSp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     )

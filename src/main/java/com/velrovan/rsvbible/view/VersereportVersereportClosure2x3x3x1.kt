@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.verse_viewModel
 import java.util.concurrent.atomic.AtomicReference
 
@@ -61,7 +61,7 @@ internal class VersereportVersereportClosure2x3x3x1(
                     text = verseText,
                     modifier = Modifier.padding(15.dp),
                     color = Color.Black,
-                    fontSize = utils.size14.getNonScaledSp(),
+                    fontSize = utils.size14.nonScaledSp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
@@ -74,7 +74,7 @@ internal class VersereportVersereportClosure2x3x3x1(
                         .padding(end = 15.dp, bottom = 15.dp)
                         .align(Alignment.End),
                     color = Color.Black,
-                    fontSize = utils.size14.getNonScaledSp(),
+                    fontSize = utils.size14.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )

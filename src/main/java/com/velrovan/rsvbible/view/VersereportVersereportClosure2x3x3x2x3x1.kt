@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 
 // Row showing the selected reason (or a hint) and an arrow that turns when the list is expanded.
@@ -42,7 +42,7 @@ internal class VersereportVersereportClosure2x3x3x2x3x1(
                 text = reasonText,
                 modifier = Modifier.weight(1f),
                 color = if (verseReasonDelegate.value.isEmpty()) Color(0xFFAFAFAF) else Color.Black,
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.regular))
             )

@@ -62,7 +62,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import kotlinx.coroutines.launch
@@ -172,7 +172,7 @@ fun AboutUs_UI(
                     text = stringResource(R.string.about_us_title),
                     modifier = Modifier.align(Alignment.Center),
                     color = buttonbackground,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
@@ -236,7 +236,7 @@ fun AboutUs_UI(
                     .fillMaxWidth()
                     .padding(top = 20.dp),
                 color = textcolor,
-                fontSize = getNonScaledSp(utils.font),
+                fontSize = utils.font.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -251,7 +251,7 @@ fun AboutUs_UI(
                 },
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp),
                 color = textcolor,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Justify
             )
@@ -262,7 +262,7 @@ fun AboutUs_UI(
                 text = stringResource(R.string.support_us_by_rating_the_app),
                 modifier = Modifier.fillMaxWidth(),
                 color = textcolor,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -309,7 +309,7 @@ fun AboutUs_UI(
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar)
+                    fontSize = utils.fontsizefortoppar.nonScaledSp
                 )
             }
 
@@ -349,7 +349,7 @@ fun AboutUs_UI(
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar)
+                    fontSize = utils.fontsizefortoppar.nonScaledSp
                 )
             }
             Spacer(modifier = Modifier.padding(10.dp))
@@ -378,7 +378,7 @@ fun AboutUs_UI(
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar)
+                    fontSize = utils.fontsizefortoppar.nonScaledSp
                 )
             }
 
@@ -516,7 +516,7 @@ fun ContentComponetTopView(
                     text = "Thank You For Downloading Our App",
                     modifier = Modifier.fillMaxWidth(),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = if (tab) getNonScaledSp(26) else getNonScaledSp(18),
+                    fontSize = if (tab) 26.nonScaledSp else 18.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Start
@@ -529,10 +529,8 @@ fun ContentComponetTopView(
                     fontSize = if (!tab) {
                         // Phones use one size step below the default body size, and tablets use
                         // the default itself.
-                        getNonScaledSp(utils.default_fontSize - 1)
-                    } else getNonScaledSp(
-                        utils.default_fontSize
-                    ),
+                        (utils.default_fontSize - 1).nonScaledSp
+                    } else utils.default_fontSize.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
             }
@@ -547,7 +545,7 @@ fun ContentComponetTopView(
                 text = "Our Journey, Your Solution",
                 modifier = Modifier.fillMaxWidth(),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = if (tab) getNonScaledSp(26) else getNonScaledSp(18),
+                fontSize = if (tab) 26.nonScaledSp else 18.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Start
@@ -558,10 +556,8 @@ fun ContentComponetTopView(
                     style = SpanStyle(
                         color = if (isDark) Color.White else Color.Black,
                         fontSize = if (!tab) {
-                            getNonScaledSp(utils.default_fontSize - 1)
-                        } else getNonScaledSp(
-                            utils.default_fontSize
-                        ), fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular))
+                            (utils.default_fontSize - 1).nonScaledSp
+                        } else utils.default_fontSize.nonScaledSp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular))
                     )
                 ) {
                     append("Brightleaf Labs ")
@@ -570,10 +566,8 @@ fun ContentComponetTopView(
                 withStyle(
                     style = SpanStyle(
                         color = if (isDark) Color.White else Color.Black, fontSize = if (!tab) {
-                            getNonScaledSp(utils.default_fontSize - 1)
-                        } else getNonScaledSp(
-                            utils.default_fontSize
-                        ), fontFamily = FontFamily(Font(R.font.regular))
+                            (utils.default_fontSize - 1).nonScaledSp
+                        } else utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular))
                     )
                 ) {
                     append("offers cutting-edge software solutions for online businesses (websites) and mobile apps (Android & iOS), along with branding (logo design) and digital marketing services to drive convertible leads. Partner with us for comprehensive solutions that propel your business forward. www.brightleaf.example")
@@ -612,7 +606,7 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
             text = "Brightleaf Services",
             modifier = Modifier.fillMaxWidth(),
             color = if (isDark) Color.White else Color.Black,
-            fontSize = if (tab) getNonScaledSp(26) else getNonScaledSp(18),
+            fontSize = if (tab) 26.nonScaledSp else 18.nonScaledSp,
             fontWeight = FontWeight.ExtraBold,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Start
@@ -810,7 +804,7 @@ fun ItemContent(
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = if (tab) getNonScaledSp(15) else getNonScaledSp(10),
+                fontSize = if (tab) 15.nonScaledSp else 10.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )

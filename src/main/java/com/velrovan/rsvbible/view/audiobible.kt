@@ -66,7 +66,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.AlarmScreens.storagePermission
 import com.velrovan.rsvbible.view.image.SimpleAlertDialog
 import com.velrovan.rsvbible.viewModel.BibleViewModel
@@ -226,7 +226,7 @@ if (audiovisible.value) {
                            ) {
                                Text(
                                    text= vm.getBookname(booknum.value) + " - ",
-                                   fontSize = getNonScaledSp(17),
+                                   fontSize = 17.nonScaledSp,
                                    fontFamily = FontFamily(Font(R.font.regular)),
                                    fontWeight = FontWeight.Bold
                                )
@@ -235,7 +235,7 @@ if (audiovisible.value) {
                                    val songnumber=(chapternum.value+1).toString()
                                    Text(
                                    text = songnumber,
-                                   fontSize = getNonScaledSp(17),
+                                   fontSize = 17.nonScaledSp,
                                    fontFamily = FontFamily(Font(R.font.regular)),
                                    fontWeight = FontWeight.ExtraBold
                                )
@@ -341,14 +341,14 @@ fun A(player: ExoPlayer?,mainActivity:MainActivity,url:MutableState<String>, nam
              contentAlignment = Alignment.TopStart,
          ) {
              Text(
-                 text = currentposition, fontSize = getNonScaledSp(16), fontFamily = FontFamily(
+                 text = currentposition, fontSize = 16.nonScaledSp, fontFamily = FontFamily(
                      Font(
                          R.font.regular
                      )
                  ), modifier = Modifier.align(Alignment.CenterStart)
              )
              Text(
-                 text = totalduration, fontSize = getNonScaledSp(16), fontFamily = FontFamily(
+                 text = totalduration, fontSize = 16.nonScaledSp, fontFamily = FontFamily(
                      Font(
                          R.font.regular
                      )
@@ -383,7 +383,7 @@ fun A(player: ExoPlayer?,mainActivity:MainActivity,url:MutableState<String>, nam
                  Text(
                      text = "${percentage.value}%",
                      fontFamily = FontFamily(Font(R.font.regular)),
-                     fontSize = getNonScaledSp(7),
+                     fontSize = 7.nonScaledSp,
                      modifier = Modifier.align(alignment = Alignment.Center)
                  )
              }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 
 @Composable
@@ -43,7 +43,7 @@ fun ColumnScope.Heading(Name: String, isDark: Boolean) {
     Spacer(Modifier.padding(6.dp))
     // Non-scaled sp keeps the heading at 20 regardless of the system font scale.
     Text(Name,
-        fontSize = getNonScaledSp(20),
+        fontSize = 20.nonScaledSp,
         fontWeight = FontWeight.Bold,
         color = if (isDark) Color.White else Color.Black)
     Spacer(Modifier.padding(6.dp))

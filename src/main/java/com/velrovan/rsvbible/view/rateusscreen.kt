@@ -52,7 +52,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 
 @Composable
@@ -152,7 +152,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
                         Text(
                             text = "Share app to your family & friends",
                             color = if (isDarkTheme) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(utils.default_fontSize) else getNonScaledSp(15),
+                            fontSize = if (utils.isTabDevice(mainActivity)) utils.default_fontSize.nonScaledSp else 15.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -259,7 +259,7 @@ fun RateUsScreenTopComponet(
                     .padding(item_radius),
                 color = if (isDark) Color.White else Color.Black,
                 fontFamily = FontFamily(Font(R.font.regular)),
-                fontSize = getNonScaledSp(if (tab) 26 else 18),
+                fontSize = (if (tab) 26 else 18).nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 textAlign = TextAlign.Center
             )
@@ -272,7 +272,7 @@ fun RateUsScreenTopComponet(
                     .padding(if (tab) item_radius else 3.dp),
                 color = if (isDark) Color.White else Color.Black,
                 fontFamily = FontFamily(Font(R.font.regular)),
-                fontSize = getNonScaledSp(if (tab) 20 else 12),
+                fontSize = (if (tab) 20 else 12).nonScaledSp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
             )
@@ -310,7 +310,7 @@ fun RateUsScreenTopComponet(
                         content = {
                             Text(
                                 text = "Rate",
-                                fontSize = getNonScaledSp(18),
+                                fontSize = 18.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
@@ -426,7 +426,7 @@ fun RateUsScreenTopComponetItem(
                 text = pair.second,
                 modifier = Modifier.padding(5.dp),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(if (tab) 18 else 10),
+                fontSize = (if (tab) 18 else 10).nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
         }
@@ -485,7 +485,7 @@ fun RateUsScreenBottomComponet(modifier: Modifier, tab: Boolean, isDark: Boolean
                 .fillMaxWidth(),
             color = if (isDark) Color.White else Color.Black,
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = getNonScaledSp(if (tab) 26 else 18),
+            fontSize = (if (tab) 26 else 18).nonScaledSp,
             fontWeight = FontWeight.ExtraBold,
             textAlign = TextAlign.Center
         )
@@ -497,7 +497,7 @@ fun RateUsScreenBottomComponet(modifier: Modifier, tab: Boolean, isDark: Boolean
                 .padding(if (tab) 15.dp else 0.dp),
             color = if (isDark) Color.White else Color.Black,
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = if (tab) getNonScaledSp(20) else getNonScaledSp(16),
+            fontSize = if (tab) 20.nonScaledSp else 16.nonScaledSp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center
         )
@@ -521,7 +521,7 @@ fun rateUsFeaturesItem(triple: Triple<String, String, Int>, tab: Boolean, isDark
     // ring: 70 dp around 50 on tablets and 60 around 40 on phones.
     val sizeContainer = size + 20
     // All feature titles share this one size, and it is not changed by the system font scale.
-    val defaultSp = getNonScaledSp(utils.default_fontSize)
+    val defaultSp = utils.default_fontSize.nonScaledSp
     Box(
 
         modifier = Modifier

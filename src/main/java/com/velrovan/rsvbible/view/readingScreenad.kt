@@ -61,7 +61,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.chapernum
 import com.velrovan.rsvbible.view.home.isLastItemVisible
 import com.velrovan.rsvbible.view.home.isScrollingUp
@@ -255,9 +255,7 @@ fun ReadingScreenTitle(
                         .align(Alignment.Center)
                         .padding(10.dp),
                     color = if (utils.APPTHEME == 8) Color.Red else Color.White,
-                    fontSize = getNonScaledSp(
-                        if (utils.isTabDevice(mainActivity)) 23 else 20
-                    ),
+                    fontSize = (if (utils.isTabDevice(mainActivity)) 23 else 20).nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -555,7 +553,7 @@ fun CloseAppPopup(
                         .padding(start = 10.dp, end = 10.dp),
                     text = text,
                     color = Color.Black,
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center

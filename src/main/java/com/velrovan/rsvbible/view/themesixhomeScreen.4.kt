@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils.Companion.dark
@@ -116,7 +116,7 @@ fun miraceleprayer(mainActivity: MainActivity, navController: NavHostController)
                     modifier = Modifier.align(Alignment.TopStart),
 
                     color = if (sharedHelper.getBoolean(context, dark)) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
@@ -126,7 +126,7 @@ fun miraceleprayer(mainActivity: MainActivity, navController: NavHostController)
                     modifier = Modifier.align(Alignment.TopEnd),
 
                     color = if (sharedHelper.getBoolean(context, dark)) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(12),
+                    fontSize = 12.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
             }
@@ -194,7 +194,7 @@ fun miraceleprayer(mainActivity: MainActivity, navController: NavHostController)
                             Text(
                                 text = context.resources.getString(R.string.label_miracle_prayers_menu),
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(18),
+                                fontSize = 18.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                             )
@@ -206,7 +206,7 @@ fun miraceleprayer(mainActivity: MainActivity, navController: NavHostController)
                             Text(
                                 text = context.resources.getString(R.string.miracleprayershortdesc),
                                 color = Color.Black,
-                                fontSize = getNonScaledSp(if (isTabDevice(context)) 12 else 9),
+                                fontSize = (if (isTabDevice(context)) 12 else 9).nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
 
                                 overflow = TextOverflow.Ellipsis,

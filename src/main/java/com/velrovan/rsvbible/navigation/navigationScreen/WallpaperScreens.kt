@@ -54,7 +54,7 @@ import coil.request.ImageRequest
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.model.imagecatData
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.ui.theme.fer
@@ -225,7 +225,7 @@ fun WallpaperScreenNoInternetConnection(
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -239,7 +239,7 @@ fun WallpaperScreenNoInternetConnection(
                 Text(
                     text = stringResource(id = R.string.try_again),
                     color = Color.White,
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center
                 )
@@ -273,7 +273,7 @@ fun WallpaperNoDataFound(isDark:Boolean){
                 text = stringResource(id = R.string.label_No_data_found),
                 modifier = Modifier.align(Alignment.Center),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -333,7 +333,7 @@ fun WallpaperCategoryScreenThemeEight(
                 text = item.category_name,
                 modifier = Modifier.padding(5.dp),
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -373,12 +373,12 @@ fun OtherThemeCategoryView(item : com.velrovan.rsvbible.model.imagecatData, onCl
                 Text(
                     text = item.category_name,
                     color = Color.Black,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize  = getNonScaledSp(17),
+                        fontSize  = 17.nonScaledSp,
                         shadow = Shadow(
                             color = Color.Black,
                             offset = Offset(1.0f, 1.0f),

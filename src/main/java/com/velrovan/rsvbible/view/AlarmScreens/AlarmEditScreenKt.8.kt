@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
 
@@ -98,7 +98,7 @@ fun RepeatViewThemeSix(
                         .align(Alignment.CenterEnd),
                     text = text,
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(14)
+                    fontSize = 14.nonScaledSp
                 )
             }
         }

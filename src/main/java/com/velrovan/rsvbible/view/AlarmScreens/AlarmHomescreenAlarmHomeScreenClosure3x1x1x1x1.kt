@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import java.util.Calendar
@@ -189,7 +189,7 @@ class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x1(
                         if (mutiSelectAndDeleteAlarm.isNotEmpty()) {
                             Text(
                                 text = "Selected All",
-                                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                                fontSize = utils.fontsizefortoppar.nonScaledSp,
                                 modifier = Modifier.padding(
                                     bottom = if (mutiSelectAndDeleteAlarm.isEmpty()) 10.dp else 0.dp
                                 ),
@@ -201,7 +201,7 @@ class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x1(
                             val activeAlarms = alarmList.filter { it.isAlarmActive }
                             val getNameOfDay = if (mutiSelectAndDeleteAlarm.isEmpty()) (if (activeAlarms
                                     .isNotEmpty()) triggerTime else "") else "Selected All"
-                            val fontsize = getNonScaledSp(utils.fontsizefortoppar)
+                            val fontsize = utils.fontsizefortoppar.nonScaledSp
                             // Below animatingItemCount alarms the text stays still. From that
                             // count on, it slides with the scroll, as the bell does.
                             val textModifier = if (alarmList.size < animatingItemCount) {

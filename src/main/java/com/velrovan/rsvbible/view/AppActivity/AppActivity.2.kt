@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 import com.velrovan.rsvbible.view.utils
 import java.util.Date
@@ -75,12 +75,12 @@ fun DayDateRow(
                 .height(utils.size70to80.dp)
             , verticalArrangement = Arrangement.SpaceEvenly, horizontalAlignment = Alignment.CenterHorizontally
         ){
-            val fontSize = if(isTab) getNonScaledSp(15) else getNonScaledSp(12)
+            val fontSize = if(isTab) 15.nonScaledSp else 12.nonScaledSp
             // The day label is white in dark mode and on today's theme-filled card, otherwise
             // black on the light grey background.
-            SharedTextComponent(day , textColor = if (isDark) Color.White else if (!isDark && formatter.format(currentDate) == date) Color.White else Color.Black, fontSize = fontSize)
+            SharedTextComponent(day , color = if (isDark) Color.White else if (!isDark && formatter.format(currentDate) == date) Color.White else Color.Black, fontSize = fontSize)
             val font = FontFamily(Font(R.font.regular))
-            val fontSize2 = if(isTab) getNonScaledSp(15) else getNonScaledSp(12)
+            val fontSize2 = if(isTab) 15.nonScaledSp else 12.nonScaledSp
             // This colour reads the stored dark flag rather than isDark, so the two can disagree
             // if a caller passes a value that differs from the saved setting.
             val colors =

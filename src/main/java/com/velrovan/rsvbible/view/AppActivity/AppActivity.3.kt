@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Locale
 
@@ -37,10 +37,10 @@ fun ActivityTimer( mainActivity: MainActivity,label: String,value: Long, commonT
                 color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) {
                     Color.White
                 } else{Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))},
-                fontSize = getNonScaledSp(if(isTab){15}else{12}), fontFamily = FontFamily(Font(R.font.regular)))
+                fontSize = (if(isTab){15}else{12}).nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
         }
         Text(text = label, color = commonTextModeColor,
-            fontSize = getNonScaledSp(if(isTab){15}else{12}),fontFamily = FontFamily(Font(R.font.regular)))
+            fontSize = (if(isTab){15}else{12}).nonScaledSp,fontFamily = FontFamily(Font(R.font.regular)))
     }
 }
 

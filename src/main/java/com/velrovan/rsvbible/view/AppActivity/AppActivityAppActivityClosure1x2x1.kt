@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -72,7 +72,7 @@ internal class AppActivityAppActivityClosure1x2x1(
                             content = {
                                 Text(
                                     text = stringResource(R.string.line1),
-                                    fontSize = utils.size18.getNonScaledSp(),
+                                    fontSize = utils.size18.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     color = Color(0xFF272727),
                                     fontWeight = FontWeight.Bold
@@ -80,7 +80,7 @@ internal class AppActivityAppActivityClosure1x2x1(
                                 Spacer(modifier = Modifier.height(padd10.dp))
                                 Text(
                                     text = stringResource(R.string.line2),
-                                    fontSize = utils.size18.getNonScaledSp(),
+                                    fontSize = utils.size18.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     color = Color(0xFF272727),
                                     fontWeight = FontWeight.Bold
@@ -88,7 +88,7 @@ internal class AppActivityAppActivityClosure1x2x1(
                                 Spacer(modifier = Modifier.height(padd10.dp))
                                 Text(
                                     text = stringResource(R.string.line3),
-                                    fontSize = utils.size18.getNonScaledSp(),
+                                    fontSize = utils.size18.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     color = Color(0xFF272727),
                                     fontWeight = FontWeight.Bold

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils.Companion.size10
 import com.velrovan.rsvbible.view.utils.Companion.size12
 import com.velrovan.rsvbible.view.utils.Companion.size20
@@ -114,7 +114,7 @@ fun Pop1(title: String, content: String) {
             fontFamily = FontFamily(
                 Font(R.font.regular)
             ),
-            fontSize = getNonScaledSp(size25),
+            fontSize = size25.nonScaledSp,
             fontWeight = FontWeight.Bold,
             color = Color.White
         )
@@ -125,8 +125,8 @@ fun Pop1(title: String, content: String) {
             fontFamily = FontFamily(
                 Font(R.font.regular)
             ),
-            fontSize =  getNonScaledSp(size12),
-            lineHeight = getNonScaledSp(size20),
+            fontSize =  size12.nonScaledSp,
+            lineHeight = size20.nonScaledSp,
             fontWeight = FontWeight.Normal,
             color = Color.White
         )
@@ -154,7 +154,7 @@ fun Pop2(appViewModel: AppViewModel) {
                 fontFamily = FontFamily(
                     Font(R.font.regular)
                 ),
-                fontSize = getNonScaledSp(size25),
+                fontSize = size25.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 color = Color.White
             )
@@ -166,8 +166,8 @@ fun Pop2(appViewModel: AppViewModel) {
                 fontFamily = FontFamily(
                     Font(R.font.regular)
                 ),
-                fontSize =  getNonScaledSp(size12),
-                lineHeight = getNonScaledSp(size20),
+                fontSize =  size12.nonScaledSp,
+                lineHeight = size20.nonScaledSp,
                 fontWeight = FontWeight.Normal,
                 color = Color.White
             )
@@ -197,7 +197,7 @@ fun Pop2(appViewModel: AppViewModel) {
                             fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ),
-                            fontSize =getNonScaledSp(size12),
+                            fontSize =size12.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             color = Color(0xFFA5A5A5)
                         ), modifier = Modifier
@@ -223,7 +223,7 @@ fun Pop2(appViewModel: AppViewModel) {
                                 fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ),
-                                fontSize =  getNonScaledSp(size12),
+                                fontSize =  size12.nonScaledSp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Center,
                                 color = Color(0xFFF1A83C)
@@ -253,7 +253,7 @@ fun Pop2(appViewModel: AppViewModel) {
                             fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ),
-                            fontSize = getNonScaledSp(size12),
+                            fontSize = size12.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             color = Color(0xFFA5A5A5)
                         ), modifier = Modifier
@@ -277,7 +277,7 @@ fun Pop2(appViewModel: AppViewModel) {
                                 fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ),
-                                fontSize =  getNonScaledSp(size12),
+                                fontSize =  size12.nonScaledSp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Center,
                                 color = Color(0xFFF1A83C)

@@ -61,7 +61,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.checkForInternet
@@ -204,7 +204,7 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
                     text = stringResource(R.string.church_laws),
                     modifier = Modifier.align(Alignment.Center),
                     color = Color.White,
-                    fontSize = getNonScaledSp(fontsizefortoppar),
+                    fontSize = fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
@@ -259,7 +259,7 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
                         Color.Black
                     },
                     modifier = Modifier.padding(vertical = size10.dp),
-                    fontSize = getNonScaledSp(size17to22),
+                    fontSize = size17to22.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
@@ -375,7 +375,7 @@ fun Category_card(
                     text = title,
                     modifier = Modifier.padding(vertical = size10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(size17to22),
+                    fontSize = size17to22.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,

@@ -65,7 +65,7 @@ import coil.compose.AsyncImage
 import com.velrovan.rsvbible.Entity.roomEntity.church_law_entity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
@@ -180,7 +180,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                     text = stringResource(id = R.string.nodatafound),
                     modifier = Modifier.padding(vertical = utils.size10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.size17to22),
+                    fontSize = utils.size17to22.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
 
@@ -289,7 +289,7 @@ fun fav_Category_card(
                     text = title,
                     modifier = Modifier.padding(vertical = utils.size10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.size17to22),
+                    fontSize = utils.size17to22.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
@@ -439,7 +439,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                             .align(alignment = Alignment.Center)
                             .padding(horizontal = utils.size30.dp),
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         overflow = TextOverflow.Ellipsis,

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.FMFav_viewmodel
@@ -52,7 +52,7 @@ internal fun FMfavoriteFMfavoriteClosure2x2x2(
     val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
     val keyboardActions = KeyboardActions(onSearch = FMfavoriteFMfavoriteClosure2x2x2x1(fmfavVm, searchtext))
     val fonts = FontFamily(Font(R.font.regular))
-    val fontSize = getNonScaledSp(utils.size14)
+    val fontSize = utils.size14.nonScaledSp
 
     val textColor = if (isDark.get() == true) Color.White else Color.Black
 
@@ -97,7 +97,7 @@ internal fun FMfavoriteFMfavoriteClosure2x2x2(
                         Text(
                             text = stringResource(R.string.search_by_stations),
                             color = if (isDark.get() == true) Color.White else Color.Black,
-                            fontSize = getNonScaledSp(utils.size14),
+                            fontSize = utils.size14.nonScaledSp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 internal class FMhomeFMselectorClosure2x3x6x1(
@@ -44,7 +44,7 @@ internal class FMhomeFMselectorClosure2x3x6x1(
                         )
                     )
                 ),
-                fontSize = getNonScaledSp(utils.size12),
+                fontSize = utils.size12.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center,
@@ -69,7 +69,7 @@ internal class FMhomeFMselectorClosure2x3x6x1(
                     )
                 )
             ),
-            fontSize = getNonScaledSp(utils.size12),
+            fontSize = utils.size12.nonScaledSp,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center,

@@ -74,7 +74,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.velrovan.rsvbible.Entity.roomEntity.Fm_fav_table
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.view.FM.FMPlayerNotificationManager.PlayerService
 import com.velrovan.rsvbible.view.CustomeBottomSheet
@@ -416,13 +416,13 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
             modifier = Modifier
                 .padding(horizontal = size15.dp,vertical = size15.dp),
             color = Color.White,
-            fontSize = getNonScaledSp(size20),
+            fontSize = size20.nonScaledSp,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            lineHeight = getNonScaledSp(size25)
+            lineHeight = size25.nonScaledSp
         )
 
         Row(
@@ -567,7 +567,7 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
                     modifier = Modifier.padding(horizontal = 3.dp),
                     color = if (sleeptimerviewmodel.isTimerRunning) Color(android.graphics.Color.parseColor(sharedHelper.getString(context, theme)))
                     else Color.White,
-                    fontSize = getNonScaledSp(size16),
+                    fontSize = size16.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Justify
                 )
@@ -582,7 +582,7 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
                 modifier = Modifier
                     .padding(vertical = size15.dp),
                 color = Color.White,
-                fontSize = getNonScaledSp(size16),
+                fontSize = size16.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Justify
             )
@@ -696,7 +696,7 @@ fun sleeptimer_popup_view(
                 Text(
                     text = "Sleep Timer",
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(fontsizefortoppar),
+                    fontSize = fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
@@ -730,7 +730,7 @@ fun sleeptimer_popup_view(
                 Text(
                     text = "How long should the radio Play ?",
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(size16),
+                    fontSize = size16.nonScaledSp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier.padding(vertical = if (!isLanscape && isTab) 50.dp else 25.dp),
                     fontFamily = FontFamily(Font(R.font.regular)),
@@ -744,7 +744,7 @@ fun sleeptimer_popup_view(
                     Text(
                         text = "${sliderPosition.value.roundToInt()} ",
                         color = if (isDark) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(size16),
+                        fontSize = size16.nonScaledSp,
                         fontWeight = FontWeight.Normal,
                         modifier = Modifier,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -770,7 +770,7 @@ fun sleeptimer_popup_view(
                     Text(
                         text = " 120",
                         color = if (isDark) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(size16),
+                        fontSize = size16.nonScaledSp,
                         fontWeight = FontWeight.Normal,
                         modifier = Modifier,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -780,7 +780,7 @@ fun sleeptimer_popup_view(
                 Text(
                     text = "(Minutes)",
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(size16),
+                    fontSize = size16.nonScaledSp,
                     fontWeight = FontWeight.Normal,
                     modifier = Modifier.padding(bottom = 20.dp),
                     fontFamily = FontFamily(Font(R.font.regular)),

@@ -40,7 +40,7 @@ import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.ChruchLaws.church_laws_list
 import com.velrovan.rsvbible.view.ChruchLaws.laws_clcicked_index
@@ -133,7 +133,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                             .align(Alignment.Center)
                             .padding(utils.size30.dp, 0.dp),
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)), overflow = TextOverflow.Ellipsis, maxLines = 1)
                 }

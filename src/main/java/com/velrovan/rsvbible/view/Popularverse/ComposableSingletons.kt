@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Shared label contents for the popular verse buttons and share menu items
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$PopularverseKt` {
         Text(
             text = stringResource(id = R.string.label_read),
             color = Color(0xFF2196F5),
-            fontSize = getNonScaledSp(utils.size15),
+            fontSize = utils.size15.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$PopularverseKt` {
         Text(
             text = stringResource(id = R.string.save),
             color = Color(0xFF419B41),
-            fontSize = getNonScaledSp(utils.size15),
+            fontSize = utils.size15.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$PopularverseKt` {
         Text(
             text = stringResource(id = R.string.label_share),
             color = Color(0xFFEA7041),
-            fontSize = getNonScaledSp(utils.size15),
+            fontSize = utils.size15.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$PopularverseKt` {
         Text(
             text = stringResource(id = R.string.share_as_text),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.size14),
+            fontSize = utils.size14.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$PopularverseKt` {
         Text(
             text = stringResource(id = R.string.share_as_image),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.size14),
+            fontSize = utils.size14.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }

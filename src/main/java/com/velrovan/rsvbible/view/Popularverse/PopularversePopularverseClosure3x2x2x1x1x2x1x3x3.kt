@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velrovan.rsvbible.view.ScreenshotState
 import com.velrovan.rsvbible.view.customShare
-import com.velrovan.rsvbible.view.setBitmaptest
+import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ internal class PopularversePopularverseClosure3x2x2x1x1x2x1x3x3(
                         screenshotState.capture()
                         val screenShortbitmap = utils.screenShortbitmap
                         if (screenShortbitmap != null) {
-                            setBitmaptest(screenShortbitmap)
+                            bitmaptest = screenShortbitmap
                             customShare.targetState = true
                         }
                     }

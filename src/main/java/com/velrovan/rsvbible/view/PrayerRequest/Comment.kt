@@ -69,7 +69,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.postcommentModelCla
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportcommentModelClass
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.CustomeBottomSheet
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.commonComponent.no_networkstatus
@@ -195,7 +195,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
             Text(
                 text = stringResource(id = R.string.Comment),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = utils.fontsizefortoppar.getNonScaledSp(),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.fillMaxWidth(),
@@ -259,7 +259,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                 Text(
                                     text = item.name,
                                     color = if (isDark) Color.White else Color.Black,
-                                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold,
                                     modifier = Modifier.weight(1f),
@@ -297,7 +297,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                             Text(
                                 text = item.command_text,
                                 color = if (isDark) Color.White else Color.Black,
-                                fontSize = utils.size14.getNonScaledSp(),
+                                fontSize = utils.size14.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 fontWeight = FontWeight.Normal,
                                 modifier = Modifier
@@ -309,7 +309,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                 Text(
                                     text = if (firstchildcommentopen.value.contains(index)) "Hide other ${item.childData.size} replies" else "See other ${item.childData.size} replies",
                                     color = if (isDark) Color.White else themeColor,
-                                    fontSize = utils.size14.getNonScaledSp(),
+                                    fontSize = utils.size14.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold,
                                     modifier = Modifier
@@ -333,7 +333,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                             Text(
                                                 text = child.name,
                                                 color = if (isDark) Color.White else Color.Black,
-                                                fontSize = utils.default_fontSize.getNonScaledSp(),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 fontWeight = FontWeight.Bold,
                                                 modifier = Modifier
@@ -359,7 +359,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                             Text(
                                                 text = child.reply_text,
                                                 color = if (isDark) Color.White else Color.Black,
-                                                fontSize = utils.size14.getNonScaledSp(),
+                                                fontSize = utils.size14.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 fontWeight = FontWeight.Normal,
                                                 modifier = Modifier.fillMaxWidth()
@@ -374,7 +374,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                         Text(
                                                             text = reply.name,
                                                             color = if (isDark) Color.White else Color.Black,
-                                                            fontSize = utils.size14.getNonScaledSp(),
+                                                            fontSize = utils.size14.nonScaledSp,
                                                             fontFamily = FontFamily(Font(R.font.regular)),
                                                             fontWeight = FontWeight.Bold,
                                                             modifier = Modifier.padding(start = 20.dp, top = 5.dp)
@@ -382,7 +382,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                         Text(
                                                             text = reply.reply_text,
                                                             color = if (isDark) Color.White else Color.Black,
-                                                            fontSize = utils.size14.getNonScaledSp(),
+                                                            fontSize = utils.size14.nonScaledSp,
                                                             fontFamily = FontFamily(Font(R.font.regular)),
                                                             fontWeight = FontWeight.Normal,
                                                             modifier = Modifier.padding(start = 20.dp)
@@ -398,7 +398,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                             Text(
                                                 text = stringResource(R.string.Reply),
                                                 color = if (isDark) Color.White else themeColor,
-                                                fontSize = utils.size14.getNonScaledSp(),
+                                                fontSize = utils.size14.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 fontWeight = FontWeight.Bold,
                                                 modifier = Modifier
@@ -442,7 +442,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                 Text(
                                     text = stringResource(R.string.Reply),
                                     color = if (isDark) Color.White else themeColor,
-                                    fontSize = utils.size14.getNonScaledSp(),
+                                    fontSize = utils.size14.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold,
                                     modifier = Modifier
@@ -542,7 +542,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                         Text(
                                             text = "Reply to $user_name",
                                             color = if (isDark) Color.White else Color.Black,
-                                            fontSize = utils.size14.getNonScaledSp(),
+                                            fontSize = utils.size14.nonScaledSp,
                                             fontFamily = FontFamily(Font(R.font.regular)),
                                             fontWeight = FontWeight.Normal,
                                             modifier = Modifier
@@ -595,7 +595,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                     textStyle = TextStyle(
                                         fontFamily = FontFamily(Font(R.font.regular)),
                                         color = if (isDark) Color.White else Color.Black,
-                                        fontSize = utils.size14.getNonScaledSp(),
+                                        fontSize = utils.size14.nonScaledSp,
                                     ),
                                     modifier = Modifier
                                         .fillMaxSize()
@@ -616,7 +616,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                     Text(
                                                         text = stringResource(R.string.Write_a_comment),
                                                         color = if (isDark) Color.White else Color.Black,
-                                                        fontSize = utils.size14.getNonScaledSp(),
+                                                        fontSize = utils.size14.nonScaledSp,
                                                         fontFamily = FontFamily(Font(R.font.regular)),
                                                         fontWeight = FontWeight.Normal
                                                     )
@@ -734,7 +734,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                     Text(
                         text = "Editing comment",
                         color = if (isDark) Color.White else Color(0xFF808081),
-                        fontSize = utils.size14.getNonScaledSp(),
+                        fontSize = utils.size14.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Normal,
                         modifier = Modifier.weight(1f)
@@ -780,7 +780,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                         .padding(horizontal = utils.size10.dp, vertical = 10.dp),
                     textStyle = TextStyle(
                         color = Color.Black,
-                        fontSize = utils.size15to20.getNonScaledSp(),
+                        fontSize = utils.size15to20.nonScaledSp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = FontFamily(Font(R.font.regular)),
                     ),
@@ -835,7 +835,7 @@ fun nocomment(isDark: Boolean) {
     Text(
         text = stringResource(R.string.Write_a_first_comment),
         color = if (isDark) Color.White else Color.Black,
-        fontSize = utils.default_fontSize.getNonScaledSp(),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontFamily = FontFamily(Font(R.font.regular)),
         modifier = Modifier
             .fillMaxWidth()

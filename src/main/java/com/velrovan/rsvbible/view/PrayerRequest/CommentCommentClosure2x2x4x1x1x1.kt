@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentModelClassData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -48,7 +48,7 @@ internal class CommentCommentClosure2x2x4x1x1x1(
             }
             // Non-scaled size keeps the letter fitting the fixed circle whatever the user's font
             // scale.
-            val fontSize = getNonScaledSp(utils.size18)
+            val fontSize = utils.size18.nonScaledSp
             Text(
                 str,
                 modifier = Modifier,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentModelClassData
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.versecomment.buildSeeMoreText
@@ -48,7 +48,7 @@ class CommentCommentClosure2x2x4x1x2x1x2(
             modifier = Modifier.padding(7.dp),
             text = annotatedLinkString,
             fontFamily = robotoFontFamily,
-            fontSize = getNonScaledSp(utils.size16),
+            fontSize = utils.size16.nonScaledSp,
             color = Color.Black,
             textAlign = TextAlign.Justify
         )

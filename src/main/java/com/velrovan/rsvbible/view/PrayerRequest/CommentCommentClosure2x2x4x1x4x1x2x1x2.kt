@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentModelClassData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.versecomment.buildSeeMoreText
@@ -41,7 +41,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x2x1x2(
                 )
             },
             modifier = Modifier.padding(7.dp), color = Color.Black,
-            fontSize = utils.size16.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)),
+            fontSize = utils.size16.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Justify,
         )
     }

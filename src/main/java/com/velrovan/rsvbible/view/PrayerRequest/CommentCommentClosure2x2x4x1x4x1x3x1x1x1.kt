@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import java.util.Locale
@@ -51,7 +51,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x1x1(
                     childreplayshowresponse!!.data[j].name.first()
                         .uppercase(Locale.getDefault())
                 },
-                fontSize = utils.size18.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)), fontWeight =
+                fontSize = utils.size18.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)), fontWeight =
                 FontWeight.Bold, color = Color.White,
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.versecomment.buildSeeMoreText
@@ -38,7 +38,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x2x1x2(
             text = string,
             modifier = Modifier.padding(7.dp),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.size16),
+            fontSize = utils.size16.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Justify
         )

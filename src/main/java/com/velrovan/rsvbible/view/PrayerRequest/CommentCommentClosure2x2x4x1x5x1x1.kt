@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.commentModelClassData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import java.util.Locale
@@ -58,7 +58,7 @@ internal class CommentCommentClosure2x2x4x1x5x1x1(
                 text = firstLetter,
                 modifier = Modifier,
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.size18),
+                fontSize = utils.size18.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(
                     Font(R.font.regular)

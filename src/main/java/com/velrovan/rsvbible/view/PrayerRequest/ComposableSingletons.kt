@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -48,7 +48,7 @@ object `ComposableSingletons$RequestviewKt` {
                 ("Posting..."),
                 modifier = Modifier.padding(start = 15.dp),
                 color = Color.Black,
-                fontSize = getNonScaledSp(utils.size16),
+                fontSize = utils.size16.nonScaledSp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -76,7 +76,7 @@ object `ComposableSingletons$RequestviewKt` {
         Text(
             ("Write here..."),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.size14),
+            fontSize = utils.size14.nonScaledSp,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(Font(R.font.regular))
         )

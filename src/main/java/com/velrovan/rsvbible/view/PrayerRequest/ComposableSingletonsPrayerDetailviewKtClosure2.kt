@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -45,7 +45,7 @@ internal val ComposableSingletonsPrayerDetailviewKtClosure2: @Composable () -> U
             fontFamily = FontFamily(
                 Font(R.font.regular, FontWeight.Normal)
             ),
-            fontSize = utils.size16.getNonScaledSp(),
+            fontSize = utils.size16.nonScaledSp,
             color = Color.Black,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center

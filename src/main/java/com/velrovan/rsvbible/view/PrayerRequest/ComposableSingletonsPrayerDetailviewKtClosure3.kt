@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -29,6 +29,6 @@ internal val ComposableSingletonsPrayerDetailviewKtClosure3: @Composable RowScop
     Text("Report", modifier = Modifier.padding(start = 5.dp), fontFamily = FontFamily(
         Font(R.font.regular, FontWeight.Normal)
     ),
-        fontSize = utils.size14.getNonScaledSp(),
+        fontSize = utils.size14.nonScaledSp,
         color = Color.Black)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -19,7 +19,7 @@ import com.velrovan.rsvbible.view.utils
 internal val ComposableSingletonsPrayerDetailviewKtClosure7: @Composable RowScope.() -> Unit = {
     Text(text ="No",
         fontFamily = FontFamily(Font(R.font.regular, FontWeight.Normal)),
-        fontSize = utils.size16.getNonScaledSp(),
+        fontSize = utils.size16.nonScaledSp,
         color = Color.White,
         fontWeight = FontWeight.Normal
     )

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.myprayerModelClassData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -52,7 +52,7 @@ internal class MyPrayerMyprayercardClosure2x1x1x1(
                 text = firstChar,
                 modifier = Modifier,
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.size18),
+                fontSize = utils.size18.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 fontStyle = null,

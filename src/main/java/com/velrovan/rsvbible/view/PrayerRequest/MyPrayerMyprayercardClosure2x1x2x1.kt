@@ -17,7 +17,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.TagModelClassData
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.myprayerModelClassData
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -78,7 +78,7 @@ internal class MyPrayerMyprayercardClosure2x1x2x1(
                             )
                         )
                     ),
-                    fontSize = getNonScaledSp(utils.size10),
+                    fontSize = utils.size10.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Justify,
                 )

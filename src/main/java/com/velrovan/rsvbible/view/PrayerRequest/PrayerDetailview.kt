@@ -54,7 +54,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.CustomeBottomSheet
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.contenttest
@@ -295,7 +295,7 @@ fun PrayerDetailview(
                     Text(text = stringResource(id = R.string.Update_Post),
                         modifier = Modifier.fillMaxWidth()
                         ,color = if (is_dark) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center)
 
@@ -315,7 +315,7 @@ fun PrayerDetailview(
                     Text(text = stringResource(id = R.string.Write_your_post), modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 10.dp), color =  if (is_dark) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(utils.size18),
+                        fontSize = utils.size18.nonScaledSp,
                         fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
 
                     TextField(
@@ -489,7 +489,7 @@ fun PrayerRequestDetails(
                             text = "Prayer",
                             modifier = Modifier.align(Alignment.Center),
                             color = Color.White,
-                            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -550,7 +550,7 @@ fun PrayerRequestDetails(
                     title = {
 
                         Text(text = stringResource(id = R.string.delete_character),
-                            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Center)
 
@@ -559,7 +559,7 @@ fun PrayerRequestDetails(
                     text = {
 
                         Text(text = stringResource(id = R.string.want_to_delete_character),
-                            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Center)
 
@@ -585,7 +585,7 @@ fun PrayerRequestDetails(
                             ) {
                                 Text(
                                     stringResource(id = R.string.Delete).uppercase(), color = Color.White,
-                                    fontSize = getNonScaledSp(utils.size14),
+                                    fontSize = utils.size14.nonScaledSp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
@@ -604,7 +604,7 @@ fun PrayerRequestDetails(
                             ) {
                                 Text(
                                     stringResource(id = R.string.Cancel).uppercase(), color = Color.White,
-                                    fontSize = getNonScaledSp(utils.size14),
+                                    fontSize = utils.size14.nonScaledSp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
@@ -640,7 +640,7 @@ fun PrayerRequestDetails(
                             modifier = Modifier.padding(5.dp), color = if (isDark) Color.White else  Color(
                                 0xFF8C8C8C
                             ),
-                            fontSize = getNonScaledSp(utils.size10),
+                            fontSize = utils.size10.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Center)
 

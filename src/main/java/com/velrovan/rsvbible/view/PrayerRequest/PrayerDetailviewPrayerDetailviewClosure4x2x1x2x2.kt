@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 import java.util.concurrent.atomic.AtomicReference
@@ -79,7 +79,7 @@ internal class PrayerDetailviewPrayerDetailviewClosure4x2x1x2x2(
                         } else {
                             Color(0xFF343434)
                         },
-                        fontSize = getNonScaledSp(utils.size10),
+                        fontSize = utils.size10.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Justify
                     )

@@ -43,7 +43,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.TagModelClassData
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportModelClassData
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.commonComponent.no_networkstatus
 import com.velrovan.rsvbible.view.home.noRippleClickable
@@ -143,7 +143,7 @@ fun PrayerRequestContent(
                     text = stringResource(R.string.Prayer_request_heading),
                     modifier = Modifier.align(alignment = Alignment.Center),
                     color = Color.White,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
@@ -244,7 +244,7 @@ fun PrayerRequestContent(
                         Text(
                             text = "No Data Found ...",
                             color = if (isDark) Color.White else Color.Black,
-                            fontSize = getNonScaledSp(17),
+                            fontSize = 17.nonScaledSp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = FontFamily(Font(R.font.regular)),
                         )

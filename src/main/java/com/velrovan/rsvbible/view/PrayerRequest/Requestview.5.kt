@@ -41,7 +41,7 @@ import coil.compose.AsyncImage
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.prayerreqpostModelClassData
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
@@ -168,7 +168,7 @@ fun requestcard(
                         text = if (post.name == "") "Unknown" else post.name,
                         modifier = Modifier.padding(start = 10.dp),
                         color = if (dark) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(utils.size15to20),
+                        fontSize = utils.size15to20.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         overflow = TextOverflow.Ellipsis,
@@ -180,7 +180,7 @@ fun requestcard(
                             start = 10.dp
                         ),
                         color = if (dark) Color.White else Color(0xFF757575),
-                        fontSize = getNonScaledSp(utils.size14),
+                        fontSize = utils.size14.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         overflow = TextOverflow.Ellipsis,
@@ -266,7 +266,7 @@ fun requestcard(
                     text = seeMore,
                     modifier = Modifier,
                     color = if (dark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.size15to20),
+                    fontSize = utils.size15to20.nonScaledSp,
                     textAlign = TextAlign.Justify,
 
                     fontFamily = FontFamily(Font(R.font.regular))
@@ -342,7 +342,7 @@ fun requestcard(
                             text = "Amen ${if (post.count_of_amen != 0) formatCount(post.count_of_amen) else ""}",
                             Modifier.padding(start = utils.size5.dp),
                             if (dark) Color.White else Color.Black,
-                            getNonScaledSp(utils.size13),
+                            utils.size13.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
 
                             )
@@ -394,7 +394,7 @@ fun requestcard(
                             text = "Praying ${if (post.count_of_praying != 0) formatCount(post.count_of_praying) else ""}",
                             Modifier.padding(start = utils.size5.dp),
                             if (dark) Color.White else Color.Black,
-                            getNonScaledSp(utils.size13),
+                            utils.size13.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
 
                             )
@@ -430,7 +430,7 @@ fun requestcard(
                         text = "Comment ${if (post.count_of_command != 0) formatCount(post.count_of_command) else ""}",
                         Modifier.padding(start = utils.size5.dp),
                         if (dark) Color.White else Color.Black,
-                        getNonScaledSp(utils.size13),
+                        utils.size13.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
 
                         )

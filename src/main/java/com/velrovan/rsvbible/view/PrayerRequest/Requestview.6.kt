@@ -45,7 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
@@ -106,7 +106,7 @@ fun createpostpop(
                     text = stringResource(id = R.string.Create_Post),
                     Modifier.fillMaxWidth(),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = utils.fontsizefortoppar.getNonScaledSp(),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
@@ -139,7 +139,7 @@ fun createpostpop(
                         .fillMaxWidth()
                         .padding(bottom = 10.dp),
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize = utils.size18.getNonScaledSp(),
+                    fontSize = utils.size18.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                   )
@@ -153,7 +153,7 @@ fun createpostpop(
 
                     textStyle = TextStyle(
                         color = Color.Black,
-                        fontSize = utils.size14.getNonScaledSp(),
+                        fontSize = utils.size14.nonScaledSp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = FontFamily(Font(R.font.regular)),
                       ),
@@ -163,7 +163,7 @@ fun createpostpop(
                         Text(
                             text = stringResource(R.string.Write_your_post),
                               color = Color.Gray,
-                            fontSize = 14f.getNonScaledSp()
+                            fontSize = 14f.nonScaledSp
                         )
                     },
 
@@ -234,7 +234,7 @@ fun createpostpop(
                                     .padding(6.dp),
 
                                 if (isDark) Color.White else Color.Black,
-                                 18f.getNonScaledSp(),
+                                 18f.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
 
 
@@ -349,7 +349,7 @@ fun createpostpop(
                         else Color.White,
 
 
-                        utils.size16.getNonScaledSp(),
+                        utils.size16.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
 
 

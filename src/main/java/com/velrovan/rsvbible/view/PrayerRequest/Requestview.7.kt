@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.reportModelClassData
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.home.chapernum
 import com.velrovan.rsvbible.view.home.noRippleClickable
@@ -100,7 +100,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.Report),
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
@@ -155,7 +155,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
                         modifier = Modifier.padding(8.dp),
                         color = if (isDark && selectreportindex.value == "") Color.White else Color.Black,
                         fontFamily = FontFamily(Font(R.font.regular)),
-                        fontSize = getNonScaledSp(utils.size10),
+                        fontSize = utils.size10.nonScaledSp,
                         textAlign = TextAlign.Justify
                     )
 
@@ -259,7 +259,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
                     Text(
                         text = "Submit Report",
                         modifier = Modifier.padding(8.dp),
-                        fontSize = getNonScaledSp(utils.size10),
+                        fontSize = utils.size10.nonScaledSp,
                         color = if (isDark && selectreportindex.value == "") Color.White
                         else if (isDark && selectreportindex.value != "") Color.Black
                         else if (!isDark && selectreportindex.value == "") Color.Black

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.AutoResizeText
 import com.velrovan.rsvbible.view.home.FontSizeRange
 import com.velrovan.rsvbible.view.utils
@@ -72,7 +72,7 @@ class TextquoteseditorAlertClosure2x1x1x1(private val tempArrays: SnapshotStateL
                                 textresponseedit!!.data[selectedIndex].quotes_name.let {
                                     AutoResizeText(
                                         text = it,
-                                        fontSizeRange = FontSizeRange(min = getNonScaledSp(5), max = getNonScaledSp(18)),
+                                        fontSizeRange = FontSizeRange(min = 5.nonScaledSp, max = 18.nonScaledSp),
                                         modifier = Modifier.align(Alignment.Center).padding(9.dp),
                                         color = white,
                                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -94,7 +94,7 @@ class TextquoteseditorAlertClosure2x1x1x1(private val tempArrays: SnapshotStateL
                         // size is used without a height cap.
                         if (textresponseedit != null) {
                             textresponseedit!!.data[selectedIndex].quotes_name.let {
-                                Text(text = it, fontSize = getNonScaledSp(utils.textcontent), fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 30.dp, end = 30.dp, bottom = 0.dp), color = Color.White, textAlign = TextAlign.Center)
+                                Text(text = it, fontSize = utils.textcontent.nonScaledSp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 30.dp, end = 30.dp, bottom = 0.dp), color = Color.White, textAlign = TextAlign.Center)
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class TextquoteseditorAlertClosure2x1x1x1(private val tempArrays: SnapshotStateL
                         textresponseedit!!.data[selectedIndex].author.let {
                             // The author line is prefixed with "- " and right-aligned under the
                             // quote.
-                            Text(text = "- $it", fontSize = getNonScaledSp(utils.textcontent), fontWeight = FontWeight.Bold, modifier = Modifier.align(Alignment.End).padding(end = 35.dp, bottom = 0.dp), color = Color.White, textAlign = TextAlign.End)
+                            Text(text = "- $it", fontSize = utils.textcontent.nonScaledSp, fontWeight = FontWeight.Bold, modifier = Modifier.align(Alignment.End).padding(end = 35.dp, bottom = 0.dp), color = Color.White, textAlign = TextAlign.End)
                         }
                     }
                     val hash1 = painterResource(id = R.drawable.hash)

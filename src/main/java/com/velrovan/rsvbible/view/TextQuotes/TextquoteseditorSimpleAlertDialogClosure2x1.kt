@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -32,14 +32,14 @@ internal fun TextquoteseditorSimpleAlertDialogClosure2x1(openDialog: MutableStat
         Text(
             text = stringResource(id = R.string.label_info),
             modifier = Modifier.padding(start = 20.dp,top = 10.dp),
-            fontSize = utils.default_fontSize.getNonScaledSp(),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.Black
         )
         Spacer(modifier = Modifier.padding(10.dp))
         Text(
             text = stringResource(id = R.string.label_info_dec),
             modifier = Modifier.padding(top = 40.dp,start = 20.dp,end=10.dp),
-            fontSize = utils.default_fontSize.getNonScaledSp()
+            fontSize = utils.default_fontSize.nonScaledSp
         )
 
         Spacer(modifier = Modifier.padding(20.dp))
@@ -61,7 +61,7 @@ internal fun TextquoteseditorSimpleAlertDialogClosure2x1(openDialog: MutableStat
                         mainActivity.startActivity(intent)
                                          }),
                 color = Color.Green,
-                fontSize =  utils.default_fontSize.getNonScaledSp(),
+                fontSize =  utils.default_fontSize.nonScaledSp,
                 textAlign = TextAlign.End
             )
 

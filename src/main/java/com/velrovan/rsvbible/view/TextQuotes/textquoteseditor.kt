@@ -84,7 +84,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.alerttoast
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.model.textquotesApi
@@ -251,7 +251,7 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                         text = categoryName,
                                         modifier = Modifier.align(Alignment.Center),
                                         color = ComposeColor.White,
-                                        fontSize = getNonScaledSp(fontsizefortoppar),
+                                        fontSize = fontsizefortoppar.nonScaledSp,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = fontFamily
                                     )
@@ -286,7 +286,7 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
 
                                             .fillMaxWidth()
                                             .align(Alignment.Center),
-                                        fontSize = getNonScaledSp(default_fontSize),
+                                        fontSize = default_fontSize.nonScaledSp,
                                         fontFamily = fontFamily,
                                         textAlign = TextAlign.Center
                                     )
@@ -313,7 +313,7 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                             Text(
                                                 text = retry,
                                                 color = fer,
-                                                fontSize = getNonScaledSp(default_fontSize),
+                                                fontSize = default_fontSize.nonScaledSp,
                                                 fontFamily = fontFamily
                                             )
                                         }
@@ -581,8 +581,8 @@ fun TextQuotesItem(
                                 AutoResizeText(
                                     text = verse,
                                     fontSizeRange = FontSizeRange(
-                                        getNonScaledSp(5),
-                                        getNonScaledSp(18)
+                                        5.nonScaledSp,
+                                        18.nonScaledSp
                                     ),
                                     modifier = Modifier.padding(9.dp),
                                     color = ComposeColor.White,
@@ -605,7 +605,7 @@ fun TextQuotesItem(
                                 modifier = Modifier
                                     .padding(start = 30.dp, end = 30.dp),
                                 color = ComposeColor.White,
-                                fontSize = getNonScaledSp(textcontent),
+                                fontSize = textcontent.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = fontFamily,
                                 textAlign = TextAlign.Center
@@ -621,7 +621,7 @@ fun TextQuotesItem(
                                 .align(Alignment.End)
                                 .padding(end = 35.dp),
                             color = ComposeColor.White,
-                            fontSize = getNonScaledSp(textcontent),
+                            fontSize = textcontent.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.End
                         )

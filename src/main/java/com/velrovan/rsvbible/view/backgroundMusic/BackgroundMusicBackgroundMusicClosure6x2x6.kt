@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
@@ -59,7 +59,7 @@ internal fun BackgroundMusicBackgroundMusicClosure6x2x6(isDark: Boolean, network
             modifier = Modifier
                 .padding(start =0.dp, top =10.dp, end =0.dp, bottom=10.dp),
             color = if (isDark) Color.White else Color.Black,
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.nonScaledSp,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Center
@@ -75,7 +75,7 @@ internal fun BackgroundMusicBackgroundMusicClosure6x2x6(isDark: Boolean, network
                 interactionSource = utils.interactionSource,
                 content = { Text(
                     modifier = Modifier,
-                    fontSize = getNonScaledSp(16),
+                    fontSize = 16.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     text = "Retry "
                 ) })

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -17,5 +17,5 @@ import com.velrovan.rsvbible.view.utils
  * white label needs a dark background to be readable.
  */
 internal val ComposableSingletonsBackgroundMusicKtClosure: @Composable RowScope.() -> Unit = {
-    Text(text = "Allow", modifier = Modifier, color = Color.White, fontSize = getNonScaledSp(utils.size16), fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
+    Text(text = "Allow", modifier = Modifier, color = Color.White, fontSize = utils.size16.nonScaledSp, fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
@@ -31,6 +31,6 @@ internal val ComposableSingletonsBackgroundMusicKtClosure2: @Composable RowScope
         Icon(imageVector = Icons.Rounded.Refresh, contentDescription = "", modifier = Modifier.padding(end = 4.dp), tint = fer)
         // The label comes from a string resource, unlike the hard-coded labels in the other
         // lambdas, so it follows the device locale.
-        Text(text = stringResource(R.string.feedbace_Retry), color = fer, fontSize = getNonScaledSp(utils.default_fontSize), fontFamily = FontFamily(Font(R.font.regular)))
+        Text(text = stringResource(R.string.feedbace_Retry), color = fer, fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -17,5 +17,5 @@ import com.velrovan.rsvbible.view.utils
  * button behind it.
  */
 internal val ComposableSingletonsBackgroundMusicKtClosure6: @Composable RowScope.() -> Unit = {
-    Text(text = "Delete", modifier = Modifier, color = Color.White, fontSize = getNonScaledSp(utils.size12), fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
+    Text(text = "Delete", modifier = Modifier, color = Color.White, fontSize = utils.size12.nonScaledSp, fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
 }

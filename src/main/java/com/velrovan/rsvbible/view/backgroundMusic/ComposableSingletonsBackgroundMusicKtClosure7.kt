@@ -10,9 +10,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 internal val ComposableSingletonsBackgroundMusicKtClosure7: @Composable () -> Unit = {
-    Text(text = "\u00a9", modifier = Modifier.padding(horizontal = 7.dp, vertical = 4.dp), color = Color.Black, fontSize = getNonScaledSp(utils.size15), fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
+    Text(text = "\u00a9", modifier = Modifier.padding(horizontal = 7.dp, vertical = 4.dp), color = Color.Black, fontSize = utils.size15.nonScaledSp, fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.regular)))
 }

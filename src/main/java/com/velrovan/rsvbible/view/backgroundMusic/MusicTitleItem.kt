@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 
@@ -22,7 +22,7 @@ internal fun LazyItemScope.MusicTitleItem( isDark:Boolean
                 text = "Music",
                 modifier = Modifier.padding(utils.size12.dp),
                 fontFamily =  FontFamily(Font(R.font.regular)),
-                fontSize = getNonScaledSp(utils.size18),
+                fontSize = utils.size18.nonScaledSp,
                 color = if (isDark) Color.White else Color.Black,
                 fontWeight = FontWeight.Bold
             )

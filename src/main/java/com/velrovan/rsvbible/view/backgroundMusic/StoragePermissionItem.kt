@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 
@@ -42,7 +42,7 @@ internal fun LazyItemScope.StoragePermissionItem(mainActivity: MainActivity, isD
                     ),
                     fontFamily = FontFamily(Font(R.font.regular)),
 
-                    fontSize = getNonScaledSp(utils.size18),
+                    fontSize = utils.size18.nonScaledSp,
                     color = if (isDark) Color.White else Color.Black,
                     textAlign = TextAlign.Center,
                 )

@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.roomEntity.ProductData
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.customShare
@@ -236,7 +236,7 @@ fun ProductDetailsUI(
                         Text(
                             text = listContent[indexProduct.intValue].product_name,
                             color = if (boolean) Color.White else Color.Black,
-                            fontSize = getNonScaledSp(utils.size15to20),
+                            fontSize = utils.size15to20.nonScaledSp,
                             fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
                         )
                         LazyColumn(

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Full-screen "no internet" message: a wifi icon, a description and an
@@ -64,8 +64,7 @@ fun No_internet_message(onRefresh: () -> Unit) {
         Spacer(Modifier.padding(Dp(10f)))
         // getNonScaledSp keeps the message size fixed regardless of the user's font scale, so long
         // translations wrap instead of growing.
-        Text(stringResource(R.string.no_internet_desc), Modifier.padding(horizontal = Dp(10f)), fontSize = getNonScaledSp(
-            utils.size16to21),
+        Text(stringResource(R.string.no_internet_desc), Modifier.padding(horizontal = Dp(10f)), fontSize = utils.size16to21.nonScaledSp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center)
         Spacer(Modifier.padding(5.dp))
@@ -89,7 +88,7 @@ fun No_internet_message(onRefresh: () -> Unit) {
                 Text(
                     text = context.resources.getString(R.string.feedbace_Retry),
                     color = Color.Black,
-                    fontSize =getNonScaledSp(15)
+                    fontSize =15.nonScaledSp
                 )
 
             }

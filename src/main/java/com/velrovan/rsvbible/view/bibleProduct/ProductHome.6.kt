@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp;
 import coil.compose.rememberAsyncImagePainter;
 import com.velrovan.rsvbible.Entity.roomEntity.ProductData;
 import com.velrovan.rsvbible.R;
-import com.velrovan.rsvbible.getNonScaledSp;
+import com.velrovan.rsvbible.nonScaledSp;
 import com.velrovan.rsvbible.view.utils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.launch;
@@ -80,7 +80,7 @@ fun ListView(item: ProductData, viewModel: productViewmodel, scope: CoroutineSco
                 Text(
                     text = item.product_name,
                     color = if (darkThemeColor) Color.White else Color.Black,
-                    fontSize = utils.size17to22.getNonScaledSp()  ,
+                    fontSize = utils.size17to22.nonScaledSp  ,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
@@ -91,7 +91,7 @@ fun ListView(item: ProductData, viewModel: productViewmodel, scope: CoroutineSco
                 Text(
                     text = item.product_shortdesc,
                     color = if (darkThemeColor) Color.White else Color.Black,
-                    fontSize = utils.size12to17.getNonScaledSp(),
+                    fontSize = utils.size12to17.nonScaledSp,
                   
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.Entity.roomEntity.DbviewmodelProduct
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
@@ -129,7 +129,7 @@ fun BottomBuyNowIcon(productLink:String,darkThemeColor: Boolean,themeColor: Colo
         Text(
             text = "Buy Now",
             color = if (darkThemeColor) {Color.Black}else{Color.White},
-            fontSize = utils.size9to14.getNonScaledSp(),
+            fontSize = utils.size9to14.nonScaledSp,
             fontWeight = FontWeight.Bold)
     }
 }

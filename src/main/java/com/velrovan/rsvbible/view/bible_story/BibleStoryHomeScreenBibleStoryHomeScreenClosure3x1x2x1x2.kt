@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.roomEntity.biblestory_entity.category_table
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 internal class BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x2(
@@ -31,8 +31,8 @@ internal class BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x2(
             bottom = if(utils.isTabDevice(mainActivity =mainActivity )) 14.dp else 10.dp)
         val color = textcolor.value
         // Non-scaled sp keeps tab labels at a fixed size regardless of the user's font scale.
-        val fontsize = getNonScaledSp( if(utils.isTabDevice(mainActivity =mainActivity )) 20
-        else 17 )
+        val fontsize = (if(utils.isTabDevice(mainActivity =mainActivity )) 20
+        else 17).nonScaledSp
         // Bold marks the category whose id matches the global categoryId set on tap.
         val fontWeight =  if (categoryId != category.categoryId) FontWeight.Normal
         else FontWeight.ExtraBold

@@ -63,7 +63,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.biblestory_entity.questionpage
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.blue3
@@ -124,7 +124,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
                         text = "Library",
                         modifier = Modifier.align(Alignment.Center),
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.home_heading)
+                        fontSize = utils.home_heading.nonScaledSp
                     )
                 }
             },
@@ -291,7 +291,7 @@ fun FavouriteItemUI(favmarkval: String,navHostController: NavHostController, ind
                             text = item.questionName,
                             modifier = Modifier.padding(5.dp),
                             color =if (mCheckedState.value) Color.White else Color.Black,
-                            fontSize = getNonScaledSp(utils.card_text_size)
+                            fontSize = utils.card_text_size.nonScaledSp
 
                         )
                     }
@@ -329,7 +329,7 @@ fun NoFavoriteAdded(mainActivity: MainActivity){
 
     Column(modifier = Modifier.fillMaxSize().background(if (mCheckedState) Color.Black else Color.White), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(modifier = Modifier.size(150.dp), painter = painterResource(id = R.drawable.popup_backupimage), contentDescription ="nofav" )
-        Text(text = "No items in Favourites",  color =if (mCheckedState) Color.White else Color.Black, fontSize = getNonScaledSp(utils.home_heading))
+        Text(text = "No items in Favourites",  color =if (mCheckedState) Color.White else Color.Black, fontSize = utils.home_heading.nonScaledSp)
     }
 }
 
@@ -339,7 +339,7 @@ fun NoMarkAsRead(mainActivity: MainActivity){
 
     Column(modifier = Modifier.fillMaxSize().background(if (mCheckedState) Color.Black else Color.White).fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Image(modifier = Modifier.size(150.dp), painter = painterResource(id = R.drawable.popup_backupimage), contentDescription ="nomark" )
-        Text(text = "No items in Read list", color = if(mCheckedState) Color.White else Color.Black, fontSize = getNonScaledSp(utils.home_heading))
+        Text(text = "No items in Read list", color = if(mCheckedState) Color.White else Color.Black, fontSize = utils.home_heading.nonScaledSp)
     }
 }
 

@@ -71,7 +71,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.biblestorys.search.search
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.blue3
@@ -172,7 +172,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                         text = "Search",
                         modifier = Modifier.align(Alignment.Center),
                          color = Color.White,
-                        fontSize =utils.home_heading.getNonScaledSp(),
+                        fontSize =utils.home_heading.nonScaledSp,
                     )
                 }
 
@@ -215,7 +215,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                     textStyle = androidx.compose.ui.text.TextStyle(
                         color = Color.Black,
                         fontWeight = FontWeight.ExtraBold,
-                        fontSize = utils.rateus_content.getNonScaledSp(),
+                        fontSize = utils.rateus_content.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     ),
                     placeholder = { Text(text = "") },
@@ -299,7 +299,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                     text = "Trending Words",
                     modifier = Modifier.padding(start = 16.dp, bottom = 5.dp),
                     color = if (darkmode.value) Color.White else Color.Black,
-                    fontSize = utils.rateus_content.getNonScaledSp(),
+                    fontSize = utils.rateus_content.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                 )
 
@@ -336,7 +336,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                         Text(
                             text = "",
                             color = if (darkmode.value) Color.White else Color.Black,
-                            fontSize = utils.home_heading.getNonScaledSp()
+                            fontSize = utils.home_heading.nonScaledSp
                         )
                     }
                 } else {
@@ -514,7 +514,7 @@ fun SearchItemUI(navHostController: NavHostController, item: Data, index: Int, m
                         text = item.question_name,
                         modifier = Modifier.padding(5.dp),
                         color = if (mCheckedState.value) Color.White else Color.Black,
-                        fontSize = utils.card_text_size.getNonScaledSp()
+                        fontSize = utils.card_text_size.nonScaledSp
                     )
                 }
             }

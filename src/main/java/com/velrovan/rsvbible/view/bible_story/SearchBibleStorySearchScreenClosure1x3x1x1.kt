@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 
@@ -59,7 +59,7 @@ internal class SearchBibleStorySearchScreenClosure1x3x1x1 constructor(
     val size = checkNotNull(responce_trending).data.size
     for (i in 0.rangeTo(size-1)) {
       val word = checkNotNull(responce_trending).data.get(i).trending_words
-      Text(fontSize = getNonScaledSp(utils.rateus_content),
+      Text(fontSize = utils.rateus_content.nonScaledSp,
           text = word,
           overflow = TextOverflow.Ellipsis,
           softWrap = false,

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -16,6 +16,6 @@ object `ComposableSingletons$SearchKt` {
      * size comes from utils.rateus_content via getNonScaledSp.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        Text(text = "Search", color = Color.Black, fontSize = utils.rateus_content.getNonScaledSp())
+        Text(text = "Search", color = Color.Black, fontSize = utils.rateus_content.nonScaledSp)
     }
 }

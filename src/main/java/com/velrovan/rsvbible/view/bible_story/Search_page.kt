@@ -45,7 +45,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.biblestorys.NewQuestionV2.NewQuest
 import com.velrovan.rsvbible.Entity.ApiEntity.biblestorys.search.search
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.BannerAdStaus
 import com.velrovan.rsvbible.view.CustomShare
@@ -256,7 +256,7 @@ fun Customtopappbar(navHostController: NavHostController, mCheckedState: Mutable
                     modifier = Modifier.align(Alignment.CenterStart).noRippleClickable(onClick = SearchPageCustomtopappbarClosure1x1x1(navHostController)), tint = Color.White
                 )
                 Text(text = mainActivity.resources.getString(R.string.search), modifier = Modifier.align(Alignment.Center),
-                    fontSize = getNonScaledSp(utils.home_heading))
+                    fontSize = utils.home_heading.nonScaledSp)
             } }, modifier = Modifier.clip(RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 10.dp, bottomStart = 10.dp)),
         backgroundColor =  if(mCheckedState.value) Color.DarkGray else Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))),
         contentColor = Color.White,

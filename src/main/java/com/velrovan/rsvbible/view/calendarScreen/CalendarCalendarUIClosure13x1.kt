@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 
@@ -46,7 +46,7 @@ internal class CalendarCalendarUIClosure13x1(
             Text(
                 text = stringResource(id = R.string.label_do_you_want_delete_this_notes),
                 modifier = Modifier.padding(start = 9.dp, end = 9.dp),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(R.font.regular)
                 ),
@@ -64,7 +64,7 @@ internal class CalendarCalendarUIClosure13x1(
                 ) {
                     Text(
                         text = stringResource(id = R.string.cancel),
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(R.font.regular)
                         ),
@@ -83,7 +83,7 @@ internal class CalendarCalendarUIClosure13x1(
                     // contrast with it.
                     Text(
                         text = stringResource(id = R.string.delete),
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(R.font.regular)
                         ),

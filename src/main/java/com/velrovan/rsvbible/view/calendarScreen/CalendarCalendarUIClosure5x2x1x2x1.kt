@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -43,7 +43,7 @@ internal class CalendarCalendarUIClosure5x2x1x2x1(
                     popup2.value = "MonthOn"
                     popup.value = true
                 }),
-                fontSize = utils.default_fontSize.getNonScaledSp(),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight.Bold, fontFamily = defaultFont, textAlign = TextAlign.Center
             )
 
@@ -58,7 +58,7 @@ internal class CalendarCalendarUIClosure5x2x1x2x1(
                         popup.value = true
                     }),
 
-                fontSize = utils.default_fontSize.getNonScaledSp(),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight.Bold, fontFamily = defaultFont, textAlign = TextAlign.Center)
         } }
 }

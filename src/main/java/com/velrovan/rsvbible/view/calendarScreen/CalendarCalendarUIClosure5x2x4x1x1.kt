@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -101,7 +101,7 @@ internal class CalendarCalendarUIClosure5x2x4x1x1(
                             day -> FontWeight.Bold
                             else -> FontWeight.Medium
                         },
-                        fontSize = if (isTab) 20.getNonScaledSp() else 18.getNonScaledSp(),
+                        fontSize = if (isTab) 20.nonScaledSp else 18.nonScaledSp,
                         onTextLayout = { result ->
                             widthFinderZ = with(density) { (result.size.width + 15).toDp() }
                         })

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 import com.velrovan.rsvbible.viewModel.local_festival_srotage_viewmodel
@@ -114,7 +114,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                     text = month + " " + festival_year.value,
                     modifier = Modifier.padding(3.dp),
                     color = if(isDark) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = FontWeight(700),
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
@@ -195,7 +195,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                     // something else recomposes this screen.
                     Text(
                         text = formatter123.format(System.currentTimeMillis()).toString(),
-                        fontSize = getNonScaledSp(20),
+                        fontSize = 20.nonScaledSp,
                         fontWeight = FontWeight(700),
                         fontFamily = FontFamily(Font(R.font.regular)),
                     )
@@ -215,7 +215,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "  "+stringResource(id = R.string.label_Sun),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color.Red,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -224,7 +224,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "  "+stringResource(id = R.string.label_Mon),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -233,7 +233,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "    "+stringResource(id = R.string.label_Tue),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -242,7 +242,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "    "+stringResource(id = R.string.label_Wed),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -251,7 +251,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "   "+stringResource(id = R.string.label_Thu),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -260,7 +260,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "   "+stringResource(id = R.string.label_Fri),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -269,7 +269,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                 text = "  "+stringResource(id = R.string.label_Sat),
                 modifier = Modifier.weight(1F),
                 color = if(utils.APPTHEME == 8) (if(isDark) Color.White else Color.Black) else  Color(android.graphics.Color.parseColor("#4285F4")),
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -334,7 +334,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                     Text(
                         text = stringResource(id = R.string.label_Festivals),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
                 }
@@ -352,7 +352,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                     Text(
                         text = stringResource(id = R.string.label_Notes),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
                 }
@@ -370,7 +370,7 @@ internal class CalendarCalendarUIClosure6x2x1x1(
                     Text(
                         text = stringResource(id = R.string.Current_day),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
                 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 import com.velrovan.rsvbible.viewModel.local_festival_srotage_viewmodel
@@ -75,7 +75,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                     .padding(5.dp)
                     .align(Alignment.Center),
                 color = Color(AndroidColor.parseColor("#d1cfcf")),
-                fontSize = utils.default_fontSize.getNonScaledSp(),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
         }
@@ -206,7 +206,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             whitecolor
                         else
                             blackcolor,
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                         else FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -270,7 +270,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             whitecolor
                         else
                             blackcolor,
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                         else FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -321,7 +321,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             whitecolor
                         else
                             blackcolor,
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                         else FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -437,7 +437,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             Color.White
                         else
                             Color.Gray,
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                         else FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -493,7 +493,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             else
                                 Color.Black
                         },
-                        fontSize = utils.default_fontSize.getNonScaledSp(),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                         else FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -547,7 +547,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                         Color.White
                     else
                         Color.Black,
-                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                     else FontWeight.Medium,
                     fontFamily = FontFamily(Font(R.font.regular)),
@@ -628,7 +628,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                             else blackcolor
                         } else blackcolor
                     },
-                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontWeight = if (utils.APPTHEME == 8) FontWeight.Bold
                     else FontWeight.Medium,
                     fontFamily = FontFamily(Font(R.font.regular)),
@@ -653,7 +653,7 @@ internal fun CalendarCalendarUIClosure6x2x1x1x1x4x1(
                     .padding(5.dp)
                     .align(Alignment.Center),
                 color = Color(AndroidColor.parseColor("#d1cfcf")),
-                fontSize = utils.default_fontSize.getNonScaledSp(),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center,
             )

@@ -45,7 +45,7 @@ class CalendarCalendarUIClosure6x3x1x1x1(
             updateApiCheckAndHit = 1
             // The flag was just set to 1, so only the internet check decides whether
             // calendarContentUpdate runs; the popup opens either way.
-            if (activity.checkForInternet() && updateApiCheckAndHit == 1) {
+            if (checkForInternet(activity) && updateApiCheckAndHit == 1) {
                 popupfestival.value = true
                 calendarContentUpdate(calID, version, activity)
             } else {

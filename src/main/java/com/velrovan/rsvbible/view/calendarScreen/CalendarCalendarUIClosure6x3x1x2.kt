@@ -24,7 +24,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.Entity.roomEntity.newFestivalStorageClass
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 
@@ -138,7 +138,7 @@ internal fun CalendarCalendarUIClosure6x3x1x2(
                         androidx.compose.ui.res.stringResource(R.string.label_No_data_found),
                         modifier = Modifier.padding(20.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Bold,
                     )
@@ -171,7 +171,7 @@ internal fun CalendarCalendarUIClosure6x3x1x2(
                         androidx.compose.ui.res.stringResource(R.string.label_No_data_found),
                         modifier = Modifier.padding(20.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Bold,
                     )

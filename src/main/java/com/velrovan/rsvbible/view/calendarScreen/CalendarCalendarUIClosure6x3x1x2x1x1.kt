@@ -50,7 +50,7 @@ class CalendarCalendarUIClosure6x3x1x2x1x1(
                 updateApiCheckAndHit = 1
                 // updateApiCheckAndHit is always 1 here, so the popup opens in both branches and
                 // only an online device also calls calendarContentUpdate.
-                if (activity.checkForInternet() && updateApiCheckAndHit == 1) {
+                if (checkForInternet(activity) && updateApiCheckAndHit == 1) {
                     popupfestival.value = true
                     calendarContentUpdate(calID, version, activity)
                 } else {

@@ -46,7 +46,7 @@ class CalendarCalendarUIClosure6x3x1x2x1x2x1(
         updateApiCheckAndHit = 1
         // The online check alone decides whether calendarContentUpdate runs; the popup is shown
         // offline too.
-        if (activity.checkForInternet() && updateApiCheckAndHit == 1) {
+        if (checkForInternet(activity) && updateApiCheckAndHit == 1) {
             popupfestival.value = true
             calendarContentUpdate(calID, version, activity)
         } else {

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.newFestivalStorageClass
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Date
 
@@ -72,7 +72,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1x2x2(
                         text = festivals[index].date.toString(),
                         modifier = Modifier.padding(start = 18.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(20),
+                        fontSize = 20.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
@@ -84,7 +84,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1x2x2(
                         text = if (getday(dateText).length >= 3) getday(dateText).substring(0, 3) else getday(dateText).substring(0, getday(dateText).length),
                         modifier = Modifier.padding(start = 14.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
 
@@ -100,7 +100,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1x2x2(
                         text = festivals[index].festivel_title + " ",
                         modifier = Modifier.padding(start = 20.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontWeight = FontWeight.ExtraBold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
@@ -112,7 +112,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1x2x2(
                         text = festivals[index].festivel_short_description + " ",
                         modifier = Modifier.padding(start = 20.dp, end = 10.dp),
                         color = blackcolor,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2

@@ -33,7 +33,7 @@ import androidx.core.graphics.toColorInt
 
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 
@@ -102,7 +102,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3x1(
                     Text(
                         text = list[i].title.toString(),
                         color = if(date.time>itemDate.time) Color.LightGray else blackcolor,
-                        fontSize = getNonScaledSp(20),
+                        fontSize = 20.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         modifier = Modifier.align(
@@ -127,7 +127,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3x1(
                 Text(
                     text = list[i].note.toString(),
                     color =  if(date.time>itemDate.time) Color.LightGray else blackcolor,
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -157,7 +157,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3x1(
                             Text(
                                 text = list[i].date.toString() + " " + list[i].month + " " + list[i].year,
                                 color = Color.White,
-                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                             )
                         }

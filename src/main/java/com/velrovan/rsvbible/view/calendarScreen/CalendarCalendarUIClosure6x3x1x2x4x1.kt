@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 
@@ -86,7 +86,7 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
                     text = "${notes[p2].title}",
                     Modifier.align(Alignment.TopStart),
                     color = if (currentDate.time > date.time) Color.LightGray else blackcolor,
-                    fontSize = getNonScaledSp(20),
+                    fontSize = 20.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
@@ -111,7 +111,7 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
                 text = "${notes[p2].note}",
                 Modifier.padding(7.dp),
                 color = if (currentDate.time > date.time) Color.LightGray else blackcolor,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -141,7 +141,7 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
                     androidx.compose.material.Text(
                         text = "${notes[p2].date} ${notes[p2].month} ${notes[p2].year}",
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
                 }

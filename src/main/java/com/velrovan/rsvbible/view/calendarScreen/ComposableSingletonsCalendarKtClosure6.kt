@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -23,9 +23,9 @@ internal object ComposableSingletonsCalendarKtClosure6 :
             text = stringResource(id = R.string.label_type_your_tittle_here),
             color = Color.LightGray,
             fontSize = if ((utils.APPTHEME == 8)) {
-                (utils.default_fontSize - 5).getNonScaledSp()
+                (utils.default_fontSize - 5).nonScaledSp
             } else {
-                utils.default_fontSize.getNonScaledSp()
+                utils.default_fontSize.nonScaledSp
             },
             fontFamily = FontFamily(
                 Font(

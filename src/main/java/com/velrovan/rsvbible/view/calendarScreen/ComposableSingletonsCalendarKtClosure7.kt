@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -25,7 +25,7 @@ internal object ComposableSingletonsCalendarKtClosure7 :
         Text(
             text = stringResource(id = R.string.label_save_changes),
             color = Color.White,
-            fontSize = utils.default_fontSize.getNonScaledSp(),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(
                 Font(
                     resId = R.font.regular

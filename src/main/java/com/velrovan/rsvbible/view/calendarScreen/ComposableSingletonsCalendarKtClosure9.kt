@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -23,7 +23,7 @@ internal object ComposableSingletonsCalendarKtClosure9 :
         Text(
             text = stringResource(id = R.string.label_delete),
             color = Color.Gray,
-            fontSize = utils.default_fontSize.getNonScaledSp(),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(
                 Font(
                     resId = R.font.regular

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.contenttest
@@ -54,7 +54,7 @@ internal class FestivalDetailsScreenFestivalDetailsScreenClosure1x1x1x1(
             Text(
                 color = Color.Companion.White, text =  stringResource(R.string.label_calendar),
                 fontFamily = FontFamily(Font(R.font.regular)),
-                fontSize = utils.fontsizefortoppar.getNonScaledSp(),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontWeight = FontWeight.Companion.Bold,
                 modifier = Modifier.Companion.align(Alignment.Center)
             )

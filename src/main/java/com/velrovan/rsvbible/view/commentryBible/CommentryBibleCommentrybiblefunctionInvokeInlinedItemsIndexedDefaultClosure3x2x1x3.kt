@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.Entity.roomEntity.commentrybibleEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosur
             color = if (colorhighlight.intValue == index)
                 Color(android.graphics.Color.parseColor(theme.value as String))
             else if (darkmode) Color(0xFFFFFFFF) else Color(0xFF000000),
-            fontSize = getNonScaledSp(19),
+            fontSize = 19.nonScaledSp,
             fontWeight = if (colorhighlight.intValue == index) FontWeight.ExtraBold
             else FontWeight.Medium
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
@@ -78,7 +78,7 @@ fun no_networkstatus(onClickRefreshButton: () -> Unit) {
                         alignment = Alignment.Center
                     ),
                 color = if (isModeDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -99,7 +99,7 @@ fun no_networkstatus(onClickRefreshButton: () -> Unit) {
                     Spacer(modifier = Modifier.padding(horizontal = 5.dp))
                     Text(
                         text = "Refresh",
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -49,9 +49,7 @@ internal class HomeHomeUIClosure17x1x1x1x1(
                         .align(Alignment.CenterStart)
                         .padding(top = 12.dp),
                     color = Color.Black,
-                    fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(25) else getNonScaledSp(
-                        20
-                    ),
+                    fontSize = if (utils.isTabDevice(mainActivity)) 25.nonScaledSp else 20.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = fonterFamily.value,
                     textAlign = TextAlign.Center

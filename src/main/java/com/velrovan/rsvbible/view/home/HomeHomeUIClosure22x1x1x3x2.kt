@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 class HomeHomeUIClosure22x1x1x3x2(
@@ -25,7 +25,7 @@ class HomeHomeUIClosure22x1x1x3x2(
 
         Text(
             text = mainActivity.resources.getString(R.string.label_Close), color = Color.Black,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)))
     }
 }

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.planday_activity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.autoIntertialLoadEnbaleDurationCheck
 import com.velrovan.rsvbible.view.checkForInternet
@@ -111,7 +111,7 @@ internal class HomeHomeUIClosure5x1x6(
                 modifier = Modifier
                     .align(Alignment.Center),
                 color = Color.White,
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.nonScaledSp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular))
             )

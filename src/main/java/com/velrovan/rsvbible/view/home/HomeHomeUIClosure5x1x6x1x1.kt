@@ -88,7 +88,7 @@ internal class HomeHomeUIClosure5x1x6x1x1(
         }
         // Ad checks must not break navigation, so any exception here is only printed.
         try {
-            if (mainActivity.checkForInternet()) {
+            if (checkForInternet(mainActivity)) {
                 // The first callback shows the chapter-change ad; the second resets the ad loading
                 // dialog state.
                 mainActivity.autoIntertialLoadEnbaleDurationCheck({ timerViewModel?.chapterChangeAdShow() }, {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.imagechangeforAlertJesus
 import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -62,7 +62,7 @@ internal class HomeHomeUIClosure5x3(
                 // getNonScaledSp keeps the heading at 22 regardless of the system font scale, so
                 // it fits the fixed card height.
                 Text(text = mainActivity.resources.getString(R.string.congrats),
-                    fontSize = getNonScaledSp(22),
+                    fontSize = 22.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold)
                 Spacer(Modifier.padding(5.dp))
                 Text(text = mainActivity.resources.getString(R.string.you_have_completed_your_plan_successfully),

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import com.velrovan.rsvbible.viewModel.mark_viewModel
@@ -79,9 +79,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
         // device; non-scaled sp keeps the row height fixed regardless of the system font scale.
         Text(
             text = getReadName()[index].title,
-            fontSize = if (utils.APPTYPE == 2 && !utils.isTabDevice(mainActivity)) getNonScaledSp(
-                15
-            ) else getNonScaledSp(20),
+            fontSize = if (utils.APPTYPE == 2 && !utils.isTabDevice(mainActivity)) 15.nonScaledSp else 20.nonScaledSp,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Bold,
             color = Color(statusBarColor),
@@ -146,7 +144,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.align(Alignment.Center),
-                        fontSize = getNonScaledSp(20),
+                        fontSize = 20.nonScaledSp,
                         color = Color.Black
                     )
                 }

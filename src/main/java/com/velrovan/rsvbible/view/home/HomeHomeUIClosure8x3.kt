@@ -18,7 +18,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.BannerAdStaus
 import com.velrovan.rsvbible.view.ads_Controller
 import com.velrovan.rsvbible.view.utils
@@ -82,9 +82,9 @@ internal class HomeHomeUIClosure8x3(private val mainActivity:MainActivity, priva
                     // The smaller 15 sp is used only for APPTYPE 2 on phones; tablets and other
                     // app types get 20 sp. Non-scaled sp keeps the size fixed whatever the system
                     // font scale is.
-                    getNonScaledSp(15)
+                    15.nonScaledSp
                 } else {
-                    getNonScaledSp(20)
+                    20.nonScaledSp
                 }
 
                 HorizontalPager(

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Content of the "mark as read" button: a check icon and a label reflecting the current read state.
@@ -36,12 +36,10 @@ internal class HomeLazyScrollViewClosure1x2x2x1x1x2(
                 } else {
                     mainActivity.resources.getString(R.string.mark_as_read)
                 }, fontFamily = FontFamily(Font(R.font.regular)),
-                fontSize = if (markAsReadColor.value == Color.Green) getNonScaledSp(if (utils.isTabDevice(mainActivity)) 23 else 18) else getNonScaledSp(
-                    if (utils.isTabDevice(
+                fontSize = if (markAsReadColor.value == Color.Green) (if (utils.isTabDevice(mainActivity)) 23 else 18).nonScaledSp else (if (utils.isTabDevice(
                             mainActivity
                         )
-                    ) 23 else 18
-                ), color = Color.White
+                    ) 23 else 18).nonScaledSp, color = Color.White
             )
 
         }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.AutoResizeText
 import com.velrovan.rsvbible.view.loginscreen.LoginApis
 import com.velrovan.rsvbible.view.utils
@@ -71,7 +71,7 @@ internal class HomePopupShowClosure2x1(
                 text = "${bookname} ${books} : ${verseIndex.intValue + 1}",
                 modifier = Modifier
                     .padding(10.dp),
-                fontSize = getNonScaledSp(utils.textcontent),
+                fontSize = utils.textcontent.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -87,8 +87,8 @@ internal class HomePopupShowClosure2x1(
                 AutoResizeText(
                     text = verseContent.value,
                     fontSizeRange = FontSizeRange(
-                        getNonScaledSp(5),
-                        getNonScaledSp(if (utils.isTabDevice(mainActivity)) 25 else 18)
+                        5.nonScaledSp,
+                        (if (utils.isTabDevice(mainActivity)) 25 else 18).nonScaledSp
                     ),
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -104,7 +104,7 @@ internal class HomePopupShowClosure2x1(
             // The note field text uses the shared top-bar font size, not scaled by the system font
             // setting.
             val fontSizeOne = utils.fontsizefortoppar
-            val fontSize = getNonScaledSp(fontSizeOne)
+            val fontSize = fontSizeOne.nonScaledSp
             val noteFontComposit = TextStyle(fontSize = fontSize, fontFamily = fonterFamily)
             val noteCompot = TextFieldDefaults.outlinedTextFieldColors(
                 focusedBorderColor = Color.Gray,
@@ -148,7 +148,7 @@ internal class HomePopupShowClosure2x1(
                     modifier = Modifier
                         .padding(10.dp)
                         .clickable(onClick = HomePopupShowClosure2x1x1x5(mainActivity, notePopupEventHandler, noter, showSnacBarShow, homeViewmodelObj, darkmode)),
-                    color = Color.Red, fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    color = Color.Red, fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
             }
@@ -160,7 +160,7 @@ internal class HomePopupShowClosure2x1(
                     .clickable(onClick = HomePopupShowClosure2x1x1x6(notePopupEventHandler, homeViewmodelObj)),
                 style = TextStyle(
                     color = Color(0xFFAEBAC8),
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.nonScaledSp,
                     fontWeight = FontWeight(500),
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )

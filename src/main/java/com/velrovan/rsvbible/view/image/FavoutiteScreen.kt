@@ -61,7 +61,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.textfavourite
 import com.velrovan.rsvbible.Entity.roomEntity.wallpaper_favourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.alerttoast
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.view.AutoResizeText
 import com.velrovan.rsvbible.view.ScreenshotBox
@@ -334,7 +334,7 @@ fun FavTextQuotesItem(
                                 AutoResizeText(
                                     text = item.text,
                                     fontSizeRange = FontSizeRange(
-                                        getNonScaledSp(5), getNonScaledSp(18)
+                                        5.nonScaledSp, 18.nonScaledSp
                                     ),
                                     modifier = Modifier.padding(9.dp),
                                     color = Color.White,
@@ -352,7 +352,7 @@ fun FavTextQuotesItem(
                                     bottom = 0.dp
                                 ),
                                 color = Color.White,
-                                fontSize = getNonScaledSp(textcontent),
+                                fontSize = textcontent.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 textAlign = TextAlign.Center
@@ -370,7 +370,7 @@ fun FavTextQuotesItem(
                                 ),
                             color = Color.White,
 
-                            fontSize = getNonScaledSp(textcontent),
+                            fontSize = textcontent.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.End
                         )

@@ -30,7 +30,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velrovan.rsvbible.Entity.roomEntity.VideoEntity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.video.height
 import com.velrovan.rsvbible.view.video.heightimage
@@ -134,7 +134,7 @@ internal class VideoGridItem(
                                 bottom = 0.dp
                             ),
                         color = Color.Black,
-                        fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                        fontSize = utils.fontsizeformylibrary.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Left,
                         overflow = TextOverflow.Ellipsis,
@@ -176,7 +176,7 @@ internal class VideoGridItem(
                         color = Color(
                             android.graphics.Color.parseColor("#808080")
                         ),
-                        fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                        fontSize = utils.fontsizeformylibrary.nonScaledSp,
                         textAlign = TextAlign.Left
                     )
                 }

@@ -30,7 +30,7 @@ import coil.request.ImageRequest
 
 import com.velrovan.rsvbible.Entity.roomEntity.VideoEntity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.video.heightimage
 
@@ -114,7 +114,7 @@ internal class FavoutiteScreenVideoNewDesignClosure1x1x1x2(
                         .wrapContentHeight()
                         .padding(start = 10.dp, end = 10.dp, bottom = 5.dp),
                     color = ComposeColor.Black,
-                    fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                    fontSize = utils.fontsizeformylibrary.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,

@@ -51,7 +51,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.model.imagecatapp
 import com.velrovan.rsvbible.navigation.audiobible
@@ -230,7 +230,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                         Text(
                             text = stringResource(id = R.string.label_Quotes),
                             modifier = Modifier.align(Alignment.Center),
-                            color = Color.White, fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            color = Color.White, fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular)),
                             fontWeight = FontWeight.ExtraBold
                         )
@@ -304,7 +304,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                 Text(
                                     text = stringResource(id = R.string.label_image_quotes),
                                     color = Color.White,
-                                    fontSize = getNonScaledSp(size),
+                                    fontSize = size.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold
                                 )
@@ -337,7 +337,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                 Text(
                                     text = stringResource(id = R.string.label_text_quotes),
                                     color = Color.White,
-                                    fontSize = getNonScaledSp(size),
+                                    fontSize = size.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular)),
                                     fontWeight = FontWeight.Bold
                                 )
@@ -393,7 +393,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                     .align(
                                                         alignment = Alignment.Center
                                                     ),
-                                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 textAlign = TextAlign.Center
                                             )
@@ -449,7 +449,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                         ) {
                                             Text(
                                                 text = stringResource(id = R.string.label_something_went_wrong),
-                                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 textAlign = TextAlign.Center,
                                                 modifier = Modifier
@@ -494,7 +494,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                     .align(
                                                         alignment = Alignment.Center
                                                     ),
-                                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 textAlign = TextAlign.Center
                                             )
@@ -549,7 +549,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                         ) {
                                             Text(
                                                 text = stringResource(id = R.string.label_something_went_wrong),
-                                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                                 fontFamily = FontFamily(Font(R.font.regular)),
                                                 textAlign = TextAlign.Center,
                                                 modifier = Modifier

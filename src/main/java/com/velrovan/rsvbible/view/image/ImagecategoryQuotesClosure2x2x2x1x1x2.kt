@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
@@ -54,9 +54,7 @@ class ImagecategoryQuotesClosure2x2x2x1x1x2(private val mainActivity: MainActivi
                     )
                 ),
                 color = fer,
-                fontSize = getNonScaledSp(
-                    utils.default_fontSize
-                )
+                fontSize = utils.default_fontSize.nonScaledSp
             )
         }
     }

@@ -12,6 +12,6 @@ import com.velrovan.rsvbible.view.checkForInternet
 class ImagecategoryQuotesClosure2x2x2x5x1x1(private val networkStatus: MutableState<Boolean>, private val mainActivity: MainActivity) :
     () -> Unit {
     override fun invoke() {
-        networkStatus.value = mainActivity.checkForInternet()
+        networkStatus.value = checkForInternet(mainActivity)
     }
 }

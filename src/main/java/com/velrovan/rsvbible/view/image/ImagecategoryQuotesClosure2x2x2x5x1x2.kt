@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
@@ -52,9 +52,7 @@ class ImagecategoryQuotesClosure2x2x2x5x1x2(private val mainActivity: MainActivi
                     Font(R.font.regular)
                 ),
                 color = fer,
-                fontSize = getNonScaledSp(
-                    utils.default_fontSize
-                ),
+                fontSize = utils.default_fontSize.nonScaledSp,
             )
         }
     }

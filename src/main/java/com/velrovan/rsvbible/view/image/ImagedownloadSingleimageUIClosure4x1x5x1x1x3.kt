@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -53,7 +53,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x3(
             // getNonScaledSp keeps the label at 13 regardless of the user's font scale, so it
             // stays aligned with the fixed-size icon.
             Text(
-                fontSize = getNonScaledSp(13),
+                fontSize = 13.nonScaledSp,
                 text = stringResource(id = R.string.label_like),
                 color = Color.Black,
                 fontFamily = FontFamily(

@@ -44,7 +44,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
@@ -190,7 +190,7 @@ public fun images(
                     text = imagecategory_name,
                     modifier = Modifier.align(Alignment.Center),
                     color = Color.White,
-                    fontSize = getNonScaledSp(fontsizefortoppar),
+                    fontSize = fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -293,7 +293,7 @@ public fun images(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
-                        fontSize = getNonScaledSp(default_fontSize),
+                        fontSize = default_fontSize.nonScaledSp,
                         textAlign = TextAlign.Center
                     )
 
@@ -321,7 +321,7 @@ public fun images(
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = getNonScaledSp(default_fontSize)
+                                fontSize = default_fontSize.nonScaledSp
                             )
 
 

@@ -73,7 +73,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.favourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.alerttoast
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.AsyncTaskCoroutine
@@ -269,7 +269,7 @@ public fun favouritequotes(
                                 Text(
                                     text = stringResource(id = com.velrovan.rsvbible.R.string.no_internet_desc),
                                     textAlign = TextAlign.Center,
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .align(Alignment.Center)
@@ -298,7 +298,7 @@ public fun favouritequotes(
                             Text(
                                 text = stringResource(id = com.velrovan.rsvbible.R.string.label_no_image_found),
 
-                                fontSize = getNonScaledSp(utils.default_fontSize)
+                                fontSize = utils.default_fontSize.nonScaledSp
 
                             )
                         } else {

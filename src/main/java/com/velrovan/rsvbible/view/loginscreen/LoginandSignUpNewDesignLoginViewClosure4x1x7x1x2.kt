@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 // Content of the login/sign-up button: shows the current screen's button label
 internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
@@ -23,7 +23,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
         Text(
             text = mainActivity.resources.getString(loginFieldDetails(fieldObject).buttonText),
             color = Color.White,
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.nonScaledSp,
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -48,7 +48,7 @@ class ChruchAddressItemContent(
             fontWeight = FontWeight.Bold,
             style = TextStyle(
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(if(utils.TabDevice(mainActivity)) 21 else 17),
+                fontSize = (if(utils.TabDevice(mainActivity)) 21 else 17).nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -59,7 +59,7 @@ class ChruchAddressItemContent(
 
             style = TextStyle(
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(if(utils.TabDevice(mainActivity)) 19 else 15),
+                fontSize = (if(utils.TabDevice(mainActivity)) 19 else 15).nonScaledSp,
                 fontWeight = FontWeight(700),
                 fontFamily = FontFamily(Font(R.font.regular)),
             )
@@ -73,10 +73,10 @@ class ChruchAddressItemContent(
                 (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_address,
                 style = TextStyle(
                     color = if (isDark) Color.White else Color.Black,
-                    fontSize =if(utils.TabDevice(mainActivity)) getNonScaledSp(18) else getNonScaledSp(14),
+                    fontSize =if(utils.TabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp,
                     fontWeight = FontWeight(400),
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    lineHeight = getNonScaledSp(20)
+                    lineHeight = 20.nonScaledSp
                 )
             )
             // Unlike most sizes here, the spacing after the address is larger on phones (14.dp)

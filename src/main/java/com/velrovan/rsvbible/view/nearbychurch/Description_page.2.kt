@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.Fer
 import com.velrovan.rsvbible.view.checkForInternet
@@ -101,7 +101,7 @@ var isInternetconnected by remember {
                         .weight(1f)
                         .fillMaxWidth(),
                     color = Color.White,
-                    fontSize = getNonScaledSp(utils.default_fontSize + 5),
+                    fontSize = (utils.default_fontSize + 5).nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
 
@@ -149,7 +149,7 @@ var isInternetconnected by remember {
                         Text(text = mainActivity.resources.getString(R.string.feedbace_Retry),
                             modifier = Modifier,
                             color=Fer,
-                            fontSize = getNonScaledSp(utils.default_fontSize)
+                            fontSize = utils.default_fontSize.nonScaledSp
                         )
                     }
                 }

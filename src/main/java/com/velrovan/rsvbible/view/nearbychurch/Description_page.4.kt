@@ -69,7 +69,7 @@ import androidx.navigation.NavHostController
 import com.google.android.gms.location.LocationServices
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.navigation.navigateBackToHomeScreen
@@ -244,7 +244,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                         .weight(1f)
                                         .fillMaxWidth(),
                                     color = Color.White,
-                                    fontSize = getNonScaledSp(utils.default_fontSize + 5),
+                                    fontSize = (utils.default_fontSize + 5).nonScaledSp,
                                     fontFamily = FontFamily(
                                         Font(R.font.regular)
                                     ),
@@ -314,7 +314,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                             overflow = TextOverflow.Ellipsis,
                                             style = TextStyle(
                                                 color = Color(0xFFFFFFFF),
-                                                fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 18 else 12),
+                                                fontSize = (if (utils.TabDevice(mainActivity)) 18 else 12).nonScaledSp,
                                                 fontWeight = FontWeight(400),
                                                 fontFamily = FontFamily(
                                                     Font(R.font.regular)
@@ -385,7 +385,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 Text(
                                                     text = utils.churchNameHomeScreen,
                                                     color = Color.Black,
-                                                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 14 else 11),
+                                                    fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = FontFamily(
                                                         Font(R.font.regular)
@@ -427,7 +427,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 Text(
                                                     text = utils.country_search_value.value,
                                                     color = Color.Black,
-                                                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 14 else 11),
+                                                    fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = FontFamily(
                                                         Font(R.font.regular)
@@ -472,7 +472,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                     text = text,
                                     style = TextStyle(
                                         color = textColor,
-                                        fontSize = getNonScaledSp(if (utils.isTabDevice(mainActivity)) 19 else 14),
+                                        fontSize = (if (utils.isTabDevice(mainActivity)) 19 else 14).nonScaledSp,
                                         fontFamily = FontFamily(
                                             Font(R.font.regular)
                                         )
@@ -504,7 +504,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 text = mainActivity.resources.getString(R.string.feedbace_Retry).toString(),
                                                 modifier = Modifier,
                                                 color = fer,
-                                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                                fontSize = utils.default_fontSize.nonScaledSp,
                                             )
                                         }
 
@@ -570,9 +570,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                             Text(
                                                                 text = utils.churchNameHomeScreen,
                                                                 color = Color.Black,
-                                                                fontSize = getNonScaledSp(
-                                                                    if (utils.TabDevice(mainActivity)) 14 else 11
-                                                                ),
+                                                                fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
                                                                 fontWeight = FontWeight.Bold,
                                                                 fontFamily = FontFamily(
                                                                     Font(R.font.regular)
@@ -616,7 +614,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                             Text(
                                                                 text = utils.country_search_value.value,
                                                                 color = Color.Black,
-                                                                fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 14 else 11),
+                                                                fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
                                                                 fontWeight = FontWeight.Bold,
                                                                 fontFamily = FontFamily(
                                                                     Font(R.font.regular)
@@ -740,7 +738,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 text = church,
                                                 style = TextStyle(
                                                     color = textColor,
-                                                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) (14 + utils.default_fontSize) else (10 + utils.default_fontSize)),
+                                                    fontSize = (if (utils.TabDevice(mainActivity)) (14 + utils.default_fontSize) else (10 + utils.default_fontSize)).nonScaledSp,
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = FontFamily(Font(R.font.regular))
                                                 )
@@ -749,7 +747,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 text = address.trim(),
                                                 style = TextStyle(
                                                     color = textColor,
-                                                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) (13 + utils.default_fontSize) else (9 + utils.default_fontSize)),
+                                                    fontSize = (if (utils.TabDevice(mainActivity)) (13 + utils.default_fontSize) else (9 + utils.default_fontSize)).nonScaledSp,
                                                     fontFamily = FontFamily(Font(R.font.regular))
                                                 )
                                             )
@@ -758,7 +756,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                                 text = stringResource(id = R.string.label_contact) + ": " + contact,
                                                 style = TextStyle(
                                                     color = textColor,
-                                                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) (13 + utils.default_fontSize) else (9 + utils.default_fontSize)),
+                                                    fontSize = (if (utils.TabDevice(mainActivity)) (13 + utils.default_fontSize) else (9 + utils.default_fontSize)).nonScaledSp,
                                                     fontFamily = FontFamily(Font(R.font.regular))
                                                 )
                                             )

@@ -34,7 +34,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.customShare
-import com.velrovan.rsvbible.view.setContenttest
+import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.utils
 
 /*
@@ -166,8 +166,8 @@ fun NewListScreen(
 
                 // Only the church name and a fixed line are shared; url and street name are read
                 // but not included.
-                setContenttest("${churchname}" + "\n"
-                        + "\n" + "Unlock a world of community and faith in the churches nearby. Your journey to connection and shared experiences begins at your doorstep")
+                contenttest = "${churchname}" + "\n"
+                        + "\n" + "Unlock a world of community and faith in the churches nearby. Your journey to connection and shared experiences begins at your doorstep"
 
             },
             {

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +126,7 @@ internal class FHomeScreenHomeScreenAPICallClosure2x1x1(
                 else if (isDark) Color.White else Color(0xFF808080)
                 // Tablets get 18 and phones 15, through getNonScaledSp, so the size does not
                 // follow the user's font scaling.
-                val fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 18 else 15)
+                val fontSize = (if (utils.TabDevice(mainActivity)) 18 else 15).nonScaledSp
                 Text(
                     text = utils.churchtablist[index],
                     modifier = Modifier.clip(RoundedCornerShape(10.dp)),

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 class FHomeScreenOverScreenClosure1x1x1x1(private val mainActivity: MainActivity, private val isDark: Boolean) :
@@ -39,7 +39,7 @@ class FHomeScreenOverScreenClosure1x1x1x1(private val mainActivity: MainActivity
             Text(
                 text = stringResource(R.string.label_Church_Name), modifier = Modifier
                     .fillMaxWidth(), style = TextStyle(
-                    fontSize = (if (utils.TabDevice(mainActivity)) 15 else 10).getNonScaledSp(),
+                    fontSize = (if (utils.TabDevice(mainActivity)) 15 else 10).nonScaledSp,
                     fontWeight = FontWeight(400),
                     color = if (isDark) Color.LightGray else Color(0xFF000000),
 
@@ -68,7 +68,7 @@ class FHomeScreenOverScreenClosure1x1x1x1(private val mainActivity: MainActivity
                 text = stringResource(R.string.label_Church_Type),
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    fontSize = (if (utils.TabDevice(mainActivity)) 15 else 10).getNonScaledSp(),
+                    fontSize = (if (utils.TabDevice(mainActivity)) 15 else 10).nonScaledSp,
                     fontWeight = FontWeight(400),
                     color = if (isDark) Color.LightGray else Color(0xFF000000),
                     fontFamily = FontFamily(Font(R.font.regular))

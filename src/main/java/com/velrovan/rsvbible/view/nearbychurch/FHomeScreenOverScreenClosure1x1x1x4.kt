@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 internal class FHomeScreenOverScreenClosure1x1x1x4(
@@ -48,7 +48,7 @@ internal class FHomeScreenOverScreenClosure1x1x1x4(
                 text = churchMembersTitle,
                 style = TextStyle(
                     color = if (isDark) Color.LightGray else Color.Black,
-                    fontSize = if (TabDevice(mainActivity)) 20.sp else getNonScaledSp(16),
+                    fontSize = if (TabDevice(mainActivity)) 20.sp else 16.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     fontWeight = FontWeight.Bold
                 )
@@ -72,7 +72,7 @@ internal class FHomeScreenOverScreenClosure1x1x1x4(
                     text = membersName,
                     style = TextStyle(
                         color = if (isDark) Color.White else Color.Black,
-                        fontSize = if (TabDevice(mainActivity)) 20.sp else getNonScaledSp(16),
+                        fontSize = if (TabDevice(mainActivity)) 20.sp else 16.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Bold
                     )
@@ -87,7 +87,7 @@ internal class FHomeScreenOverScreenClosure1x1x1x4(
                     text = memberDesignation,
                     style = TextStyle(
                         color = if (isDark) Color.White else Color.Black,
-                        fontSize = if (TabDevice(mainActivity)) 16.sp else getNonScaledSp(12),
+                        fontSize = if (TabDevice(mainActivity)) 16.sp else 12.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Normal
                     )

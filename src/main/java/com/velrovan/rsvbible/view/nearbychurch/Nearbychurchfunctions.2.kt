@@ -33,7 +33,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.countryList.countryLi
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.nearby_long_lat_church
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
 import retrofit2.Call
@@ -194,9 +194,9 @@ fun country_drop(
                     Color.Black
                 },
                  fontSize = (if (utils.isTabDevice(mainActivity)) {
-                    getNonScaledSp(18)
+                    18.nonScaledSp
                 } else {
-                    getNonScaledSp(14)
+                    14.nonScaledSp
                 }),
                 fontFamily = FontFamily(Font(R.font.regular)))
 
@@ -251,9 +251,9 @@ fun country_drop(
                                 Color.Black
                             },
                             fontSize = (if (utils.isTabDevice(mainActivity)) {
-                                getNonScaledSp(18)
+                                18.nonScaledSp
                             } else {
-                                getNonScaledSp(14)
+                                14.nonScaledSp
                             }),
                             fontFamily = FontFamily(Font(R.font.regular)))
                     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -80,7 +80,7 @@ fun city_drop(city_text: MutableState<String>, mainActivity: MainActivity, theme
                 } else {
                     Color.Black
                 },
-                fontSize = getNonScaledSp(if (utils.isTabDevice(mainActivity)) 18 else 14),
+                fontSize = (if (utils.isTabDevice(mainActivity)) 18 else 14).nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 
@@ -81,7 +81,7 @@ fun LocationRedirectPermissionDialog(mainActivity: MainActivity,theme: Color) {
                         .padding(start = 10.dp,end = 10.dp),
                     style = TextStyle(
                         color = Color(0xFF000000),
-                        fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(18)  else getNonScaledSp(14),
+                        fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp  else 14.nonScaledSp,
                         fontWeight = FontWeight(700), fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
@@ -137,10 +137,10 @@ fun LocationRedirectPermissionDialog(mainActivity: MainActivity,theme: Color) {
 
                         color = theme,
                         fontSize = if (utils.isTabDevice(mainActivity)) {
-                            getNonScaledSp(19)
+                            19.nonScaledSp
 
                         } else {
-                            getNonScaledSp(15)
+                            15.nonScaledSp
                         },
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
@@ -173,10 +173,10 @@ fun LocationRedirectPermissionDialog(mainActivity: MainActivity,theme: Color) {
                             ),
                         color = theme,
                         fontSize = if (utils.isTabDevice(mainActivity)) {
-                            getNonScaledSp(19)
+                            19.nonScaledSp
 
                         } else {
-                            getNonScaledSp(15)
+                            15.nonScaledSp
                         },
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),

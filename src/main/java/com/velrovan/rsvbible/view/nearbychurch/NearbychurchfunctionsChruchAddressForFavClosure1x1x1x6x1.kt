@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Time
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import java.util.Calendar
 import java.util.Locale
 
@@ -49,8 +49,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
                         Text(
                             modifier = Modifier.fillMaxWidth(),
                             text = "Open Every day : " + openTime,
-                            fontSize = if (!TabDevice(mainActivity)) getNonScaledSp(14) else 19.sp,
-                            lineHeight = getNonScaledSp(20),
+                            fontSize = if (!TabDevice(mainActivity)) 14.nonScaledSp else 19.sp,
+                            lineHeight = 20.nonScaledSp,
                             style = TextStyle(
                                 color = if (isDark)
                                     Color.White else Color.Black,
@@ -139,8 +139,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = it.day_name.substring(0, 1).uppercase(Locale.getDefault()) + it.day_name.substring(1) + " - " + time,
-                                    fontSize = if (!TabDevice(mainActivity)) getNonScaledSp(14) else 19.sp,
-                                    lineHeight = getNonScaledSp(20),
+                                    fontSize = if (!TabDevice(mainActivity)) 14.nonScaledSp else 19.sp,
+                                    lineHeight = 20.nonScaledSp,
                                     style = TextStyle(
                                         color = if (Calendar.getInstance()
                                                 .get(Calendar.DAY_OF_WEEK) == it.day_number.toInt()
@@ -236,8 +236,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
                             Text(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = "Open Every day : " + openTime,
-                                fontSize = if (!TabDevice(mainActivity)) getNonScaledSp(14) else 19.sp,
-                                lineHeight = getNonScaledSp(20),
+                                fontSize = if (!TabDevice(mainActivity)) 14.nonScaledSp else 19.sp,
+                                lineHeight = 20.nonScaledSp,
                                 style = TextStyle(
                                     color = if (isDark)
                                         Color.White else Color.Black,

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -58,7 +58,7 @@ internal class NearbychurchfunctionsCountryDropClosure2x4(
                     color = if (utils.country_texts != utils.homeCountryList!![index].country) Color.Black else theme,
                     fontFamily = FontFamily(Font(resId = R.font.regular)),
                     fontWeight = if (utils.country_texts != utils.homeCountryList!![index].country) FontWeight.Medium else FontWeight.ExtraBold,
-                    fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(20) else getNonScaledSp(15)
+                    fontSize = if (utils.isTabDevice(mainActivity)) 20.nonScaledSp else 15.nonScaledSp
                 )
             }
         }

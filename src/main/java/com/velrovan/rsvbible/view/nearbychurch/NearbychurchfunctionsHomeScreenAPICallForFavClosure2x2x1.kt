@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -58,9 +58,7 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x2x1(
                 modifier = Modifier.clip(RoundedCornerShape(10.dp)),
                 color = if (page.get()!!.value == index) theme
                 else if (isDark) Color.White else Color(0xFF808080),
-                fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(18) else getNonScaledSp(
-                    15
-                ),
+                fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else 15.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 fontWeight = if (page.get()!!.value == index) FontWeight.Bold else FontWeight.Normal
             )

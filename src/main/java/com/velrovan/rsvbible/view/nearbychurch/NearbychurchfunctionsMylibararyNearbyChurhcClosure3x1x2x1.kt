@@ -12,7 +12,7 @@ internal class NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x2x1(
 ) : () -> Unit {
     override operator fun invoke() {
         // Marks the share target as active before the share text is prepared.
-        customShare.setTargetState(true)
+        customShare.targetState = true
         // For example, "Always Open" gives "Open today Always Open", "Closed" gives "Open today -
         // Closed", and "9am-5pm" gives "Open today - 9am-5pm".
         val dataa =

@@ -35,7 +35,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.nearb
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.stateList.stateList
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
 import java.util.concurrent.atomic.AtomicReference
@@ -193,7 +193,7 @@ fun countrySearchDrop(mainActivity: MainActivity, theme: Color) {
                         .padding(start = 10.dp)
                         .then(if (utils.APPTHEME == 8) Modifier.weight(1f) else Modifier),
                     color = Color.Black,
-                    fontSize = getNonScaledSp(if (utils.TabDevice(mainActivity)) 18 else 14),
+                    fontSize = (if (utils.TabDevice(mainActivity)) 18 else 14).nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
 
                     )

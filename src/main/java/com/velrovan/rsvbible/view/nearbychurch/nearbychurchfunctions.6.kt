@@ -45,7 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 
@@ -126,7 +126,7 @@ fun SearchHomeScreen(
                             .weight(1f),
                         style = TextStyle(
                             color = Color(0xFFFFFFFF),
-                            fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(21) else getNonScaledSp(17),
+                            fontSize = if (utils.TabDevice(mainActivity)) 21.nonScaledSp else 17.nonScaledSp,
                             fontWeight = FontWeight(400),
                             fontFamily = FontFamily(Font(R.font.regular)),
                             textAlign = TextAlign.Center,
@@ -144,7 +144,7 @@ fun SearchHomeScreen(
                         modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                         style = TextStyle(
                             color = Color(0xFFFEFEFE),
-                            fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(18) else  getNonScaledSp(14),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
                             fontWeight = FontWeight(400),
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -193,7 +193,7 @@ fun SearchHomeScreen(
                         modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                         style = TextStyle(
                             color = Color(0xFFFEFEFE),
-                            fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(18) else  getNonScaledSp(14),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
                             fontWeight = FontWeight(400),
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -215,7 +215,7 @@ fun SearchHomeScreen(
                         modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                         style = TextStyle(
                             color = Color(0xFFFEFEFE),
-                            fontSize = if (utils.TabDevice(mainActivity)) getNonScaledSp(18) else  getNonScaledSp(14),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
                             fontWeight = FontWeight(400),
                             fontFamily = FontFamily(Font(R.font.regular))
                         )

@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.churchFav
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.chrchFav_viewmodel
 
@@ -157,7 +157,7 @@ fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostCon
                             utils.dark
                         )
                     ) Color.White else Color.Black,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar)
+                    fontSize = utils.fontsizefortoppar.nonScaledSp
                     , fontFamily = FontFamily(Font(R.font.regular))
                     , textAlign = TextAlign.Center
                 )

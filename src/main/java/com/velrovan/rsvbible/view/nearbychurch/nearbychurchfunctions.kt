@@ -44,7 +44,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.velrovan.rsvbible.Entity.roomEntity.churchFav
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -114,7 +114,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                     ) {
                         // getNonScaledSp keeps the label size fixed regardless of the system font
                         // scale. Theme 8 uses the app default size, and other themes use 14.
-                        val fontSizeV=if(utils.APPTHEME==8	) getNonScaledSp(utils.default_fontSize) else getNonScaledSp(14)
+                        val fontSizeV=if(utils.APPTHEME==8	) utils.default_fontSize.nonScaledSp else 14.nonScaledSp
                         val fontFamilyV=FontFamily(Font(R.font.regular))
                         val fontWeightV=if(utils.APPTHEME==8	) FontWeight.Bold else FontWeight(400)
                         var ColorV = if(utils.APPTHEME==8) {
@@ -141,7 +141,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                 // phones.
                 Spacer(Modifier.padding((if(utils.TabDevice(mainActivity)) 18 else 9).dp))
 
-                val fontSizeState=if(utils.APPTHEME==8	) getNonScaledSp(utils.default_fontSize) else getNonScaledSp(14)
+                val fontSizeState=if(utils.APPTHEME==8	) utils.default_fontSize.nonScaledSp else 14.nonScaledSp
                 val fontFamilyState=FontFamily(Font(R.font.regular))
                 val fontWeightState=if(utils.APPTHEME==8	) FontWeight.Bold else FontWeight(400)
                 var ColorState = if(utils.APPTHEME==8) {
@@ -190,7 +190,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                     {
                         // Tablets get 18 and phones 14 to match the taller 60dp box against 40dp
                         // on phones.
-                        val fontSizeV=if(utils.isTabDevice(mainActivity)) getNonScaledSp(18) else getNonScaledSp(14)
+                        val fontSizeV=if(utils.isTabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp
                         val fontFamilyV=FontFamily(Font(R.font.regular))
 
                         Text(
@@ -221,7 +221,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                 }
                 Spacer(Modifier.padding(if(utils.TabDevice(mainActivity)) 18.dp else 9.dp))
 
-                val fontSizeCity=if(utils.APPTHEME==8	) getNonScaledSp(utils.default_fontSize) else getNonScaledSp(14)
+                val fontSizeCity=if(utils.APPTHEME==8	) utils.default_fontSize.nonScaledSp else 14.nonScaledSp
                 val fontFamilyCity=FontFamily(Font(R.font.regular))
                 val fontWeightCity=if(utils.APPTHEME==8	) FontWeight.Bold else FontWeight(400)
                 var ColorCity = if(utils.APPTHEME==8) {
@@ -273,7 +273,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
 
                     )
                     {
-                        val fontSizeV = if (utils.isTabDevice(mainActivity)) getNonScaledSp(18) else getNonScaledSp(14)
+                        val fontSizeV = if (utils.isTabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp
                         val fontFamilyV = FontFamily(Font(R.font.regular))
 
                         Text(
@@ -325,7 +325,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                         ) {
                             // The label is always bold white at the app default size, whatever the
                             // enable state.
-                            val fontSize = getNonScaledSp(utils.default_fontSize)
+                            val fontSize = utils.default_fontSize.nonScaledSp
                             val text = buildAnnotatedString {
                                 withStyle(
                                     SpanStyle(

@@ -36,7 +36,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.ApiEntity.parises.categoryListbyAppid.Data
 import com.velrovan.rsvbible.Entity.ApiEntity.parises.categoryListbyAppid.categoryList
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.view.checkForInternet
@@ -262,7 +262,7 @@ fun ParisesCategoryComponent(
                    val overflow = TextOverflow.Ellipsis
                    // Non-scaled sp keeps the two-line title inside the fixed band regardless of
                    // the system font scale.
-                   val fontSize = if (isTab) getNonScaledSp(21) else getNonScaledSp(18)
+                   val fontSize = if (isTab) 21.nonScaledSp else 18.nonScaledSp
 
                    SharedTextComponent(
                        name,

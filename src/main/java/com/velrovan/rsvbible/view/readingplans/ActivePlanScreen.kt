@@ -53,7 +53,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_reminder_Entity
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplans_daysdetails_and_status
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.utils
@@ -215,7 +215,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         Icon(Icons.Default.ArrowBack, contentDescription ="", tint = Color.White)
                     }
                     Text(mainActivity.resources.getString(R.string.activeplans),modifier=Modifier.align(Alignment.Center), color = Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
@@ -251,7 +251,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         text= mainActivity.getString(R.string.No_active_Plan_is_here),
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Bold,
-                        fontSize = getNonScaledSp(20),
+                        fontSize = 20.nonScaledSp,
                         color = if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
                     )
 
@@ -300,7 +300,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         Text(mainActivity.getString(R.string.activeplans),
                             fontWeight= FontWeight.ExtraBold,
                             fontFamily= FontFamily(Font(R.font.regular)),
-                            fontSize= getNonScaledSp(if (utils.isTabDevice(context)){ 15 }else{12}),
+                            fontSize= (if (utils.isTabDevice(context)){ 15 }else{12}).nonScaledSp,
                             modifier= Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
@@ -328,7 +328,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         Text(mainActivity.getString(R.string.newplans),
                             fontWeight= FontWeight.ExtraBold,
                             fontFamily= FontFamily(Font(R.font.regular)),
-                            fontSize= getNonScaledSp(if (utils.isTabDevice(context)){ 15 }else{12}),
+                            fontSize= (if (utils.isTabDevice(context)){ 15 }else{12}).nonScaledSp,
                             modifier= Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
@@ -355,10 +355,10 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         )
                         Text(mainActivity.getString(R.string.completedplans),
                             fontWeight= FontWeight.ExtraBold,
-                            fontSize= getNonScaledSp(if (utils.isTabDevice(context)){ 15 }else{12}),
+                            fontSize= (if (utils.isTabDevice(context)){ 15 }else{12}).nonScaledSp,
                             fontFamily= FontFamily(Font(R.font.regular)),
                             modifier= Modifier.padding(1.dp),
-                            letterSpacing = getNonScaledSp(if (!utils.isTabDevice(context)){ 1 }else{2}),
+                            letterSpacing = (if (!utils.isTabDevice(context)){ 1 }else{2}).nonScaledSp,
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
@@ -422,7 +422,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                     horizontalArrangement= Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically
                 ){
-                    Text(mainActivity.resources.getString(R.string.notify_me_everyday_to_read_at),overflow=TextOverflow.Ellipsis,modifier= Modifier.weight(1f),fontWeight= FontWeight.ExtraBold, fontSize = getNonScaledSp(14), maxLines = 2)
+                    Text(mainActivity.resources.getString(R.string.notify_me_everyday_to_read_at),overflow=TextOverflow.Ellipsis,modifier= Modifier.weight(1f),fontWeight= FontWeight.ExtraBold, fontSize = 14.nonScaledSp, maxLines = 2)
                     Switch(
                         checked = reminder.value,
                         onCheckedChange = {
@@ -538,7 +538,7 @@ fun ActivePlanUI(
                         item.planName,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
-                        fontSize = getNonScaledSp(if (utils.isTabDevice(context)){ 17 }else{14}),
+                        fontSize = (if (utils.isTabDevice(context)){ 17 }else{14}).nonScaledSp,
                         modifier = Modifier
                             .padding(start = 5.dp, end = 5.dp)
                             .fillMaxWidth(),
@@ -563,7 +563,7 @@ fun ActivePlanUI(
                             fontFamily = FontFamily(Font(R.font.regular)),
                             modifier = Modifier.align(Alignment.CenterStart),
                             fontWeight = FontWeight.Bold,
-                            fontSize = getNonScaledSp(if (utils.isTabDevice(context)){ 13 }else{10}),
+                            fontSize = (if (utils.isTabDevice(context)){ 13 }else{10}).nonScaledSp,
                             color= if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
                         )
                         Text(
@@ -571,7 +571,7 @@ fun ActivePlanUI(
                             fontFamily = FontFamily(Font(R.font.regular)),
                             modifier = Modifier.align(Alignment.CenterEnd),
                             fontWeight = FontWeight.Light,
-                            fontSize = getNonScaledSp(if (utils.isTabDevice(context)){ 13 }else{10}),
+                            fontSize = (if (utils.isTabDevice(context)){ 13 }else{10}).nonScaledSp,
                             color= if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
                         )
                     }

@@ -44,7 +44,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplans_daysdetails_and_status
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.Screen
@@ -122,7 +122,7 @@ fun completedPlans(
                         fontFamily = FontFamily(Font(R.font.regular)),
                         modifier = Modifier.align(Alignment.Center),
                         color= Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                     )
                     IconButton(
@@ -155,7 +155,7 @@ fun completedPlans(
                         text = mainActivity.getString(R.string.no_completed_plan_is_here),
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Bold,
-                        fontSize = getNonScaledSp(font = 20),
+                        fontSize = 20.nonScaledSp,
 
                         color = if (  utils.sharedHelper.getBoolean(mainActivity,
                                 utils.dark)
@@ -216,8 +216,8 @@ fun completedPlans(
                             text = mainActivity.getString(R.string.activeplans),
                             fontWeight = FontWeight.ExtraBold,
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(15)
-                            else getNonScaledSp(12),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 15.nonScaledSp
+                            else 12.nonScaledSp,
                             modifier = Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route
                                 && utils.sharedHelper.getBoolean(mainActivity, utils.dark)
@@ -254,8 +254,8 @@ fun completedPlans(
                             text = mainActivity.getString(R.string.newplans),
                             fontWeight = FontWeight.ExtraBold,
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(15)
-                            else getNonScaledSp(12),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 15.nonScaledSp
+                            else 12.nonScaledSp,
                             modifier = Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route
                                 && utils.sharedHelper.getBoolean(mainActivity, utils.dark)
@@ -292,11 +292,11 @@ fun completedPlans(
                             text = mainActivity.getString(R.string.completedplans),
                             fontWeight = FontWeight.ExtraBold,
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(15)
-                            else getNonScaledSp(12),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 15.nonScaledSp
+                            else 12.nonScaledSp,
                             modifier = Modifier.padding(1.dp),
-                            letterSpacing = if (!utils.isTabDevice(mainActivity)) getNonScaledSp(1)
-                            else getNonScaledSp(2),
+                            letterSpacing = if (!utils.isTabDevice(mainActivity)) 1.nonScaledSp
+                            else 2.nonScaledSp,
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route
                                 && utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
@@ -469,8 +469,8 @@ fun CompletedPlanCard(mainActivity:MainActivity,
                         // cut to two lines with an ellipsis.
                         Text(
                             text = if (!item.planName.isNullOrEmpty()) item.planName else "",
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(font = 17)
-                            else getNonScaledSp(14),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp
+                            else 14.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Justify,
                             fontFamily = FontFamily(Font(R.font.regular)),
@@ -494,8 +494,8 @@ fun CompletedPlanCard(mainActivity:MainActivity,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular)),
 
-                                fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(font = 17)
-                                else getNonScaledSp(11),
+                                fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp
+                                else 11.nonScaledSp,
                                 modifier = Modifier,
                                 color =  if (  utils.sharedHelper.getBoolean(mainActivity,
                                         utils.dark)
@@ -509,8 +509,8 @@ fun CompletedPlanCard(mainActivity:MainActivity,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily(Font(R.font.regular)),
 
-                                    fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(font = 17)
-                                    else getNonScaledSp(11),
+                                    fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp
+                                    else 11.nonScaledSp,
                                     modifier = Modifier,
                                     color =  if (  utils.sharedHelper.getBoolean(mainActivity,
                                             utils.dark)

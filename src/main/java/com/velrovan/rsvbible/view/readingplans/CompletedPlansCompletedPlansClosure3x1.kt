@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 
 /**
@@ -52,7 +52,7 @@ internal class CompletedPlansCompletedPlansClosure3x1(
             Text(text = are_you_sure_text,
                 modifier = Modifier.padding(start = 10.dp, end = 6.dp),
                 color = Color.Black,
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center,
             )

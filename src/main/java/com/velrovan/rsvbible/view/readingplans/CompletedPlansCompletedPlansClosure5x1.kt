@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 
 /**
@@ -56,7 +56,7 @@ internal class CompletedPlansCompletedPlansClosure5x1(
                     .padding(start = 6.dp, end = 6.dp)
                     .fillMaxWidth(),
                 color = androidx.compose.ui.graphics.Color.Black,
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.nonScaledSp,
                 fontFamily = regularFontFamily,
                 textAlign = TextAlign.Center
             )

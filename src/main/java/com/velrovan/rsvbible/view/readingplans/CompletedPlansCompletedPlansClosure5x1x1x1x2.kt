@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Label for the restart dialog's Cancel button, shown grey to mark it as the secondary choice.
@@ -21,7 +21,7 @@ internal class CompletedPlansCompletedPlansClosure5x1x1x1x2(
         Text(
             mainActivity.getString(R.string.label_cancel),
             color = Color.Gray,
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Label for the restart confirm button, drawn white and extra bold over the status-bar-colored
@@ -23,7 +23,7 @@ internal class CompletedPlansCompletedPlansClosure5x1x1x1x4(
         Text(
             mainActivity.getString(R.string.restartplan),
             color = Color.White,
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.nonScaledSp,
             fontWeight = FontWeight.ExtraBold,
             fontFamily = FontFamily(Font(R.font.regular))
         )

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.utils
@@ -123,7 +123,7 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
                         },
                         onClick = OverAllreadingPlansOverAllreadingPlansClosure1x1x1x1(navController),
                     )
-                    Text( modifier = Modifier.align(alignment = Alignment.Center),text =         mainActivity.resources.getString(R.string.plansforyou),color= Color.White,fontSize = getNonScaledSp(utils.fontsizefortoppar), fontWeight = FontWeight.ExtraBold,fontFamily = FontFamily(
+                    Text( modifier = Modifier.align(alignment = Alignment.Center),text =         mainActivity.resources.getString(R.string.plansforyou),color= Color.White,fontSize = utils.fontsizefortoppar.nonScaledSp, fontWeight = FontWeight.ExtraBold,fontFamily = FontFamily(
                         Font(R.font.regular)
                     ))
 

@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -109,9 +109,9 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
                         // scale. Two lines at this size have to fit inside the fixed 100 or 105 dp
                         // card height.
                         val fontSize = if (utils.isTabDevice(mainActivity)) {
-                            17.getNonScaledSp()
+                            17.nonScaledSp
                         } else {
-                            14.getNonScaledSp()
+                            14.nonScaledSp
                         }
 
                         // The name is capped at two lines and ends with an ellipsis, so long names
@@ -167,9 +167,9 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
                             }
 
                             val fontSize3 = if (utils.isTabDevice(mainActivity)) {
-                                13.getNonScaledSp()
+                                13.nonScaledSp
                             } else {
-                                10.getNonScaledSp()
+                                10.nonScaledSp
                             }
                             // This label and the status text share one Box. They are pinned to
                             // CenterStart and CenterEnd, so they can overlap when both are long

@@ -38,7 +38,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.plansbycategorys.planbycategories
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.checkForInternet
@@ -171,7 +171,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
                                 },
                                 modifier = Modifier.align(Alignment.Center),
                                 color = Color.White,
-                                fontSize = utils.fontsizefortoppar.getNonScaledSp(),
+                                fontSize = utils.fontsizefortoppar.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -76,7 +76,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                 Text(text = planList[index].planName,
                     modifier = Modifier.fillMaxWidth(),
                     color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color.White else Color.Black,
-                    fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(17) else getNonScaledSp(12),
+                    fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp else 12.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Justify,
@@ -114,7 +114,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                                     utils.dark
                                 )
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(13) else getNonScaledSp(10),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -129,7 +129,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                                     utils.dark
                                 )
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(13) else getNonScaledSp(10),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
                             fontWeight = FontWeight.Light,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -157,7 +157,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                                     utils.dark
                                 )
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(13) else getNonScaledSp(10),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -170,7 +170,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                                     utils.dark
                                 )
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(13) else getNonScaledSp(10),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
                             fontWeight = FontWeight.Light,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )

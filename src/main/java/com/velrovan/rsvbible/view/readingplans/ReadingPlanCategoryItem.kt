@@ -31,7 +31,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingbible_category
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import kotlin.jvm.internal.Ref
 
@@ -109,7 +109,7 @@ internal class ReadingPlanCategoryItem(
                     Text(
                         text = title,
                         color = Color.Black,
-                        fontSize = getNonScaledSp(utils.textcontent),
+                        fontSize = utils.textcontent.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular))
                     )
@@ -122,8 +122,8 @@ internal class ReadingPlanCategoryItem(
                         Text(
                             text = mainActivity.resources.getString(R.string.total) + " : ",
                             color = Color.Black,
-                            fontSize = if(utils.isTabDevice(mainActivity))getNonScaledSp(13)
-                            else getNonScaledSp(10),
+                            fontSize = if(utils.isTabDevice(mainActivity))13.nonScaledSp
+                            else 10.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
 
@@ -132,8 +132,8 @@ internal class ReadingPlanCategoryItem(
                             text = livecategoryids[index].plan_count.toString() + " " +
                                     mainActivity.getString(R.string.plans),
                             color = Color.Black,
-                            fontSize = if(utils.isTabDevice(mainActivity))getNonScaledSp(13)
-                            else getNonScaledSp(10),
+                            fontSize = if(utils.isTabDevice(mainActivity))13.nonScaledSp
+                            else 10.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import kotlin.jvm.internal.Ref
 
@@ -97,7 +97,7 @@ class ReadingPlanItemContent(
                     color = if (
                         utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                     ) Color.White else Color.Black,
-                    fontSize = if (utils.isTabDevice(mainActivity)) 17.getNonScaledSp() else 12.getNonScaledSp(),
+                    fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp else 12.nonScaledSp,
 
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(
@@ -142,7 +142,7 @@ class ReadingPlanItemContent(
                             color = if (
                                 utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) 13.getNonScaledSp() else 10.getNonScaledSp(),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
 
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(
@@ -162,7 +162,7 @@ class ReadingPlanItemContent(
                             color = if (
                                 utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) 13.getNonScaledSp() else 10.getNonScaledSp(),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
 
                             fontWeight = FontWeight.Light,
                             fontFamily = FontFamily(
@@ -192,7 +192,7 @@ class ReadingPlanItemContent(
                             color = if (
                                 utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) 13.getNonScaledSp() else 10.getNonScaledSp(),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
 
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(
@@ -211,7 +211,7 @@ class ReadingPlanItemContent(
                             color = if (
                                 utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color.White else Color.Black,
-                            fontSize = if (utils.isTabDevice(mainActivity)) 13.getNonScaledSp() else 10.getNonScaledSp(),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
 
                             fontWeight = FontWeight.Light,
                             fontFamily = FontFamily(

@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.imagechangeforAlertJesus
 import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 
@@ -87,7 +87,7 @@ internal class ReadingplandescReadingplandescUIClosure12x1(
                 // Non-scaled size keeps the heading at 22 regardless of the system font scale.
                 Text(
                     text = mainActivity.resources.getString(R.string.congrats),
-                    fontSize = getNonScaledSp(22),
+                    fontSize = 22.nonScaledSp,
                     fontWeight = FontWeight.ExtraBold
                 )
 

@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
- * The label uses getNonScaledSp(18), so its size stays fixed even when the system font scale
+ * The label uses 18.nonScaledSp, so its size stays fixed even when the system font scale
  * changes. That keeps white extra-bold text inside the button row.
  */
 internal fun ReadingplandescReadingplandescUIClosure12x1x1x2x2(mainActivity: MainActivity): @Composable RowScope.() -> Unit = {
@@ -18,7 +18,7 @@ internal fun ReadingplandescReadingplandescUIClosure12x1x1x2x2(mainActivity: Mai
     Text(
         text = label,
         color = Color.White,
-        fontSize = getNonScaledSp(18),
+        fontSize = 18.nonScaledSp,
         fontWeight = FontWeight.ExtraBold
     )
 }

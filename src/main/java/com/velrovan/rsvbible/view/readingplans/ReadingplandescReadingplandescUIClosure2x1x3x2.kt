@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -92,7 +92,7 @@ internal class ReadingplandescReadingplandescUIClosure2x1x3x2(
                 // Non-scaled sp keeps the label inside the fixed 75dp card height even when the
                 // system font scale is large.
                 val fontSize =
-                    if (utils.isTabDevice(mainActivity)) 16.getNonScaledSp() else 12.getNonScaledSp()
+                    if (utils.isTabDevice(mainActivity)) 16.nonScaledSp else 12.nonScaledSp
 
                 // This repeats the completion test from the background colour, so white text
                 // appears only on the status-bar-coloured cards.

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -37,7 +37,7 @@ internal fun ReadingplandescSimpleAlertDialogForNotificationPermissitionClosure2
     Text(
         text = info,
         modifier = Modifier.padding(start = 20.dp, top = 10.dp),
-        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontWeight = FontWeight.Black,
         fontFamily = FontFamily(Font(R.font.regular))
     )
@@ -49,7 +49,7 @@ internal fun ReadingplandescSimpleAlertDialogForNotificationPermissitionClosure2
     Text(
         text = notification,
         modifier = Modifier.padding(start = 20.dp, top = 40.dp, end = 10.dp),
-        fontSize = getNonScaledSp(utils.default_fontSize),
+        fontSize = utils.default_fontSize.nonScaledSp,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 
@@ -84,7 +84,7 @@ internal fun ReadingplandescSimpleAlertDialogForNotificationPermissitionClosure2
                 ),
             text = allow,
             color = Color.Green,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.End
         )

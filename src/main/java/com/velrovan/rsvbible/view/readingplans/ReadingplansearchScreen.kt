@@ -59,7 +59,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.readingplan_search.re
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_recent_view
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.checkForInternet
@@ -203,7 +203,7 @@ fun readingplansearchScreen(
                             text = resources.getString(R.string.search),
                             modifier = Modifier.align(Alignment.Center),
                             color = Color.White,
-                            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize = utils.fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
 
@@ -240,13 +240,13 @@ fun readingplansearchScreen(
                 .height(80.dp)
                 .padding(10.dp),
             textStyle = TextStyle.Default.copy(
-                fontSize = getNonScaledSp(15)
+                fontSize = 15.nonScaledSp
             ),
             placeholder = {
                 Text(
                     text = mainActivity.getString(R.string.Search_here),
                     color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color.DarkGray else Color.LightGray,
-                    fontSize = getNonScaledSp(16),
+                    fontSize = 16.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular))
                 )
             },
@@ -324,7 +324,7 @@ fun readingplansearchScreen(
                             .padding(8.dp)
                             .align(Alignment.Center),
                         color = if (utils.sharedHelper.getBoolean(context, utils.dark)) Color.White else Color.Black,
-                        fontSize = getNonScaledSp(17),
+                        fontSize = 17.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
@@ -346,7 +346,7 @@ fun readingplansearchScreen(
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = getNonScaledSp(17),
+                                fontSize = 17.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
                         }
@@ -376,7 +376,7 @@ fun readingplansearchScreen(
                         Text(
                             text = mainActivity.resources.getString(R.string.type_something),
                             color = if (utils.sharedHelper.getBoolean(context, utils.dark)) Color.White else Color.Black,
-                            fontSize = getNonScaledSp(20),
+                            fontSize = 20.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -441,7 +441,7 @@ fun readingplansearchScreen(
                             Text(
                                 text = if (peforeresult.get()!!.value == "Result") mainActivity.resources.getString(R.string.label_No_data_found) else "",
                                 color = if (utils.sharedHelper.getBoolean(context, utils.dark)) Color.White else Color.Black,
-                                fontSize = getNonScaledSp(20),
+                                fontSize = 20.nonScaledSp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )

@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_recent_view
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils.Companion.dark
 import com.velrovan.rsvbible.view.utils.Companion.isTabDevice
 import com.velrovan.rsvbible.view.utils.Companion.sharedHelper
@@ -96,7 +96,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
                 Text(
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
-                    fontSize = (if (isTabDevice(mainActivity)) 17 else 14).getNonScaledSp(),
+                    fontSize = (if (isTabDevice(mainActivity)) 17 else 14).nonScaledSp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     textAlign = TextAlign.Justify,
@@ -125,7 +125,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
                         ),
 
                         fontFamily = FontFamily(Font(R.font.regular)),
-                        fontSize = (if (isTabDevice(mainActivity)) 13 else 10).getNonScaledSp(),
+                        fontSize = (if (isTabDevice(mainActivity)) 13 else 10).nonScaledSp,
 
                         modifier = Modifier
                             .align(Alignment.CenterStart),
@@ -139,7 +139,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
                         fontFamily = FontFamily(Font(R.font.regular)),
                         fontWeight = FontWeight.Light,
 
-                        fontSize = (if (isTabDevice(mainActivity)) 13 else 10).getNonScaledSp(),
+                        fontSize = (if (isTabDevice(mainActivity)) 13 else 10).nonScaledSp,
                         modifier = Modifier
                             .align(Alignment.CenterEnd),
                         color = if (sharedHelper.getBoolean(mainActivity, dark)) Color.White else Color.Black

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -47,9 +47,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x9x1(mainAc
                     )
                 ) 5.dp else 3.dp
             ),
-            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(
-                18
-            ) else getNonScaledSp(15),
+            fontSize = if (utils.isTabDevice(mainActivity)) 18.nonScaledSp else 15.nonScaledSp,
             fontWeight = fontWeight,
             fontFamily = FontFamily(Font(R.font.regular)),
             color = if (utils.sharedHelper.getBoolean(

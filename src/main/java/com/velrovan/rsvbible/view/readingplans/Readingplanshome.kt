@@ -55,7 +55,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.readingPlancategoryLi
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingbible_category
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
@@ -200,7 +200,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                             text = mainActivity.resources.getString(R.string.readingplans),
                             modifier = Modifier.align(Alignment.Center),
                             color = Color.White,
-                            fontSize =getNonScaledSp(utils.fontsizefortoppar),
+                            fontSize =utils.fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -337,7 +337,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                                 color = if(utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper.getBoolean(context,utils.dark)) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme))) else if(utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
                                     topbarColor
                                 ) else if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black,
-                                fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else  getNonScaledSp(12),
+                                fontSize = if (utils.isTabDevice(context)) 15.nonScaledSp else  12.nonScaledSp,
                                 fontWeight = FontWeight.ExtraBold,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
@@ -359,7 +359,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                                 color = if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme))) else if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
                                     topbarColor
                                 ) else if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else  Color.Black,
-                                fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else  getNonScaledSp(12),
+                                fontSize = if (utils.isTabDevice(context)) 15.nonScaledSp else  12.nonScaledSp,
                                 fontWeight = FontWeight.ExtraBold,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
@@ -381,10 +381,10 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                                 color =  if(utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme))) else if(utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
                                     topbarColor
                                 ) else if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else  Color.Black,
-                                fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else  getNonScaledSp(12),
+                                fontSize = if (utils.isTabDevice(context)) 15.nonScaledSp else  12.nonScaledSp,
                                 fontWeight = FontWeight.ExtraBold,
                                 fontFamily = FontFamily(Font(R.font.regular)),
-                                letterSpacing = if(!utils.isTabDevice(context)) getNonScaledSp(1) else getNonScaledSp(2)
+                                letterSpacing = if(!utils.isTabDevice(context)) 1.nonScaledSp else 2.nonScaledSp
                             )
                         }
                     }

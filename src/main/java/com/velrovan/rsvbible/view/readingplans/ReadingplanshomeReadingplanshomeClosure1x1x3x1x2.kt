@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -80,9 +80,7 @@ class ReadingplanshomeReadingplanshomeClosure1x1x3x1x2(
                                 )
                             ) Color.Gray else
                                 Color.White,
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(17) else getNonScaledSp(
-                                14
-                            ),
+                            fontSize = if (utils.isTabDevice(mainActivity)) 17.nonScaledSp else 14.nonScaledSp,
                             fontFamily = FontFamily(
                                 Font(com.velrovan.rsvbible.R.font.regular)
                             )

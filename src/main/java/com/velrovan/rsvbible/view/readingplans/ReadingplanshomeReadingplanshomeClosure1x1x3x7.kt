@@ -30,7 +30,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingbible_category
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 import java.util.concurrent.atomic.AtomicReference
@@ -103,9 +103,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7(
                     Text(
                         text = livecategoryids[count].categoryTitle.capitalize(),
                         color = Color.Black,
-                        fontSize = getNonScaledSp(
-                            utils.textcontent
-                        ),
+                        fontSize = utils.textcontent.nonScaledSp,
                         fontFamily = FontFamily(
                             Font(
                                 R.font.regular
@@ -125,9 +123,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7(
                             text = mainActivity.resources.getString(R.string.total) + " : ",
                             color = Color.Black,
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = if (utils.isTabDevice(mainActivity)) getNonScaledSp(
-                                13
-                            ) else getNonScaledSp(10)
+                            fontSize = if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp
                         )
 
                         Text(
@@ -135,7 +131,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7(
                                 R.string.plans
                             ),
                             color = Color.Black,
-                            fontSize =  if (utils.isTabDevice(mainActivity)) getNonScaledSp(13) else getNonScaledSp(10),
+                            fontSize =  if (utils.isTabDevice(mainActivity)) 13.nonScaledSp else 10.nonScaledSp,
                             fontFamily = FontFamily(
                                 Font(
                                     R.font.regular

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.setButtonClick
 import com.velrovan.rsvbible.view.utils
 
@@ -156,7 +156,7 @@ fun AfterSbuscrption(activity: MainActivity) {
                 stringResource(R.string.subscription),
                 Modifier.align(Alignment.Center),
                 color = Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
 
                 fontWeight = FontWeight.Bold,
                 fontFamily = regularfont
@@ -167,7 +167,7 @@ fun AfterSbuscrption(activity: MainActivity) {
             text = validupto,
             modifier = Modifier.fillMaxWidth(),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
 
             fontFamily = regularfont,
             textAlign = TextAlign.Center
@@ -183,7 +183,7 @@ fun AfterSbuscrption(activity: MainActivity) {
                 text = stringResource(R.string.validupto),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
 
                 fontWeight = FontWeight.Bold,
                 fontFamily = regularfont,
@@ -199,7 +199,7 @@ fun AfterSbuscrption(activity: MainActivity) {
                 text = sdf1.format(calendar.time),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = regularfont,
                 textAlign = TextAlign.Center,

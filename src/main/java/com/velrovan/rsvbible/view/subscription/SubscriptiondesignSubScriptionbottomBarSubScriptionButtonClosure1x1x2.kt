@@ -21,8 +21,8 @@ internal class SubscriptiondesignSubScriptionbottomBarSubScriptionButtonClosure1
             text = "Restore Purchase",
             modifier = Modifier.fillMaxWidth(),
             color = themeColor,
-            align = TextAlign.Center,
-            fontStyle = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

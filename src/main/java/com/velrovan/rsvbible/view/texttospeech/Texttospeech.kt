@@ -63,7 +63,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.shadow
 import com.velrovan.rsvbible.view.AutoResizeText
 import com.velrovan.rsvbible.view.ComposableLifecycle
@@ -210,7 +210,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center){
 
                                 AutoResizeText(bookName = bibleViewModel.getBookname(booknum.value).toString(),
-                                    fontSizeRange = FontSizeRange(getNonScaledSp(5), getNonScaledSp(15)), modifier = Modifier
+                                    fontSizeRange = FontSizeRange(5.nonScaledSp, 15.nonScaledSp), modifier = Modifier
                                         .align(Alignment.Center), color = Color.Black, fontWeight = FontWeight.ExtraBold, fontFamily =  FontFamily(Font(R.font.regular)) , textAlign = TextAlign.Center)
 
                             }
@@ -231,7 +231,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                                 // Chapters are zero-based, so one is added for display and single
                                 // digits get a leading zero: chapernum 4 shows " Chapter 05",
                                 // chapernum 11 shows " Chapter 12".
-                                Text(text = " Chapter "+if (chapernum.value + 1 > 9) (chapernum.value + 1).toString() else ("0"+(chapernum.value + 1)), color = Color.LightGray, fontSize = if (utils.isTabDevice(context)) getNonScaledSp(default_fontSize) else getNonScaledSp(12), fontFamily = FontFamily(
+                                Text(text = " Chapter "+if (chapernum.value + 1 > 9) (chapernum.value + 1).toString() else ("0"+(chapernum.value + 1)), color = Color.LightGray, fontSize = if (utils.isTabDevice(context)) default_fontSize.nonScaledSp else 12.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ), fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.width(if (utils.isTabDevice(context)) 150.dp else 100.dp))
                                 // Next is enabled only while a later chapter exists: with 50
@@ -244,17 +244,13 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                             Row(modifier = Modifier
                                 .wrapContentWidth()
                                 .align(Alignment.CenterEnd), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                                Text(text = "verse ", color = Color.LightGray, fontSize = getNonScaledSp(
-                                    default_fontSize
-                                ), fontFamily = FontFamily(
+                                Text(text = "verse ", color = Color.LightGray, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ), fontWeight = FontWeight.Bold, modifier = Modifier.width(60.dp))
 
                                 // The verse counter is one-based: index 2 in a 30-verse chapter
                                 // reads "3/30".
-                                Text(text = "${index.value+1}/${bookTabcontent.size}", color = Color.LightGray, fontSize = getNonScaledSp(
-                                    default_fontSize
-                                ), fontFamily = FontFamily(
+                                Text(text = "${index.value+1}/${bookTabcontent.size}", color = Color.LightGray, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ), fontWeight = FontWeight.Bold, modifier = Modifier.width(80.dp))
 
@@ -265,23 +261,19 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart){
 
                             Row(modifier=Modifier.wrapContentWidth().align(Alignment.CenterStart), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                                Text(text = "verse ", color = Color.LightGray, fontSize = getNonScaledSp(
-                                    default_fontSize
-                                ), fontFamily = FontFamily(
+                                Text(text = "verse ", color = Color.LightGray, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ), fontWeight = FontWeight.Bold, modifier = Modifier.width(60.dp))
 
 
-                                Text(text = "${index.value+1}/${bookTabcontent.size}", color = Color.LightGray, fontSize = getNonScaledSp(
-                                    default_fontSize
-                                ), fontFamily = FontFamily(
+                                Text(text = "${index.value+1}/${bookTabcontent.size}", color = Color.LightGray, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ), fontWeight = FontWeight.Bold, modifier = Modifier.width(80.dp))
 
                                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart){
 
                                     AutoResizeText(bookName = bibleViewModel.getBookname(booknum.value).toString(),
-                                        fontSizeRange = FontSizeRange(getNonScaledSp(5), getNonScaledSp(15)), color = Color.Black, fontWeight = FontWeight.ExtraBold, fontFamily =  FontFamily(Font(R.font.regular)) , textAlign = TextAlign.Center)
+                                        fontSizeRange = FontSizeRange(5.nonScaledSp, 15.nonScaledSp), color = Color.Black, fontWeight = FontWeight.ExtraBold, fontFamily =  FontFamily(Font(R.font.regular)) , textAlign = TextAlign.Center)
 
                                 }
                                     IconButton(onClick = TexttospeechTexttospeechClosure2x1x1x1x3x1x2(texttospeechviewmodel,mainActivity),modifier = Modifier.size(40.dp)) {
@@ -335,9 +327,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                                 Text(
                                     text = "${range.value}x",
                                     modifier = Modifier.padding(start = 3.dp),
-                                    fontSize = getNonScaledSp(
-                                        13
-                                    )
+                                    fontSize = 13.nonScaledSp
                                 )
                                 if (APPTHEME==8){
                                     Icon(
@@ -732,7 +722,7 @@ fun textvalue(mainActivity: MainActivity) {
                 (if (bookTabcontent.size>tts_index.value && tts_index.value != -1) {
                     AnnotatedString(bookTabcontent[tts_index.value].content)
                 } else AnnotatedString(""))
-            else text.value), fontSize = getNonScaledSp(18),
+            else text.value), fontSize = 18.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 color = Color.Black, textAlign = TextAlign.Justify,modifier = Modifier.padding(start = 15.dp, end = 9.dp, top = 30.dp))
 
@@ -741,7 +731,7 @@ fun textvalue(mainActivity: MainActivity) {
                 // After a step the verse at tts_index is shown directly; this branch checks only
                 // the upper bound, not -1.
                 Text(text =if (bookTabcontent.size > tts_index.value) (bookTabcontent[tts_index.value].content) else "",
-                    fontSize = getNonScaledSp(18),
+                    fontSize = 18.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     color = Color.Black, textAlign = TextAlign.Justify,modifier = Modifier.padding(start = 15.dp, end = 9.dp, top = 30.dp))
             }

@@ -58,7 +58,7 @@ internal class CommentviewCommentviewUIClosure3x3x2x3(
                     navigateToLogin {
 
                         // Offline, a toast is shown and the editor state is kept as it is.
-                        if (mainActivity.checkForInternet()) {
+                        if (checkForInternet(mainActivity)) {
 
                             // Text must be at least two characters long. Shorter input leaves the
                             // whole state untouched.

@@ -15,6 +15,6 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x1(
 ) : () -> Unit {
 
     override fun invoke() {
-        networkStatus.get()!!.value = mainActivity.checkForInternet()
+        networkStatus.get()!!.value = checkForInternet(mainActivity)
     }
 }

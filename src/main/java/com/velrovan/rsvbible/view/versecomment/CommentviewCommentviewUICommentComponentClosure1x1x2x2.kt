@@ -21,7 +21,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x2(
 
     // loads the first page, then further pages while pagination is idle
     override suspend fun invoke(scope: CoroutineScope) {
-        if (mainActivity.checkForInternet()) {
+        if (checkForInternet(mainActivity)) {
             // The first call always goes through. After that, a new page loads only when
             // shouldPaginate is true and the state is IDLE or NODATA. The STOP and ERROR checks
             // can never fail once the state is IDLE or NODATA.

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getcommentModelData
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -47,7 +47,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x1x1(
                     .uppercase(Locale.getDefault()),
                 modifier = Modifier,
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.size18),
+                fontSize = utils.size18.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular))
             )

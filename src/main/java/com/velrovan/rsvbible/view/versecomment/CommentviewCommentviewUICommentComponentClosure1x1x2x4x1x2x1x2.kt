@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getcommentModelData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 
@@ -43,7 +43,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x2(
         )
         // getNonScaledSp keeps the comment at utils.size16 instead of following the system font
         // scale.
-        val commentFontSize = getNonScaledSp(utils.size16)
+        val commentFontSize = utils.size16.nonScaledSp
 
             Text(
                 text = displayText,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getcommentModelData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 
@@ -30,7 +30,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x2x1x
             else comment.childData[childIndex].reply_text.toAnnotatedString(),
             modifier = Modifier.padding(7.dp),
             color = Color.Black,
-            fontSize = utils.size16.getNonScaledSp(),
+            fontSize = utils.size16.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Justify,
         )

@@ -24,7 +24,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x4x1(
     private val secondchildcommentopenDelegate: MutableState<Int>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        if (mainActivity.checkForInternet()) {
+        if (checkForInternet(mainActivity)) {
 
 
             // Clears any previous reply response before the new request, so the view does not show

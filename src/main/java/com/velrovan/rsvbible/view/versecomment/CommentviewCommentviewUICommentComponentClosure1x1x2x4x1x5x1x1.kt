@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.ApiEntity.versecommand.getcommentModelData
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -46,7 +46,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x5x1x1(
                 text = if (comment.childData[0].name == "") "U" else comment.childData.get(0).name.first()
                     .uppercase(Locale.getDefault()), fontFamily = FontFamily(Font(R.font.regular)),
                 color = Color.White, fontWeight = FontWeight.Bold,
-                fontSize = getNonScaledSp(utils.size18),
+                fontSize = utils.size18.nonScaledSp,
             )
         }
 

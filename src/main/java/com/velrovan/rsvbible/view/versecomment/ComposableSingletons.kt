@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -39,7 +39,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Edit",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )
@@ -63,7 +63,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Delete",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )
@@ -87,7 +87,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Edit",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )
@@ -111,7 +111,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Delete",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )
@@ -135,7 +135,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Edit",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )
@@ -158,7 +158,7 @@ internal object ComposableSingletons {
             Text(
                 text = "Delete",
                 modifier = Modifier.padding(start = 5.dp),
-                fontSize = utils.size14.getNonScaledSp(),
+                fontSize = utils.size14.nonScaledSp,
                 color = Color.Black,
                 fontFamily = fontFamilyBold
             )

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 class EditorViewImageEditorPopupViewClosure2x1x1x1(
@@ -287,16 +287,16 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                     Text(
                         text = verse,
                         color = Color(android.graphics.Color.parseColor(theme.value)),
-                        fontSize = getNonScaledSp(sliderPosition.value.toInt()) ,
+                        fontSize = (sliderPosition.value.toInt()).nonScaledSp ,
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally)
                             .padding(start = 20.dp, end = 20.dp)
                             .alpha(slider.value),
                         fontFamily = fontFamilyState.value,
-                        letterSpacing =getNonScaledSp(letterSpace.value),
+                        letterSpacing =letterSpace.value.nonScaledSp,
                         textAlign = fontAlignmentTool.value,
-                        lineHeight = getNonScaledSp(lineHeight.value)
+                        lineHeight = lineHeight.value.nonScaledSp
                     )
 
 
@@ -305,16 +305,16 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                     Text(
                         text = bookNameAndChapterDetails,
                         color = Color(android.graphics.Color.parseColor(theme.value)),
-                        fontSize =  getNonScaledSp(sliderPosition.value.toInt()),
+                        fontSize =  (sliderPosition.value.toInt()).nonScaledSp,
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally)
                             .padding(start = 20.dp, end = 7.dp)
                             .alpha(slider.value),
                         fontFamily = fontFamilyState.value,
-                        letterSpacing =getNonScaledSp(letterSpace.value),
+                        letterSpacing =letterSpace.value.nonScaledSp,
                         textAlign = TextAlign.Right,
-                        lineHeight = getNonScaledSp(lineHeight.value)
+                        lineHeight = lineHeight.value.nonScaledSp
                     )
                 }
             }

@@ -36,7 +36,7 @@ internal class EditorViewImageEditorPopupViewClosure2x1x1x2x1x1x1(
         intertialAdsCondition(mainActivity, {
             // The ad loading dialog is shown only when the device is online, so no spinner appears
             // for an ad that cannot load.
-            if (mainActivity.checkForInternet()) {
+            if (checkForInternet(mainActivity)) {
                 loadinDialogAdsaved.value = true
 
                 intersitialForVerseEditorSaveImage(mainActivity, loadinDialogAdsaved)

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Alert dialog body: the message text and a row with two buttons.
@@ -45,7 +45,7 @@ internal class ImageeditingpageAlertbackpressClosure2x1(
             ), verticalArrangement = Arrangement.SpaceEvenly, horizontalAlignment = Alignment.CenterHorizontally) {
             // The font size goes through getNonScaledSp, so the system font scale does not enlarge
             // the alert text.
-            Text(context.resources.getString(R.string.alert), textAlign = TextAlign.Center, fontFamily = FontFamily(Font(R.font.regular)), fontSize = getNonScaledSp(utils.default_fontSize))
+            Text(context.resources.getString(R.string.alert), textAlign = TextAlign.Center, fontFamily = FontFamily(Font(R.font.regular)), fontSize = utils.default_fontSize.nonScaledSp)
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceEvenly) {
                 // The cancel handler is remembered per alertback state, so recomposition reuses
                 // the same callback instead of allocating a new one.

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -37,7 +37,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
           LaunchedEffect(imageEditRefresh.value){
 
           }
-          Text(stringResource(R.string.label_please_wait),fontSize = getNonScaledSp(utils.default_fontSize), fontFamily = FontFamily(Font(R.font.regular)))
+          Text(stringResource(R.string.label_please_wait),fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
 
         }else{
 

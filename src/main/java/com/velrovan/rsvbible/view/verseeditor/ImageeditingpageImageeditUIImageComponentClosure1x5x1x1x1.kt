@@ -35,7 +35,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.FontSizeRange
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.BibleViewModel
@@ -440,8 +440,8 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
                                 text = title,
 
                                 fontSizeRange = FontSizeRange(
-                                    min = 5.getNonScaledSp(),
-                                    max = 20.getNonScaledSp(),
+                                    min = 5.nonScaledSp,
+                                    max = 20.nonScaledSp,
                                 ),
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
@@ -452,8 +452,8 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
                                     .alpha(Slider.value),
                                 color = Color(android.graphics.Color.parseColor(themee.value)),
                                 fontFamily = share_pref_valueis1.value,
-                                letterSpacing = letterspace.value.getNonScaledSp(),
-                                lineHeight = lineeheight.value.getNonScaledSp(),
+                                letterSpacing = letterspace.value.nonScaledSp,
+                                lineHeight = lineeheight.value.nonScaledSp,
                                 textAlign = fontAlignmentTool.value,
                                 sliderPosition = sliderPosition
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -42,7 +42,7 @@ class ImageeditingpageSimpleAlertDialogClosure2x1(
                 .padding(start = 20.dp, top = 10.dp),
             fontWeight = FontWeight.Black,
             fontFamily = fontFamily,
-            fontSize = getNonScaledSp(utils.default_fontSize)
+            fontSize = utils.default_fontSize.nonScaledSp
         )
 
         Spacer(modifier = Modifier.padding(10.dp))
@@ -52,7 +52,7 @@ class ImageeditingpageSimpleAlertDialogClosure2x1(
             text = stringResource(R.string.label_info_dec),
             modifier = Modifier
                 .padding(start = 20.dp, top = 40.dp, end = 10.dp, bottom = 0.dp),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = fontFamily1,
         )
 
@@ -92,7 +92,7 @@ class ImageeditingpageSimpleAlertDialogClosure2x1(
                         mainActivity.startActivity(intent)
                     },
                 color = Color.Green,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = fontFamily2,
                 textAlign = TextAlign.End
             )

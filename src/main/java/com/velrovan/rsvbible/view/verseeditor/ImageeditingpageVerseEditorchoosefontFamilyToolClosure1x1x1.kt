@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.Entity.roomEntity.fontsetter
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 
 /**
  * Fills a lazy grid with one button per entry in fonts; clicking a button makes its fontStyle the
@@ -54,7 +54,7 @@ private val selectedFont: MutableState<FontFamily>
                     fonts[index].text,
                     modifier = Modifier.padding(0.dp),
                     Color.Black,
-                    fontSize = getNonScaledSp(fontsize),
+                    fontSize = fontsize.nonScaledSp,
                     fontFamily = fonts[index].fontStyle,
                     textAlign = if (selectedFont.value == fonts[index].fontStyle) TextAlign.Center else TextAlign.Center,
                 )

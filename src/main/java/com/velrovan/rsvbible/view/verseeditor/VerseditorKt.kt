@@ -73,7 +73,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.audiobible.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.model.imagecatergories
 import com.velrovan.rsvbible.model.imagecatergoriesData
 import com.velrovan.rsvbible.navigation.Screen
@@ -271,7 +271,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                             stringResource(R.string.label_verse_editor),
                             modifier = Modifier.align(Alignment.Center),
                             color = Color.White,
-                            fontSize = fontsizefortoppar.getNonScaledSp(),
+                            fontSize = fontsizefortoppar.nonScaledSp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular))
                         )
@@ -305,7 +305,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
-                        fontSize = default_fontSize.getNonScaledSp(),
+                        fontSize = default_fontSize.nonScaledSp,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
@@ -330,7 +330,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 fontFamily = FontFamily(Font(R.font.regular)),
-                                fontSize = default_fontSize.getNonScaledSp(), color = fer
+                                fontSize = default_fontSize.nonScaledSp, color = fer
                             )
                         }
                     }
@@ -404,7 +404,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                                     stringResource(R.string.label_verse_editor),
                                     modifier = Modifier.align(Alignment.Center),
                                     color = Color.White,
-                                    fontSize = fontsizefortoppar.getNonScaledSp(),
+                                    fontSize = fontsizefortoppar.nonScaledSp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
@@ -570,7 +570,7 @@ fun ShareBottomSheetv(ShareBottomSheet: ModalBottomSheetState,mainActivity: Main
                     Text(
                         text = stringResource(id = R.string.label_edit),
                         fontFamily = FontFamily(Font(R.font.regular)),
-                        fontSize = default_fontSize.getNonScaledSp(),
+                        fontSize = default_fontSize.nonScaledSp,
                         color = Color.White
                     )
                 }

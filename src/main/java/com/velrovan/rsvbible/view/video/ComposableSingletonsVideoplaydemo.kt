@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Shared composable lambdas used by the video player screen.
@@ -47,7 +47,7 @@ object `ComposableSingletons$VideoplaydemoKt` {
         androidx.compose.material.Text(
             stringResource(id = R.string.label_report),
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
         )
     }
 
@@ -60,7 +60,7 @@ object `ComposableSingletons$VideoplaydemoKt` {
         androidx.compose.material.Text(
             stringResource(id = R.string.label_cancel),
             fontFamily = FontFamily(Font(R.font.regular)),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
         )
     }
 

@@ -35,7 +35,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.modell.video.videolist
 import com.velrovan.rsvbible.view.utils
 
@@ -156,7 +156,7 @@ internal class VideoListscreenVideoShowClosure2x6x1x1(
                             maxLines = 2,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                            fontSize = utils.fontsizeformylibrary.nonScaledSp,
                             softWrap = true,
                             textAlign = TextAlign.Left,
                             overflow = TextOverflow.Ellipsis,

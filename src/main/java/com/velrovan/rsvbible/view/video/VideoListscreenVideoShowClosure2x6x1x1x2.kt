@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.modell.video.videolist
 import com.velrovan.rsvbible.view.utils
 
@@ -80,7 +80,7 @@ class VideoListscreenVideoShowClosure2x6x1x1x2(private val videoresponse: videol
                 // system font scale; softWrap false with Ellipsis cuts long names with "…".
                 Text(videoresponse.data[index].video_name, modifier = Modifier
                     .fillMaxWidth().padding(start = 5.dp, end=5.dp),
-                    fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                    fontSize = utils.fontsizeformylibrary.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Left,overflow = TextOverflow.Ellipsis,softWrap = false,maxLines = 2)

@@ -32,7 +32,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.modell.video.videolist
 import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_Video_Player_Screen
 import com.velrovan.rsvbible.view.utils
@@ -142,7 +142,7 @@ internal class VideoListscreenVideoShowClosure2x7x1x1(
                             .wrapContentHeight()
                             .padding(start = 10.dp, end = 10.dp, bottom = 5.dp),
                         color = Color.Black,
-                        fontSize = utils.fontsizeformylibrary.getNonScaledSp(),
+                        fontSize = utils.fontsizeformylibrary.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,

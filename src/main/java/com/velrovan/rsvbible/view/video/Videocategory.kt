@@ -44,7 +44,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.model.imagecatapp
 import com.velrovan.rsvbible.navigation.audiobible
@@ -147,7 +147,7 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
                             .fillMaxWidth()
                             .align(Alignment.Center),
                         color = Color.White,
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
@@ -220,7 +220,7 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
                         ) {
                             Text(
                                 stringResource(id = R.string.label_No_data_found),
-                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
                             )
                         }

@@ -69,7 +69,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.VideoEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.checkForInternet
@@ -159,7 +159,7 @@ fun favvideo(
                     text = stringResource(R.string.videos).toString(),
                     modifier = Modifier.weight(1f),
                     color = csrd_textcolor,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = regular,
                     textAlign = TextAlign.Center
@@ -194,7 +194,7 @@ fun favvideo(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(alignment = Alignment.Center),
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = regular,
                         textAlign = TextAlign.Center
                     )
@@ -219,7 +219,7 @@ fun favvideo(
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
                                 color = fer,
-                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = regular
                             )
                         }
@@ -286,7 +286,7 @@ fun favvideo(
                             modifier = Modifier
                                 .weight(1.5f)
                                 .padding(start = 8.dp),
-                            fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                            fontSize = utils.fontsizeformylibrary.nonScaledSp,
                             fontFamily = regular,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis
@@ -361,7 +361,7 @@ fun favvideo(
                     Text(
                         text =stringResource(id = R.string.label_related_video),
                         color = Color(if (utils.sharedHelper.getBoolean(context, utils.dark)) android.graphics.Color.parseColor("#FFFFFF") else android.graphics.Color.parseColor("#000000")),
-                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontSize = utils.default_fontSize.nonScaledSp,
                         fontFamily = regular,
                         fontWeight = FontWeight.Bold
 
@@ -434,7 +434,7 @@ fun favvideo(
                                                         "#FFFFFF"
                                                     )
                                                 ),
-                                                fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                                                fontSize = utils.fontsizeformylibrary.nonScaledSp,
                                                 textAlign = TextAlign.Center
                                             )
 
@@ -445,7 +445,7 @@ fun favvideo(
                                     text = tempArray.get(index).video_title!!,
                                     color = Color(if (utils.sharedHelper.getBoolean(local,utils.dark)) android.graphics.Color.parseColor("#FFFFFF") else android.graphics.Color.parseColor("#000000")),
                                     modifier = Modifier.padding(start = 4.dp, end = 4.dp),
-                                    fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                                    fontSize = utils.fontsizeformylibrary.nonScaledSp,
                                     overflow = TextOverflow.Ellipsis
                                 )
                                 Spacer(modifier = Modifier.padding(4.dp))
@@ -471,7 +471,7 @@ fun favvideo(
                                         color = if (tempArray.get(index).video_type == "Premium") if (utils.APPTYPE==1) fer else colorResource(R.color.titlecolor)
                                         else colorResource(R.color.titlecolor),
                                         modifier = Modifier.padding(end = 4.dp, top = 4.dp),
-                                        fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                                        fontSize = utils.fontsizeformylibrary.nonScaledSp,
                                         overflow = TextOverflow.Ellipsis
                                     )
                                     if (tempArray.get(index).video_type == "Premium") {
@@ -485,7 +485,7 @@ fun favvideo(
                                                     shape = RoundedCornerShape(2.dp)
                                                 )
                                                 .padding(start = 4.dp, end = 4.dp, bottom = 1.dp),
-                                            fontSize = getNonScaledSp(utils.fontsizeformylibrary),
+                                            fontSize = utils.fontsizeformylibrary.nonScaledSp,
                                             fontWeight = FontWeight.Bold,
                                             overflow = TextOverflow.Ellipsis
                                         )
@@ -536,7 +536,7 @@ fun videobotto(
                 modifier = Modifier
                     .weight(1.5f)
                     .padding(start = 8.dp),
-                fontSize = getNonScaledSp(utils.font),
+                fontSize = utils.font.nonScaledSp,
                 fontFamily = regular,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis

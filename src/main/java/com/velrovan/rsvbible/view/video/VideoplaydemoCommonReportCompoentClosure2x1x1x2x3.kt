@@ -22,9 +22,9 @@ internal class VideoplaydemoCommonReportCompoentClosure2x1x1x2x3(
         // Builds a new FontFamily on every recomposition; it is not remembered.
         val locations = FontFamily(Font(R.font.regular))
         SharedTextComponent(
-            data = "Submit Report",
+            text = "Submit Report",
             color = if (buttonColor() == themeColor) Color.White else Color.Black,
-            fonts = locations,
+            fontFamily = locations,
             textAlign = TextAlign.Justify
         )
     }

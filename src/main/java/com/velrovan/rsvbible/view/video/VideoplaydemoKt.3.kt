@@ -28,7 +28,7 @@ import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.Entity.roomEntity.VideoEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_CustomShare
 import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.customShare
@@ -77,7 +77,7 @@ fun videobottom(mainActivity:MainActivity,index:Int,pagerState: PagerState){
                     .weight(1.5f)
                     .padding(start = 8.dp),
                 color = ComposeColor.Black,
-                fontSize = getNonScaledSp(fontsizeformylibrary),
+                fontSize = fontsizeformylibrary.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(
                         R.font.regular

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -46,7 +46,7 @@ internal class VideoplaydemoSimpleAlertDialogClosure2x1(
             text = info,
             modifier = Modifier
                 .padding(start = 20.dp, top = 10.dp),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.Black,
             fontFamily = FontFamily(
                 Font(R.font.regular)
@@ -59,7 +59,7 @@ internal class VideoplaydemoSimpleAlertDialogClosure2x1(
             text = infoDec,
             modifier = Modifier
                 .padding(start = 20.dp, top = 40.dp, end = 10.dp),
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(
                 Font(R.font.regular)
             )
@@ -94,7 +94,7 @@ internal class VideoplaydemoSimpleAlertDialogClosure2x1(
                         },
                     ),
                 color = Color.Green,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(R.font.regular)
                 ),

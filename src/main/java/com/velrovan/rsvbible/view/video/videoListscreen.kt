@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
@@ -128,7 +128,7 @@ fun video_show(
                         category_name1.toString(),
                         modifier = Modifier.weight(1f),
                         color = Color.White,
-                        fontSize = getNonScaledSp((utils.fontsizefortoppar)),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
@@ -221,7 +221,7 @@ fun video_show(
                         Text(
                             stringResource(R.string.label_No_data_found),
                             fontFamily = FontFamily(Font(R.font.regular)),
-                            fontSize = getNonScaledSp((utils.default_fontSize))
+                            fontSize = utils.default_fontSize.nonScaledSp
                         )
                     }
                 } else {

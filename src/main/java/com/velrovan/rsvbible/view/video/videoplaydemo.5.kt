@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 import com.velrovan.rsvbible.view.utils
@@ -65,7 +65,7 @@ fun ReportDatas(content:String,isSelected: Boolean,onClickSelect:(String) -> Uni
 
         SharedTextComponent(
             modifier = Modifier.padding(start = 5.dp),
-            color = Color.Black, input = content, fontSize = getNonScaledSp(utils.size13)
+            color = Color.Black, text = content, fontSize = utils.size13.nonScaledSp
         )
 
     }

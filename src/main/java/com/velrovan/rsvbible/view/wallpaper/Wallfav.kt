@@ -71,7 +71,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.alerttoast
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.AsyncTaskCoroutine
@@ -247,7 +247,7 @@ fun wallpaperfavourite_UI(
                             .clickable(indication = null, interactionSource = interactionSource) {
                                 navController.navigateBack()
                             }, tint = Color.White)
-                    Text( mainActivity.resources.getString(R.string.wallpapers), modifier = Modifier.align(Alignment.Center), color = Color.White, fontSize =  fontsizefortoppar.getNonScaledSp(), fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
+                    Text( mainActivity.resources.getString(R.string.wallpapers), modifier = Modifier.align(Alignment.Center), color = Color.White, fontSize =  fontsizefortoppar.nonScaledSp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular)))
                 } }
             // The offline view replaces the pager and the action row entirely until Retry finds a
             // connection.
@@ -258,7 +258,7 @@ fun wallpaperfavourite_UI(
                             iconfortopbar.dp).align(
                             Alignment.TopCenter))
                         Spacer(modifier = Modifier.padding(10.dp))
-                        Text(mainActivity.resources.getString(R.string.internetchechk), modifier = Modifier.fillMaxWidth().align(Alignment.Center), textAlign = TextAlign.Center, fontSize = default_fontSize.getNonScaledSp(), fontFamily = FontFamily(font = Font(
+                        Text(mainActivity.resources.getString(R.string.internetchechk), modifier = Modifier.fillMaxWidth().align(Alignment.Center), textAlign = TextAlign.Center, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(font = Font(
                             R.font.regular
                         )))
                         OutlinedButton(onClick = {
@@ -267,7 +267,7 @@ fun wallpaperfavourite_UI(
                         }, modifier =Modifier.align(Alignment.BottomCenter), shape = RoundedCornerShape(20.dp), border =  BorderStroke(2.dp, fer)) {
                             Row {
                                 Icon(painter = painterResource(id = R.drawable.refresh), contentDescription = "", modifier = Modifier.padding(end = 4.dp), tint = fer)
-                                Text(mainActivity.resources.getString(R.string.feedbace_Retry), color= fer, fontSize =default_fontSize.getNonScaledSp() , fontFamily = FontFamily(
+                                Text(mainActivity.resources.getString(R.string.feedbace_Retry), color= fer, fontSize =default_fontSize.nonScaledSp , fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 ))
                             }
@@ -278,7 +278,7 @@ fun wallpaperfavourite_UI(
                 // The outer check already guarantees a non-empty list here, so this branch only
                 // runs if the list changes within the same composition.
                 if(wallpaperall.isEmpty() )
-                { Text(mainActivity.resources.getString(R.string.no_wallpaper_found),fontSize =  default_fontSize.getNonScaledSp(), fontFamily = FontFamily(
+                { Text(mainActivity.resources.getString(R.string.no_wallpaper_found),fontSize =  default_fontSize.nonScaledSp, fontFamily = FontFamily(
                     Font(R.font.regular)
                 ))
                 } else {
@@ -755,7 +755,7 @@ fun SimpleAlertDialogimage(mainActivity: MainActivity, openDialog: MutableState<
                             }, Arrangement.Center, Alignment.CenterHorizontally) {
                         Text(
                             text = mainActivity.resources.getString(R.string.wallpapers),
-                            fontSize = default_fontSize.getNonScaledSp(), fontFamily = FontFamily(
+                            fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                 Font(R.font.regular)
                             )
                         )
@@ -904,7 +904,7 @@ fun SimpleAlertDialog2(mainActivity: MainActivity, openDialog: MutableState<Bool
                                 .background(Color.White), Arrangement.SpaceEvenly, Alignment.CenterVertically) {
                             Text(
                                 text = mainActivity.resources.getString(R.string.label_image_already_download),
-                                fontSize = default_fontSize.getNonScaledSp(), fontFamily = FontFamily(
+                                fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
                                     Font(R.font.regular)
                                 )
                             )

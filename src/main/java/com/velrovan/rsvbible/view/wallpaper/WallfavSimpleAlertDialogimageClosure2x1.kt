@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -45,7 +45,7 @@ class WallfavSimpleAlertDialogimageClosure2x1(
                 start = 20.dp,
                 top = 10.dp
             ),
-            fontSize = getNonScaledSp(fontSize = utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontWeight = FontWeight.Black,
             fontFamily = FontFamily(
                 Font(R.font.regular)
@@ -65,7 +65,7 @@ class WallfavSimpleAlertDialogimageClosure2x1(
                 top = 40.dp,
                 end = 10.dp
             ),
-            fontSize = getNonScaledSp(fontSize = utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(
                 Font(R.font.regular)
             )
@@ -106,7 +106,7 @@ class WallfavSimpleAlertDialogimageClosure2x1(
                         }
                     ),
                 color = Color.Green,
-                fontSize = getNonScaledSp(fontSize = utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(
                     Font(R.font.regular)
                 ),

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -47,7 +47,7 @@ internal class WallpaperDownloadSimpleAlertDialog1Closure2x1(
                 start = 20.dp,
                 top = 10.dp
             ), Color.Unspecified,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(
                 Font(
                     R.font.regular
@@ -68,7 +68,7 @@ internal class WallpaperDownloadSimpleAlertDialog1Closure2x1(
                 top = 40.dp,
                 end = 10.dp
             ), Color.Unspecified,
-            fontSize = getNonScaledSp(utils.default_fontSize),
+            fontSize = utils.default_fontSize.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
         Spacer(
@@ -103,7 +103,7 @@ internal class WallpaperDownloadSimpleAlertDialog1Closure2x1(
                 color = Color.Green,
 
 
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.End
             )

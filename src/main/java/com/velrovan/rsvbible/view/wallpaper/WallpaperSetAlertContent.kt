@@ -25,7 +25,7 @@ import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.Entity.roomEntity.wallpaper_favourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 // Content of the "set wallpaper" dialog: home, lock, both, or cancel.
@@ -52,7 +52,7 @@ internal class WallpaperSetAlertContent(
                             Text(
                                 text = mainActivity.resources.getString(R.string.set_wallpaper),
                                 modifier = Modifier.padding(start = 20.dp, top = 12.dp),
-                                fontSize = getNonScaledSp(utils.default_fontSize),
+                                fontSize = utils.default_fontSize.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular)),
                                 fontWeight = FontWeight.Black
                             )
@@ -94,7 +94,7 @@ internal class WallpaperSetAlertContent(
                                         top = 0.dp,
                                         end = 10.dp
                                     ),
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
                             }
@@ -131,7 +131,7 @@ internal class WallpaperSetAlertContent(
                                         top = 0.dp,
                                         end = 10.dp
                                     ),
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
                             }
@@ -167,7 +167,7 @@ internal class WallpaperSetAlertContent(
                                         top = 0.dp,
                                         end = 10.dp
                                     ),
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
                             }
@@ -205,7 +205,7 @@ internal class WallpaperSetAlertContent(
                                 Text(
                                     text = mainActivity.resources.getString(R.string.choose_audio_texttospeech_cancel),
                                     modifier = Modifier.padding(start = 20.dp, top = 0.dp, end = 10.dp),
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
+                                    fontSize = utils.default_fontSize.nonScaledSp,
                                     fontFamily = FontFamily(Font(R.font.regular))
                                 )
                             }

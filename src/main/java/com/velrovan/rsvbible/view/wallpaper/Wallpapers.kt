@@ -36,7 +36,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.model.imagecatergories
 import com.velrovan.rsvbible.model.imagecatergoriesData
@@ -112,7 +112,7 @@ fun wallpapers(
                 text = imagecategory_name,
                 modifier = it,
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
