@@ -390,10 +390,3 @@ fun native_(mainActivity: MainActivity, status: MutableState<Int>, NATIVE_AD_AD_
 
 }
 
-/**
- * Only Stop allows the ad layout to compose. FirstTime is the initial value, and Loading also
- * keeps the layout hidden.
- */
-enum class NativeAdsFirstTimeStateForLoader {
-    Loading, Stop, FirstTime
-}

@@ -58,7 +58,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-    lateinit var audioplayerLibraryList: MutableTransitionState<Boolean>
 
     @Composable
     fun downLoadedAudioList(mainActivity: MainActivity, themeColor: Color){

@@ -189,16 +189,4 @@ import com.velrovan.rsvbible.viewModel.favourite_viewModel
 
     }
 
-    /**
-     * Screen-level holders shared with note popups; null and empty-string values mean nothing has
-     * been selected yet.
-     */
-    var noteEntityObject: NoteEntity? = null
 
-    var tempBookName: String = ""
-    var verseContentForNotePopup: String = ""
-    var calendarNotes: calendar_notes? = null
-    /**
-     * Starts at 0; other values are set by code that uses these notes.
-     */
-    var flagNotes = 0

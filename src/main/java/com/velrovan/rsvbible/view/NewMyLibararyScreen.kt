@@ -54,11 +54,9 @@ import com.velrovan.rsvbible.viewModel.wallpaperfavourite_viewmodel
  * outlive this composable and are never reset here.
  */
 var LibraryImageId:String=""
-private var calendarNotes: calendar_notes?= null
 var customeShareBookDetails: String = ""
 var customeShareVerse: String = ""
 var flagNotes: Int = 0
-private var noteEntityObject: NoteEntity?= null
 /**
  * The audio player panel starts hidden. Its visibility is changed only through targetState.
  */

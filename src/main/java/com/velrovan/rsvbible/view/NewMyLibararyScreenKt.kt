@@ -64,15 +64,6 @@ var calendarNotes: calendar_notes? = null
  * null fallbacks, and the other popup is shown only when it is non-null.
  */
 var noteEntityObject: NoteEntity? = null
-/**
- * Book title for the note popup heading, set when "more details" is clicked.
- */
-var tempBookName: String = ""
-/**
- * Reset to the empty string on every "more details" click before suggestions are read, so text
- * from an earlier note never carries over.
- */
-var verseContentForNotePopup: String = ""
 
 // Saved notes list; shows an empty-state view when there are no notes, and the note popup while toast is set.
 @Composable

@@ -53,22 +53,6 @@ import com.velrovan.rsvbible.view.readingplans.gridItems
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/**
- * Shared at file level so the value survives leaving and re-entering this screen, together with
- * the menu list, the list state and the sheet flag below.
- */
-var onetimelistinsert = 0
-/**
- * Kept at file level so code outside this composable can scroll the home list. Assigned once, on
- * the first composition that finds it uninitialized.
- */
-lateinit var themesixmenuscreen: LazyListState
-var listofmenus = ArrayList<menus>()
-/**
- * When true, the verse-of-the-day bottom sheet is shown. Back clears it first, before any other
- * open sheet.
- */
-var verseofthedaybottomsheet: MutableState<Boolean> = mutableStateOf(false)
 
 @Composable
 fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostController) {

@@ -46,7 +46,6 @@ import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-var opendailyversepopup: MutableState<Boolean> = mutableStateOf(false)
 
 @Composable
 fun verseofthedaypopupview(mainActivity: MainActivity, navController: NavHostController) {

@@ -30,7 +30,6 @@ import com.velrovan.rsvbible.view.utils.Companion.theme
 import kotlinx.coroutines.CoroutineScope
 
 // Controls whether the verse-of-the-day bottom sheet is shown.
-var verseofthedaybottomsheet = mutableStateOf(false)
 
 // Verse-of-the-day bottom sheet: slides in from the bottom over a shadow gradient
 // and shows its content in a card with rounded top corners.

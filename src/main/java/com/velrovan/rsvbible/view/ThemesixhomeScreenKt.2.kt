@@ -21,11 +21,6 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.chapernum
 import com.velrovan.rsvbible.view.home.noRippleClickable
 
-/**
- * Verse the button opens at; read when clicked and appended as the last segment of the home route,
- * so it must be set before the click.
- */
-var themesixversenumer = 0
 
 // Full-width label that stores the current book/chapter, closes the open sheets and popups,
 // and navigates to the home screen at the selected verse.

@@ -35,11 +35,6 @@ import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.readingplans.setReadingplanhomescreenLazyListStatereinitialize
 
-/**
- * Shared menu list read by cardcontent through index; it must be filled before any card is
- * composed, or the lookup throws IndexOutOfBoundsException.
- */
-var listofmenus = ArrayList<menus>()
 
 @Composable
 fun cardcontent(modifier: Modifier,

@@ -22,37 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmToneSong
 import com.velrovan.rsvbible.R
 
-@Composable
-fun SongNameAndArtist(modifier: Modifier, alarmToneSong: alarmToneSong, isDark: Boolean) {
 
-    Column(modifier = modifier.fillMaxHeight(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start,
-    ) {
-        SongName(alarmToneSong.songName,isDark)
-        ArtistNameOfSon(isDark, alarmToneSong.musicDirectorName)
-    }
-    // The spacer sits beside the Column, not inside it, so it spaces this block from the next
-    // sibling in the caller's layout.
-    Spacer(modifier = Modifier.padding(10.dp))
-}
-
-/**
- * File-level mutable state shared by every caller; SongName compares against it to highlight the
- * matching song. Writing it does not trigger recomposition, so rows only recolor when they
- * recompose for another reason.
- */
-var SongName = ""
-@Composable
-fun SelectedSong(theme: Color, indexS: Int, index: Int) {
-    // Shows the check mark only on the row whose index equals the selected index; every other row
-    // renders nothing here.
-    if (indexS == index) {
-        Icon(
-            imageVector = Icons.Default.Check,
-            contentDescription = null,
-            tint = theme
-        )
-    }
-}
 
 @Composable
 fun SongName(songName: String, isDark: Boolean) {

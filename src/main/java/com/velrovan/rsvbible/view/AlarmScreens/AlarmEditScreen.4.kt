@@ -46,12 +46,6 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import java.io.File
 
-/**
- * These file-level values are shared by every call of this screen and aren't Compose state, so
- * changing them alone does not trigger recomposition.
- */
-private var tempSongNameForAlarmTone: String = ""
-private var tempSongIdForAlarmTone: String = ""
 
 @Composable
 fun SongPlayingScreen(

@@ -36,20 +36,6 @@ import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmTonecategoryVie
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmtoneviewmodel
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * File-level flag, not Compose state: it survives recompositions and screen re-entries for the
- * whole process, so the category API is requested at most once per process run.
- */
-private var onetimecall_api_category = 0
-/**
- * Same process-wide latch for the new-category check; once set to 1 nothing shown here resets it.
- */
-private var removeAddApiCall = 0
-/**
- * Shared across all calls of the screen; when empty every stored category is listed, otherwise
- * only these ids.
- */
-private val LiveCategoryIds = ArrayList<String>()
 
 @Composable
 fun MusicSheetButtonSheet2(mainActivity:MainActivity,isDark: Boolean ,theme :Color ,pagerState: PagerState,backArrowOnClick:()->Unit,scope: CoroutineScope,alarmToneCategoryViewmodelObj:alarmTonecategoryViewmodel,alarmToneSongsTableViewmodelObj:alarmtoneviewmodel) {

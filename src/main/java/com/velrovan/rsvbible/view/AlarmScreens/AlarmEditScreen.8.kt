@@ -35,11 +35,6 @@ public fun CustomeMusicListSheet(
 
 }
 
-/**
- * Top-level Compose state: any composable reading it recomposes when it changes, across every
- * screen.
- */
-var userSelectedUri by mutableStateOf("")
 
 /**
  * Plain var, not state; changes do not trigger recomposition.

@@ -112,11 +112,6 @@ class DayEnable( var name:String, var value:Int, theme: Long, context: Context, 
     }
 }
 
-/**
- * Must be assigned before RepeatView composes with repeat on, or reading it throws
- * UninitializedPropertyAccessException.
- */
-lateinit var dayList : SnapshotStateList<DayEnable>
 
 @Composable
 private fun RepeatDayItem(dayList: List<DayEnable>, index: Int,theme: Color, vm : alarmclock_viewModel, context: Context,

@@ -41,10 +41,6 @@ var alarmtoneDoggle = mutableStateOf(false)
 var vibrationtoneDoggle = mutableStateOf(false)
 var repeatDoggle = mutableStateOf(false)
 var setbeforeAlarmDoggle = mutableStateOf(false)
-private val LiveCategoryIds = ArrayList<String>()
-private var onetimecall_api_category = 0
-private var onetimecall_api_songList = 0
-private var removeAddApiCall = 0
 var userSelectedUri by mutableStateOf("")
 
 private const val REQUEST_CODE = 100
@@ -82,8 +78,7 @@ var alarmTitle by mutableStateOf("")
 
 var idsList = ArrayList<Int>()
 var enableEmpojiUIpopup = mutableStateOf(false)
-private var name = ""
-private var email = mutableStateOf("")
+var email = mutableStateOf("")
 
 /**
  * These three-letter labels are the keys the day checks match on. Renaming one makes its check

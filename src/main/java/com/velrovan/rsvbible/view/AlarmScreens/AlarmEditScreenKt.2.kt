@@ -50,24 +50,8 @@ import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmTonecategoryVie
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmtoneviewmodel
 import java.io.File
 
-/**
- * Read by this screen to choose which category's tones to load and to title the app bar; set
- * elsewhere before the screen is shown.
- */
-var CategoryId_AlarmTone: String = ""
 
-/**
- * Names the tone file for the dialog as "<obbDir>/AlarmTone/<id>.mp3"; an empty value gives the
- * path ".../AlarmTone/.mp3".
- */
-var tempSongIdForAlarmTone: String = ""
 
-/**
- * Process-wide guard, not Compose state: once set to 1 it stays 1 for the life of the process, so
- * the tone list is fetched at most once even across recompositions and later visits to this
- * screen.
- */
-private var onetimecall_api_songList:Int = 0
 
 // Lists the alarm tones of the selected category and opens the song playing dialog for the tapped tone.
 @Composable

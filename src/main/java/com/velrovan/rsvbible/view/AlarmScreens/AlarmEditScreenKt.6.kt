@@ -33,19 +33,6 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 
-/**
- * These file-level values are shared by every call of CustomTimePicker. They are read during
- * composition, so a later change to them shows up only when the picker recomposes.
- */
-private var hours_Time = 0
-private var minites_Time = 0
-private lateinit var hourList: List<String>
-private lateinit var miniteList: List<String>
-/**
- * All three lateinit values must be assigned before CustomTimePicker first composes. Reading one
- * unset throws UninitializedPropertyAccessException.
- */
-private lateinit var selectAm_Pm: MutableState<Boolean>
 
 @Composable
 fun CustomTimePicker(theme: Color, mainActivity: MainActivity, isDark: Boolean) {

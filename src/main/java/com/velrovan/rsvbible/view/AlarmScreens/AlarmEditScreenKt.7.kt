@@ -24,19 +24,6 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.utils
 
-/**
- * Shared, top-level and observable: every composable reading it sees day toggles at once, and the
- * state outlives any single screen.
- */
-var dayList: SnapshotStateList<DayEnable> = mutableStateListOf(
-	DayEnable(DayOfWeek.SUNDAY, false),
-	DayEnable(DayOfWeek.MONDAY, false),
-	DayEnable(DayOfWeek.TUESDAY, false),
-	DayEnable(DayOfWeek.WEDNESDAY, false),
-	DayEnable(DayOfWeek.THURSDAY, false),
-	DayEnable(DayOfWeek.FRIDAY, false),
-	DayEnable(DayOfWeek.SATURDAY, false),
-)
 
 @Composable
 fun InfiniteItemsPicker(

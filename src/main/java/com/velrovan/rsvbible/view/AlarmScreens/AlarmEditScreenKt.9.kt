@@ -39,7 +39,6 @@ import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiv
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
 import java.util.Calendar
 
-lateinit var email: MutableState<String>
 
 @RequiresApi(Build.VERSION_CODES.S)
 fun cancelAlarm(

@@ -16,10 +16,6 @@ import java.util.Calendar
 // Alarm tone song state and one-time API call flags shared by the alarm edit screen.
 @SuppressLint("MutableCollectionMutableState")
 val dummyListWeeky: List<String> = listOf("S", "M", "T", "W", "T", "F", "S")
-var CategoryId_AlarmTone = ""
-var tempSongNameForAlarmTone = ""
-var tempSongUrlForAlarmTone = ""
-var tempSongIdForAlarmTone = ""
 var onetimecall_api_category = 0
 var removeAddApiCall = 0
 var onetimecall_api_songList = 0

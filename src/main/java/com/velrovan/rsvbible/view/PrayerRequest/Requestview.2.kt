@@ -36,11 +36,6 @@ import com.velrovan.rsvbible.viewModel.Bookmark_viewModel
 import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 
-/**
- * Top-level flag that outlives this composable; it is cleared on entry and set again when the user
- * navigates back.
- */
-var refresh_for_prayerrequest_view = true
 
 @Composable
 fun Requestview(mainActivity: MainActivity, navController: NavHostController) {

@@ -52,15 +52,6 @@ import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.apiCallInitial
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.prayerVM
 import java.util.ArrayList
 
-/**
- * Shared at file level so fetched tags outlive this composable; an empty list is what triggers the
- * tag request below, so clearing it forces a refetch.
- */
-var prayertaglist: List<TagModelClassData> = ArrayList()
-/**
- * Same pattern as prayertaglist: the report request runs only while this list is empty.
- */
-var reportlist: List<reportModelClassData> = ArrayList()
 
 @Composable
 fun PrayerRequestContent(

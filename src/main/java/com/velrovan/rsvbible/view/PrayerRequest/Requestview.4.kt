@@ -32,7 +32,6 @@ val prayertaglist: MutableList<TagModelClassData> = mutableListOf()
 var tagapiinitial =false
 
 var reportlistresponse : reportModelClass? =null
-val reportlist: MutableList<reportModelClassData> = mutableListOf()
 var reportlistapiinitial =false
 
 var createprayreqresponse : createprayreqModelClass? =null

@@ -10,11 +10,6 @@ import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.updatepoststatusMod
 // Shared state for the prayer request screens, plus the refresh helpers.
 
 var refresh_for_prayerrequest_view = true
-/**
- * Starts as an empty list, so readers see no tags rather than null before anything is assigned.
- */
-var prayertaglist: List<TagModelClassData> = ArrayList()
-var reportlist: List<reportModelClassData> = ArrayList()
 var clickedpostid = "1"
 var profile_img_for_detail_view = ""
 /**
@@ -35,12 +30,3 @@ fun MyFunction() {
 
 
 
-/**
- * These responses are private to this file and start as null.
- */
-private var createprayreqresponse: createprayreqModelClass? = null
-private var tagresponse: TagModelClass? = null
-private var reportlistresponse: reportModelClass? = null
-private var updatepoststatusresponse: updatepoststatusModelClass? = null
-private var tagapiinitial: Boolean = false
-private var reportlistapiinitial: Boolean = false

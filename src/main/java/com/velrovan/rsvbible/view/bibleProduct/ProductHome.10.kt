@@ -22,10 +22,6 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * Set to 2 once a bitmap download has been started, whether or not the download succeeds.
- */
-private var indexsforscreenn:Int=0
 
 /**
  * Downloads productImgUrl in the background and stores the decoded bitmap in productBitmapShare.

@@ -38,15 +38,11 @@ private const val PRODUCT_CATEGORY_LIST_KEY_VERIFICATION = "PRODUCT_CATEGORY_LIS
 
 private const val PRODUCT_APP_ID = "PRODUCT_APP_ID"
 
-var productApiCall = true
 
 var productDBViewmodel: DbviewmodelProduct? = null
 
-var productContentList = arrayListOf<ProductData>()
 
-lateinit var productContent: MutableStateFlow<List<ProductData>>
 
-var productCategoryList = arrayListOf<Data>()
 
 @Composable
 fun ProductHomeUI(

@@ -21,11 +21,6 @@ import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.productApiviewmodel
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * File-level list shared by every caller in the process; it is not Compose state, so changing it
- * does not by itself trigger recomposition of ProductTabRow.
- */
-private var productCategoryList: ArrayList<Data> = ArrayList()
 
 @Composable
 fun ProductContent( viewModel: productViewmodel, scope: CoroutineScope, darkThemeColor: Boolean, navController: NavHostController, themeColor: Color, productApiView: productApiviewmodel, isLanscape :Boolean) {

@@ -26,14 +26,8 @@ import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
 
-/**
- * Must be assigned before any of these icons is composed; every read uses !! and throws if it is
- * still null.
- */
-var productDBViewmodel: DbviewmodelProduct? = null
 
 // Flipped on every favourite click so the favourite state is re-read.
-var refreshh: MutableState<Boolean> = mutableStateOf(false)
 
 @SuppressLint("UnrememberedMutableState")
 @Composable

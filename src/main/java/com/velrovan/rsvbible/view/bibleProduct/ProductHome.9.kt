@@ -172,19 +172,10 @@ fun productListByCatgoryId(productApiView: productApiviewmodel,onResponse: ((pro
  * Shared across calls: each productApiCall overwrites both before sending.
  */
 var lastTimestamp=0L
-var productIds= ""
-
-var quotes:String by mutableStateOf("")
-
-var downloadImg:Boolean by mutableStateOf(false)
-
-var productApiCall=true
 
 
-var productImgUrl:MutableState<String> = mutableStateOf("")
+
+
+
 var productCheck= false
 
-/**
- * Must be set before productApiCall is used.
- */
-var productDBViewmodel:DbviewmodelProduct?=null

@@ -27,9 +27,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 var productApiCall = true
 val productBitmap: Bitmap? = null
-private var productCheck = false
-private var productDBViewmodel: DbviewmodelProduct? = null
-private var lastTimestamp = 0L
 
 
 var productContentList = ArrayList<ProductData>()

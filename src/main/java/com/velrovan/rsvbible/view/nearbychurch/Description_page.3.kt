@@ -9,15 +9,6 @@ import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.contenttest
 
 var oneTimeChurchbyLat_Long: Int = 0
-lateinit var webviewClicked: MutableState<Boolean>
-lateinit var SearchFilterHomeClicked: MutableState<Boolean>
-lateinit var gpsDisable: MutableState<Boolean>
-/**
- * lateinit: reading any of these top-level states before something assigns them throws
- * UninitializedPropertyAccessException, so every screen that reads them must run after they are
- * set.
- */
-lateinit var currentChurchIds: ArrayList<String>
 
 @Composable
 fun description2(

@@ -50,28 +50,6 @@ import com.velrovan.rsvbible.view.utils
 fun OpeningTimeItem_Fav(label: String, time: String) {
 }
 
-/**
- * Builds two lines, weekday first, each as "label : range", where the range comes from
- * getOpeningTimeForDay_church with that day group's start and end times. Example: "Weekdays : 9 AM
- * - 5 PM\nWeekends : 10 AM - 1 PM", with the wording taken from string resources.
- */
-fun openingTiming_Fav(index: churchFav): String {
-    return getString(R.string.weekday_label_official) + " : " + "${
-        Nearbychurchfunction().getOpeningTimeForDay_church(
-            getApplicationContext(),
-            index.weekday_start_time,
-            index.weekday_end_time
-        )
-    }\n" + getString(
-        R.string.weekend_label_official
-    ) + " : " + "${
-        Nearbychurchfunction().getOpeningTimeForDay_church(
-            getApplicationContext(),
-            index.weekend_start_time,
-            index.weekend_end_time
-        )
-    }"
-}
 
 
 

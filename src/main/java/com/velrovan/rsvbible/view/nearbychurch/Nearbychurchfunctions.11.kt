@@ -31,12 +31,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-/**
- * The screen reads this file-level value and does not own its state. While it is null, only the
- * Opening Time header is drawn. Because it is not Compose state, changing it does not trigger a
- * recomposition by itself.
- */
-private var favSelectedItem: churchFav? = null
 
 @Composable
 fun openingTimingDealiedScreenForFav(mainActivity: MainActivity, isDark: Boolean) {

@@ -13,7 +13,6 @@ import com.velrovan.rsvbible.view.utils
 
 // Gallery and church address screens for the favourite church.
 
-var favSelectedItem: churchFav?=null
 @Composable
 fun GalleryScreenFor_Fav(
     mainActivity: MainActivity,

@@ -30,12 +30,6 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 
-/**
- * Read through getFavSelectedItem(), which is not shown here. It stays null until something
- * assigns it, and while it is null the card renders with an empty title, no timing row and no
- * favourite icon.
- */
-private var favSelectedItem : churchFav? = null
 
 @Composable
 fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHostController, theme: Color, isDark:Boolean){

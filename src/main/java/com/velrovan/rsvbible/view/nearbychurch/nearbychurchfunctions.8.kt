@@ -33,10 +33,6 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.chrchFav_viewmodel
 
-/**
- * Holds the chosen saved church across screens, and is null until one is picked.
- */
-var favSelectedItem: churchFav? = null
 
 // My Library screen: lists saved churches, newest first, or an empty-state view.
 @Composable

@@ -58,7 +58,6 @@ lateinit var fusedLocationProviderClient: FusedLocationProviderClient
  */
 lateinit var currentLocation: Location
 
-private var favSelectedItem: churchFav? = null
 
 @Composable
 fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
