@@ -1,5 +1,9 @@
 package com.velrovan.rsvbible.view.home
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.velrovan.rsvbible.Entity.roomEntity.verse
+
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 
@@ -53,8 +57,34 @@ var readingScreenState: ReadingScreenDataState
 /**
  * Replace the whole value with copy() so readers recompose.
  */
-var AutoScrollController: AUTOSCROLL_EVENTS
+var autoScrollController: AUTOSCROLL_EVENTS
     get() = autoScrollControllerState.value
     set(value) {
         autoScrollControllerState.value = value
     }
+
+/**
+ * True while the share sheet of images is open.
+ */
+val sharebottomimages = mutableStateOf(false)
+
+/**
+ * 1 while a screen was opened from the navigation helper; screens reset it to 0 on their way back.
+ */
+var objectForNavigationHelper = 0
+
+/**
+ * Every verse of the Bible, loaded once from the database and kept for lookups by book, chapter
+ * and verse number.
+ */
+val versevalues = ArrayList<verse>()
+
+/**
+ * Index of the verse text-to-speech is reading.
+ */
+val tts_index = mutableStateOf(0)
+
+/**
+ * The font sizes AutoResizeText may use: it starts at max and goes down by step to min.
+ */
+data class FontSizeRange(val min: TextUnit, val max: TextUnit, val step: TextUnit = 1.sp)
