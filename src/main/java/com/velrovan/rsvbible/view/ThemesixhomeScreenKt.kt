@@ -34,7 +34,16 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.readingplans.setReadingplanhomescreenLazyListStatereinitialize
-
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
+import com.velrovan.rsvbible.view.home.chapernum
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.Entity.roomEntity.dailyverseEntity
+import com.velrovan.rsvbible.viewModel.dailyverse_viewmodel
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 @Composable
 fun cardcontent(modifier: Modifier,
@@ -145,4 +154,185 @@ fun cardcontent(modifier: Modifier,
             }
         }
     }
+}
+
+// Full-width label that stores the current book/chapter, closes the open sheets and popups,
+// and navigates to the home screen at the selected verse.
+@Composable
+fun readchapterbutton(
+    mainActivity: MainActivity,
+    navController: NavController,
+    counter: MutableState<Boolean>
+){
+    // Order inside onClick: values are read into locals first, then saved to shared preferences,
+    // then the sheet and popup flags are cleared around navigate, so the home screen starts with
+    // book and chapter saved and the TTS verse reset to 0.
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+        modifier = Modifier
+            .fillMaxWidth()
+            .noRippleClickable(
+                onClick = {
+                    val bnum=(utils.booknum.value as Number).toInt()
+                    val cnum=chapernum.value
+                    val versenumber=themesixversenumer
+                    utils.sharedHelper.putInt(mainActivity, utils.tts_currentverse,0)
+                    utils.sharedHelper.putBoolean(mainActivity, "THEMESIXHOMESCREENBOOKSHOWPOPUPONETIMESHOW",true)
+                    utils.sharedHelper.putInt(mainActivity,utils.booknum_key,bnum)
+                    utils.sharedHelper.putInt(mainActivity,utils.chapternum,cnum)
+                    counter.value=false
+                    bookshowingSheet.value=false
+                    utils.libearyChapterNo = cnum
+
+                    navController.navigate(Screen.home.route+"/"+bnum+" /"+ cnum +" /Gensis /"+versenumber)
+                    opendailyversepopup.value=false
+                    verseofthedaybottomsheet.value=false
+                }
+            ),
+        content = {
+            Box(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                // Text uses nonScaledSp, so its 19 size is not meant to follow the system font
+                // scale; it is centered in a Box that fills the column.
+                Text(
+                    text = mainActivity.resources.getString(R.string.read_full_chapter),
+                    fontSize = 19.nonScaledSp,
+                    fontWeight = FontWeight.ExtraBold,
+                    modifier = Modifier.align(Alignment.Center),
+                    fontFamily = FontFamily(Font(R.font.regular)),
+                )
+            }
+        }
+    )
+}
+
+// Verse-of-the-day composable: picks the verse for the current time of day and
+// lays it out in a scrolling column.
+
+@Composable
+fun verseoftheday_content(mainActivity: MainActivity,
+                          modifier: Modifier,
+                          GetDetails: ((dailyverseEntity, Int, Boolean) -> Unit)? = null,
+                          isDark: Boolean = true,
+)
+{
+
+    // Scoped to the activity, so every call site shares one view model instance.
+    val dailyverse_viewModel = ViewModelProvider(mainActivity).get(dailyverse_viewmodel::class.java)
+    val cal = Calendar.getInstance()
+    // Uses the device's default locale and time zone, so the key follows local time.
+    val date_format = SimpleDateFormat("yyyy-MM-dd")
+    // Lookup key for the daily verse row, e.g. "2024-03-05"; the pattern must match how dates are
+    // stored or getTodayverse finds no row.
+    val formatted =date_format.format(cal.getTimeInMillis())
+    // May be null when no row exists for the date; then no verse and no callback appear.
+    val today_verse=dailyverse_viewModel.getTodayverse(formatted)
+
+
+    // Slot for the current hour: 1 is before 12:00, 2 is 12:00 to 17:59, 3 is 18:00 to 23:59; 0
+    // means not chosen.
+    var partOfDay:Int=0
+
+
+    var morning_verse: String = "";  var book_details_morning: String = ""
+    var afternoon_verse:String=""; var book_detail_afternoonverse:String = ""
+    var evening_verse: String = "" ;var book_details_evening: String = ""
+
+    today_verse?.let {
+
+        val now: Calendar = Calendar.getInstance()
+        val hour = now.get(Calendar.HOUR_OF_DAY)
+        // Hour from a fresh Calendar, read at composition time; 12 and 18 are the slot boundaries,
+        // e.g. 17:59 is afternoon.
+        if (12 > hour) {
+            partOfDay = 1
+            morning_verse = today_verse.morningverse
+            book_details_morning = today_verse.morningBookDetails
+        } else if (18 > hour) {
+            partOfDay = 2
+            afternoon_verse = today_verse.afterNoonVerse
+            book_detail_afternoonverse = today_verse.afterNoonBookDetails
+
+        } else if (24 > hour) {
+            partOfDay = 3
+            evening_verse = today_verse.eveningVerse
+            book_details_evening = today_verse.eveningBookDetails
+        }
+    }
+
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        if (today_verse != null) {
+
+            if (partOfDay == 1) {
+                // A slot shows only when its enable flag is exactly 1 and its text is non-empty;
+                // otherwise the callback still fires with false so the caller learns the slot has
+                // nothing to show.
+                if (today_verse.mrg_verse_enable == 1 && morning_verse != null && morning_verse.isNotEmpty()) {
+                    Spacer(modifier = Modifier.padding(10.dp))
+                    // The callback runs during composition, so it is called again on every
+                    // recomposition and must tolerate repeated calls.
+                    GetDetails?.invoke(today_verse, 1, true)
+
+
+
+                    PartOfDay(versetext = morning_verse,
+                        bookdetails = book_details_morning,
+                        dailyversity = isDark,
+                        versetype = mainActivity.resources.getString(R.string.morning_verse),
+                        textcolor= Color.White
+                    )
+                } else {
+                    // Morning verse disabled or empty
+                    GetDetails?.invoke(today_verse, 1, false)
+                }
+            } else if (partOfDay == 2) {
+                if (today_verse.aft_verse_enable == 1 && afternoon_verse != null && afternoon_verse.isNotEmpty()) {
+                    Spacer(modifier = Modifier.padding(10.dp))
+                    GetDetails?.invoke(today_verse, 2, true)
+
+
+
+                    PartOfDay(versetext = afternoon_verse,
+                        bookdetails = book_detail_afternoonverse,
+                        dailyversity = isDark,
+                        versetype = mainActivity.resources.getString(R.string.afternoon_verse),
+                        textcolor= Color.White
+                    )
+                } else {
+                    // Afternoon verse disabled or empty
+                    GetDetails?.invoke(today_verse, 2, false)
+                }
+            } else if (partOfDay == 3) {
+                if (today_verse.eve_verse_enable == 1 && evening_verse != null && evening_verse.isNotEmpty()) {
+                    Spacer(modifier = Modifier.padding(10.dp))
+                    GetDetails?.invoke(today_verse, 3, true)
+
+
+                    PartOfDay(versetext = evening_verse,
+                        bookdetails = book_details_evening,
+                        dailyversity = isDark,
+                        versetype = mainActivity.resources.getString(R.string.evening_verse),
+                        textcolor= Color.White
+                    )
+                } else {
+                    // Evening verse disabled or empty
+                    GetDetails?.invoke(today_verse, 3, false)
+                }
+            } else {
+                // Only reached if the hour check set nothing, which HOUR_OF_DAY (0 to 23) never
+                // allows; partOfDay also stays 0 when today_verse is null, but then this block is
+                // skipped.
+                GetDetails?.invoke(today_verse, 1, false)
+            }
+
+        }
+
+            }
 }

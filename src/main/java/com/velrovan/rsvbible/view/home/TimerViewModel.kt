@@ -17,6 +17,29 @@ import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
+import android.util.Log
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.facebook.ads.Ad
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.utils.Companion.activity
+import com.velrovan.rsvbible.view.utils.Companion.adsType
+import com.velrovan.rsvbible.view.utils.Companion.interstitialAdid
+import com.velrovan.rsvbible.view.utils.Companion.intertialAdIndexCounter
+import com.velrovan.rsvbible.view.utils.Companion.mutipleInterstitialAdid
+import com.velrovan.rsvbible.view.utils.Companion.sharedHelper
+import com.velrovan.rsvbible.view.utils.Companion.subscriptionEnable
+import kotlinx.coroutines.CoroutineScope
 
 class TimerViewModel(application: Application) : AndroidViewModel(application){
 
@@ -256,5 +279,296 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
         timerisRunning = false
         startTimer()
     }
+
+}
+
+const val AutoIntertialAdKey: String = "AutoIntertialAdKey"
+var InitialCheck: Int = 0
+
+@Composable
+fun TimerViewmodelInitialzation(mainActivity: MainActivity){
+    // The first composition creates the view model and resets its timer; later compositions
+    // instead trigger the home screen ad when online.
+    if (timerViewModel == null){
+        timerViewModel = viewModel()
+        timerViewModel?.resetTimeInitialLess()
+    }else{
+        if (checkForInternet(mainActivity)){
+            timerViewModel?.HomeScreenIntertialAdsTrigger()
+        }else{
+            // Going offline clears the view model, so the next composition takes the creation path
+            // again.
+            timerViewModel = null
+        }
+    }
+}
+
+internal fun intertialAutoLoader(mainActivity: Application,LoadState:()->Unit,CloseButtonClick:()->Unit,scope: CoroutineScope){
+
+
+    if (checkForInternet(mainActivity)){
+        var mInterstitialAd: InterstitialAd? = null
+
+        if (!sharedHelper.getBoolean(mainActivity, subscriptionEnable)
+            && sharedHelper.getString(mainActivity, adsType) == "1"
+        ){
+
+            // Both ids empty means nothing to load; this returns without calling LoadState or
+            // CloseButtonClick.
+            if (sharedHelper.getString(mainActivity, interstitialAdid).isNullOrEmpty()&&
+                sharedHelper.getString(mainActivity, mutipleInterstitialAdid).isNullOrEmpty()){
+                return
+            }else{
+                val otherAdsIds=sharedHelper.getString(mainActivity, mutipleInterstitialAdid)?:""
+                // The comma is added only when both the list and the single id are present, so the
+                // split never yields an empty first or last entry from the join.
+                val cognate=if (otherAdsIds.isNotEmpty() && !sharedHelper.getString(mainActivity, interstitialAdid).isNullOrEmpty()) "," else ""
+                // The single interstitial id goes last, after the multiple ids; the rotation index
+                // counts over this combined list.
+                val adsId=otherAdsIds +cognate+ (sharedHelper.getString(mainActivity, interstitialAdid)?:"")
+
+                // With no multiple ids there is only one entry, so the counter is pinned to 0.
+                if (otherAdsIds.isEmpty()){
+                    sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+                }
+
+                var currentId=sharedHelper.getInt(mainActivity, intertialAdIndexCounter)
+                var idsWithComma=adsId.split(",").toTypedArray()
+
+                // The stored counter may exceed this list if the id list got shorter since it was
+                // saved; it is reset before indexing.
+                if (idsWithComma.lastIndex < currentId){
+                    sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+                }
+
+                currentId=sharedHelper.getInt(mainActivity, intertialAdIndexCounter)
+                // The counter is read back after the reset above, so it is always a valid index
+                // here; with ids "a,b" and a stored 5, it becomes 0 and "a" loads.
+                val adsIdToLoad=idsWithComma[currentId]
+                // Round-robin step: after loading the last id the counter wraps to 0, so with
+                // "a,b" calls load a, b, a, b.
+                if (idsWithComma.lastIndex >= currentId+1){
+                    sharedHelper.putInt(mainActivity, intertialAdIndexCounter,currentId+1)
+                }else{
+                    sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+                }
+
+                var adRequest: AdRequest = AdRequest.Builder().build()
+                // Loading is asynchronous; the callbacks below run later, after this function has
+                // returned.
+                InterstitialAd.load(
+                    mainActivity,
+                    adsIdToLoad,
+                    adRequest,
+                    object : InterstitialAdLoadCallback() {
+                        // On load failure the caller is told through CloseButtonClick, the same
+                        // path as a normal close, so one handler covers both.
+                        override fun onAdFailedToLoad(adError: LoadAdError) {
+                            timerViewModel?.setAutoIntertialAds(false)
+                            mInterstitialAd = null
+
+
+//                ******* CallBack whenever add got  an loading Failure While Calling Intertial Ads ********
+
+
+                            CloseButtonClick()
+                        }
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                            mInterstitialAd = interstitialAd
+
+
+//                       ******* CallBack whenever add got  Loaded While Calling Intertial Ads ********
+
+                            mInterstitialAd?.let { ad -> activity?.let { AutoAdsLoad(it, ad, {
+                                timerViewModel?.setAutoIntertialAds(false)
+
+
+// ******* CallBack whenever add got  Click on CloseButton While Showing Intertial ******
+
+                                CloseButtonClick()
+                            }, {
+                                timerViewModel?.setAutoIntertialAds(false)
+                                mInterstitialAd = null
+
+
+// ******* CallBack whenever add got  Failure on CloseButton While Showing Intertial ******
+
+
+                                CloseButtonClick()
+                            }) } }
+                            // LoadState runs in the given scope after the show has been requested.
+                            scope.launch(block = TimerViewModelIntertialAutoLoaderOnAdLoadedClosure1x2(LoadState))
+                        }
+                    })
+
+                // This check runs right after load is started, before any callback has set the ad,
+                // so in practice the ad is shown from onAdLoaded instead.
+                if (mInterstitialAd != null) {
+                    activity?.let { mInterstitialAd?.show(it) }
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.")
+                }
+
+
+            }
+
+
+        } else if (!sharedHelper.getBoolean(mainActivity, subscriptionEnable)
+            && sharedHelper.getString(mainActivity, adsType) == "2"
+        ) {
+            // Same early return as the Google branch: no ids, no callbacks.
+            if (sharedHelper.getString(mainActivity, interstitialAdid).isNullOrEmpty() &&
+                sharedHelper.getString(
+                    mainActivity,
+                    mutipleInterstitialAdid
+                ).isNullOrEmpty()
+            ) {
+                return
+            } else {
+                FaceBookIntertialAutoCall(mainActivity, LoadState, CloseButtonClick)
+            }
+        }else{
+            // Subscribed users or other ad types skip ads and go straight to LoadState.
+            LoadState()
+        }
+    }else{
+        // Without internet no ad is tried and LoadState is called at once.
+        LoadState()
+    }
+}
+
+fun FaceBookIntertialAutoCall(mainActivity: Application, LoadState:()->Unit, CloseButtonClick:()->Unit){
+    val otherAdsIds=sharedHelper.getString(mainActivity, mutipleInterstitialAdid)?:""
+    val adsId=sharedHelper.getString(mainActivity, interstitialAdid)?:""
+
+    if (otherAdsIds.isEmpty()){
+        sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+    }
+
+    // Same rotation as the Google path, with the multiple ids first and the single id last in the
+    // list.
+    val currentId=sharedHelper.getInt(mainActivity, intertialAdIndexCounter)
+    val cognate=if (otherAdsIds.isNotEmpty() && adsId.isNotEmpty()) "," else ""
+    var idsWithComma=(otherAdsIds+cognate+adsId).split(",").toTypedArray()
+    if (idsWithComma.lastIndex < currentId){
+        sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+    }
+
+    // Read again after the possible reset so the index is within bounds.
+    val currentId1=sharedHelper.getInt(mainActivity, intertialAdIndexCounter)
+    val adsIdToLoad=idsWithComma[currentId1]
+    if (idsWithComma.lastIndex >= currentId1+1){
+        sharedHelper.putInt(mainActivity, intertialAdIndexCounter,currentId1+1)
+    }else{
+        sharedHelper.putInt(mainActivity, intertialAdIndexCounter,0)
+    }
+    var interstitialAd: com.facebook.ads.InterstitialAd? = null
+    // A new ad object is made for each call; the listener below captures it so onAdLoaded can show
+    // it.
+    interstitialAd = com.facebook.ads.InterstitialAd(mainActivity, adsIdToLoad)
+    val interstitialAdListener: com.facebook.ads.InterstitialAdListener =
+        object : com.facebook.ads.InterstitialAdListener {
+            override fun onInterstitialDisplayed(ad: Ad) {
+                // Interstitial ad displayed callback
+                timerViewModel?.setAutoIntertialAds(true)
+
+                Log.e("TAG", "Interstitial ad displayed.")
+            }
+
+            override fun onError(ad: Ad, adError: com.facebook.ads.AdError) {
+
+                // On error the flag is still set to true before the close callback runs.
+                timerViewModel?.setAutoIntertialAds(true)
+                CloseButtonClick()
+                Log.e(
+                    "TAG",
+                    "Interstitial ad failed to load: " + adError.errorMessage + adError.errorCode
+                )
+            }
+
+            override fun onAdLoaded(ad: Ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!")
+                // LoadState runs before show, so the caller's loading state is finished when the
+                // ad appears.
+                LoadState()
+                interstitialAd?.show()
+                // Show the ad
+
+            }
+
+            override fun onAdClicked(ad: Ad) {
+                // Ad clicked callback
+                Log.d("TAG", "Interstitial ad clicked!")
+            }
+
+            override fun onLoggingImpression(ad: Ad) {
+                // Ad impression logged callback
+                Log.d("TAG", "Interstitial ad impression logged!")
+            }
+
+            // Dismissal hands control back through CloseButtonClick.
+            override fun onInterstitialDismissed(ad: Ad) {
+                CloseButtonClick()
+                Log.e("TAG", "Interstitial ad dismissed.")
+            }
+        }
+
+    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build())
+}
+
+fun AutoAdsLoad(
+    mainActivity: MainActivity,
+    mInterstitialAd: InterstitialAd,
+    onClickDismiss: () -> Unit,
+    onFailed: () -> Unit
+) {
+    // The callback must be set before show so that dismiss, failure and shown events are all
+    // reported.
+    mInterstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
+            onClickDismiss() // When Clicking on the CloseButton
+        }
+
+        override fun onAdImpression() {
+            super.onAdImpression()
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            super.onAdFailedToShowFullScreenContent(adError)
+            onFailed() // When the Intertial Ad fails to show
+        }
+
+        override fun onAdClicked() {
+            super.onAdClicked()
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent()
+            // The flag is set only once the ad is actually on screen.
+            timerViewModel?.setAutoIntertialAds(true)
+        }
+    })
+    mInterstitialAd.show(mainActivity)
+}
+@Composable
+fun AutoIntertialAdsLoader(){
+   if (timerViewModel!= null){
+       if (timerViewModel?.isSubscriptionisDisabled() == true){
+           // A blocking progress dialog with an empty dismiss handler, so it stays until the
+           // loader state leaves OPEN.
+           if (timerViewModel?.autoIntertialLoader == AutoIntertialLoaderstate.OPEN){
+               AlertDialog(
+                   onDismissRequest = {},
+                   buttons = {
+                       CircularProgressIndicator(
+                           modifier=Modifier.size(30.dp)
+                       )
+                   }
+               )
+           }
+       }
+   }
 
 }

@@ -46,6 +46,61 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.ui.draw.shadow
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.nearby_long_lat_church
+import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.stateList.stateList
+import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
+import java.util.concurrent.atomic.AtomicReference
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.style.TextAlign
+import com.velrovan.rsvbible.view.home.noRippleClickable
+import android.content.Context
+import androidx.compose.runtime.LaunchedEffect
+import com.velrovan.rsvbible.viewModel.chrchFav_viewmodel
+import com.velrovan.rsvbible.view.CustomShare
+import com.velrovan.rsvbible.view.bitmaptest
+import com.velrovan.rsvbible.view.contenttest
 
 /**
  * lateinit means reading this before it is assigned throws UninitializedPropertyAccessException,
@@ -363,4 +418,1091 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
         }
     }
 
+}
+
+// Gallery and church address screens for the favourite church.
+
+@Composable
+fun GalleryScreenFor_Fav(
+    mainActivity: MainActivity,
+    isDark: Boolean
+) {
+    // The shared list is cleared and rebuilt on every recomposition, so images always come before
+    // videos and stale entries from another screen never remain.
+    utils.imageArray.clear()
+    // Splitting an empty string yields one empty element, so a favourite with no images still adds
+    // one image entry with an empty url.
+    val images: List<String> = if (favSelectedItem == null) emptyList() else favSelectedItem!!.image_file_url.split(",")
+    val video_thumb: List<String> = if (favSelectedItem == null) emptyList() else favSelectedItem!!.video_thumb_image.split(",")
+    val video_file: List<String> = if (favSelectedItem == null) emptyList() else favSelectedItem!!.video_file_url.split(",")
+
+    for (j in images.indices) {
+        utils.imageArray.add(
+            galleryShow(
+                images.get(j),
+                "0",
+                ""
+            )
+        )
+    }
+    // Videos are only shown when both the thumbnail and the file url are present
+    for (i in video_thumb.indices) {
+        // Thumbnails and file urls are paired by index, so a thumbnail entry without a matching
+        // file entry at the same position throws IndexOutOfBounds; an empty string on either side
+        // drops that video.
+        if (video_thumb[i].isNotEmpty() && video_file[i].isNotEmpty()) {
+            utils.imageArray.add(
+                galleryShow(
+                    video_thumb[i],
+                    "1",
+                    video_file[i]
+                )
+            )
+        }
+    }
+
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(start = 10.dp, end = 10.dp)
+    ) {
+        if (utils.imageArray.size == 0){
+            item { NearbychurchfunctionsGalleryScreenForFavClosure2x1(mainActivity, isDark) }
+        } else {
+            // Lays the combined list out two per row; for example, five entries give three rows
+            // with the last one half full.
+            gridItems(utils.imageArray.size, 2) { index ->
+                galleryFavContent(utils.imageArray[index])
+            }
+        }
+    }
+}
+////endregion/////////////
+
+//region/////////////////////Church Address///////////////////////////////////////////////////
+@Composable
+fun ChruchAddressFor_fav(mainActivity: MainActivity, isDark: Boolean) {
+    // parseColor throws IllegalArgumentException if the stored theme string is not a valid colour
+    // such as "#RRGGBB".
+    val colorcode = Color(
+        android.graphics.Color.parseColor(
+            utils.sharedHelper.getString(
+                mainActivity,
+                utils.theme
+            )
+        )
+    )
+    LazyColumn(modifier = Modifier
+        .fillMaxSize()
+        .padding(start = if (utils.TabDevice(mainActivity)) 25.dp else 10.dp, end = if (utils.TabDevice(
+            mainActivity)) 25.dp else 10.dp)) {
+        // Theme 8 takes the layout that uses the parsed theme colour; every other theme uses the
+        // second layout.
+        if (utils.APPTHEME == 8){
+            item{ NearbychurchfunctionsChruchAddressForFavClosure1x1(isDark, colorcode, mainActivity) }
+        } else {
+            item{ NearbychurchfunctionsChruchAddressForFavClosure1x2(mainActivity, isDark) } }}}
+////endregion///////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+@Composable
+fun AboutusScreenFor_Fav(mainActivity: MainActivity,isDark:Boolean)
+{
+    // Wider side padding on tablets
+    LazyColumn(modifier = Modifier
+        .fillMaxSize()
+        .padding(
+            start = if (utils.TabDevice(mainActivity)) 20.dp else 10.dp,
+            end = if (utils.TabDevice(mainActivity)) 20.dp else 10.dp
+        ))
+    {
+
+        // The whole screen is one lazy item, so the list gives no per-row recycling; the closure's
+        // content is composed as a single block inside the padded column.
+        item(content = NearbychurchfunctionsAboutusScreenForFavClosure1x1(mainActivity, isDark))
+
+
+
+    }
+}
+@Composable
+ fun overScreenFor_fav(mainActivity : MainActivity ,isDark:Boolean) {
+    // No padding or size modifier here, unlike the about-us list, so width follows the content.
+    LazyColumn()
+    {
+
+        item(content = NearbychurchfunctionsOverScreenForFavClosure1x1(mainActivity, isDark))
+
+
+    }
+}
+
+@Composable
+fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHostController, theme: Color, isDark:Boolean){
+
+    Column(modifier = Modifier.fillMaxWidth(),) {
+        Card(modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 6.dp),
+            backgroundColor = theme.copy(alpha = 0.2F), elevation = 0.dp
+        ) {
+            // Bottom padding is zero because the trailing spacers inside the column supply the
+            // bottom gap.
+            Row(modifier = Modifier.padding(8.dp,8.dp,8.dp,0.dp), horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top) {
+                // The text column takes weight 1f so it fills the remaining width. This pushes the
+                // favourite icon column to the far end of the row.
+                Column(modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+                    , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
+                    var favSelectedChruchTitle = if(getFavSelectedItem() != null){
+                        getFavSelectedItem()!!.chruch_name
+                    }else{
+                        ""
+                    }
+
+                    var amstiming2 = ""
+                    if(getFavSelectedItem() != null){
+                        amstiming2 = getFavSelectedItem()!!.openingTiming_Fav()
+                    }
+
+                    // On tablets the text is larger: 22.sp for the title versus 17.sp on phones.
+                    // The icon, spacer and timing sizes below follow the same tablet/phone split.
+                    var txtSize = if(TabDevice(mainActivity)){
+                        22.sp
+                    }else{
+                        17.sp
+                    }
+                    Text(text = favSelectedChruchTitle, Modifier.fillMaxWidth(), fontSize = txtSize, style = TextStyle(color = if(isDark) Color.White else Color.Black,fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(
+                            Font(R.font.regular)
+                        )))
+                    Spacer(modifier = Modifier.padding(6.dp))
+                    // The whole timing row and the spacer after it are skipped when there is no
+                    // selected item or openingTiming_Fav() returns an empty string. That keeps an
+                    // empty "Open today - " line from appearing.
+                    if(amstiming2.length>0) {
+                        Row(
+                            Modifier.fillMaxWidth(),
+
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Image(
+                                painterResource(id = R.drawable.opening),
+                                contentDescription = "image description",
+                                modifier = Modifier.size(if(utils.TabDevice(mainActivity)){
+                                    18.dp
+                                }else{
+                                    13.dp
+                                }
+
+                                ),
+                                colorFilter = ColorFilter.tint(color = if (isDark) Color.White else Color.Black),
+                            )
+                            Spacer(
+                                modifier = Modifier.padding(
+                                    if(TabDevice(mainActivity)){
+                                        6.dp
+                                    }else{
+                                        3.dp
+                                    }
+                                )
+                            )
+                            // The branch order matters. "Always Open" and "Closed" are shown as
+                            // special cases, and any other non-empty timing string gets the
+                            // prefix, so "9 AM - 5 PM" becomes "Open today - 9 AM - 5 PM".
+                            amstiming2 = if(amstiming2 == "Always Open"){
+                                amstiming2
+                            }else if(amstiming2 == "Closed"){
+                                "Closed on today"
+                            }else{
+                                "Open today - " + amstiming2
+                            }
+
+                            Text(
+                                text = amstiming2,
+                                modifier = Modifier,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = TextStyle(
+                                    color = if (isDark) Color.White else Color.Black,
+                                    fontSize = if(TabDevice(mainActivity)){
+                                        18.sp
+                                    }else{
+                                        14.sp
+                                    },
+                                    fontWeight = FontWeight(400),
+                                    fontFamily = FontFamily(
+                                        Font(R.font.regular)
+                                    )
+                                )
+                            )
+                        }
+                        Spacer(modifier = Modifier.padding(if(TabDevice(mainActivity)){
+                            11.dp
+                        }else{
+                            6.dp
+                        }))
+                    }
+
+
+                    Spacer(modifier = Modifier.padding(6.dp))
+                }
+                // The favourite column is only added when a church is selected. Inside it, the
+                // item is checked again before each use, so no `!!` call runs on null.
+                if(getFavSelectedItem() != null){
+                    Column(modifier = Modifier
+                        , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
+
+                        var fav_chchImage = R.drawable.unsaved
+                        // To check the current selcted chruch is favourite or not
+                        if(utils.chrchFav_viewmodel != null){
+                            // A favourite lookup by id picks the filled or outline drawable. The
+                            // null branch inside this check is unreachable, because the enclosing
+                            // check has already required a selected item.
+                            fav_chchImage = if(getFavSelectedItem() != null){
+                                if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(getFavSelectedItem()!!.id)){
+                                    R.drawable.saved
+                                }else{
+                                    R.drawable.unsaved
+                                }
+                            }else{
+                                R.drawable.saved
+                            }
+
+                            // Tapping hands both the activity and the nav controller to
+                            // favClickAction. The icon image and tint here are recomputed only
+                            // when this composable recomposes.
+                            Image(
+                                painterResource(id = fav_chchImage),
+                                contentDescription = "image description",
+                                modifier = Modifier
+                                    .size(30.dp)
+                                    .padding(3.dp)
+                                    .clickable(onClick = { favClickAction(mainActivity, navHostController) }),
+                                colorFilter = ColorFilter.tint(color = if(getFavSelectedItem()!=null){
+                                    // The tint repeats the same lookup as the drawable choice, so
+                                    // the red tint always goes with the saved drawable. If one of
+                                    // these conditions is changed, the other must be changed to
+                                    // match.
+                                    if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(getFavSelectedItem()!!.id)){
+                                        Color.Red
+                                    }else{
+                                        if(isDark) Color.White else Color.Black
+                                    }
+                                }else{
+                                    Color.Red
+                                })
+                            )
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}
+
+// Helpers that read the first address from a geocoder result, draw a shimmering
+// loading background, and build an annotated string that highlights a search match.
+
+ fun above33(geocoder: Geocoder, lat:Double,lng:Double):String{
+     var fullAddress:String = ""
+
+
+ // Any exception thrown while setting up or starting the lookup is swallowed, and the function
+ // returns whatever fullAddress holds.
+ try {
+    val listener = object : Geocoder.GeocodeListener {
+      override fun onGeocode(p0: MutableList<Address>) {
+
+         var countryLong = p0[0].adminArea
+         var countryShort = p0[0].featureName
+         var  countryName = p0[0].countryName
+           fullAddress = "${p0[0].featureName},${p0[0].locality},${p0[0].adminArea}"
+
+      }
+
+  }
+    // The listener-based lookup only exists on API 33 and above
+    if (Build.VERSION.SDK_INT >= 33) {
+        geocoder.getFromLocation(lat, lng, 1, listener)
+    }
+} catch (e: Exception) {
+
+    }
+
+     return fullAddress
+
+
+
+}
+
+fun getAnnotatedString(searchQuery:String,textName:String):AnnotatedString{
+    // Matching ignores case, so "church" in "Grace Church" gives start 6 and end 12. An empty
+    // query matches at 0 and gives a zero-length span.
+    val startIndex = textName.indexOf(searchQuery, 0, ignoreCase = true)
+
+    return buildAnnotatedString {
+        append(textName)
+        // indexOf returns -1 when there is no match; the text is then appended with no highlight.
+        if (startIndex >= 0) {
+            val endIndex = startIndex + searchQuery.length
+            if (endIndex >= 0) {
+                addStyle(
+                    style = SpanStyle(color = Color.Red, fontWeight = FontWeight.Bold ), // Highlight the match
+                    start = startIndex,
+                    end = endIndex
+                )
+            }
+        }
+    }
+
+
+
+
+}
+@Composable
+fun Modifier.shimmerBackground(shape: Shape = RectangleShape): Modifier = composed {
+    val transition = rememberInfiniteTransition()
+    // The gradient origin moves from 0 to 400 px along the diagonal every 1500 ms, then jumps back
+    // to 0.
+    val translateAnimation = transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 400f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = 1500, delayMillis = 0, easing = LinearOutSlowInEasing),
+            repeatMode = RepeatMode.Restart
+        )
+    )
+    // Start and end are 100 px apart on both axes, so each light-to-dark band spans a 100 px
+    // diagonal step. TileMode.Mirror reflects that band across the rest of the shape, so the whole
+    // area shimmers.
+    val brush = Brush.linearGradient(
+        colors = listOf(
+            Color.LightGray.copy(alpha = 0.9f),
+            Color.LightGray.copy(alpha = 0.4f),
+        ),
+        start = Offset(translateAnimation.value, translateAnimation.value),
+        end = Offset(translateAnimation.value + 100f, translateAnimation.value + 100f),
+        tileMode = TileMode.Mirror
+    )
+    this.then(background(brush = brush, shape = shape))
+}
+
+fun getStateListByCountryId(
+    countryId: String,
+    apiLoader: MutableState<Boolean>,
+    mainActivity: MainActivity
+) {
+    // The view model is fetched from the activity's store, so every call shares one instance for
+    // the activity's lifetime.
+    val call = ViewModelProvider(mainActivity as ViewModelStoreOwner).get(
+        nearbychurchApi_viewmodel::class.java
+    ).getstateListByCountry(countryId)
+
+    // A null call skips the request entirely and apiLoader is never changed.
+    call?.enqueue(object : Callback<stateList> {
+        override fun onResponse(
+            call: Call<stateList>,
+            response: Response<stateList>
+        ) {
+            // A non-2xx response leaves state_array and apiLoader untouched, so the previous list
+            // and loader flag stay as they were.
+            if (!response.isSuccessful) return
+
+            // The list is cleared before the result check, so a body with result other than "1",
+            // or no body, leaves it empty rather than stale.
+            utils.state_array.clear()
+            response.body()?.let { data ->
+                if (data.result == "1") {
+                    utils.state_array.addAll(data.data)
+                }
+            }
+            // Here true marks the load as finished, the opposite of the church call below, where
+            // true means a request is in flight.
+            apiLoader.value = true
+        }
+
+        override fun onFailure(
+            call: Call<stateList>,
+            t: Throwable
+        ) {
+            // A network failure sets the flag to false and does not clear state_array.
+            apiLoader.value = false
+        }
+    })
+}
+
+fun getChurchListBycountryid_stateId_cityId(
+    countryId: String,
+    stateId: String,
+    cityid: String,
+    ApiLoader: MutableState<Boolean>,
+    activity: MainActivity
+) {
+    // Raised before the request and lowered in both callbacks, except on a non-2xx response, which
+    // returns early and leaves it true.
+    ApiLoader.value = true
+    // Cleared before the request, so the ids are empty while the call runs and stay empty if it
+    // fails.
+    currentChurchIds.clear()
+    val nearbychurchApi_viewmodel =
+        ViewModelProvider(activity as ViewModelStoreOwner).get(
+            nearbychurchApi_viewmodel::class.java
+        )
+    val call = nearbychurchApi_viewmodel.getchurch_country_state_city(
+        countryId,
+        stateId,
+        cityid
+    )
+
+    call?.enqueue(object : Callback<nearby_long_lat_church> {
+        override fun onResponse(
+            call: Call<nearby_long_lat_church>,
+            response: Response<nearby_long_lat_church>
+        ) {
+            // An unsuccessful response returns before ApiLoader is reset, so the loader stays
+            // raised.
+            if (!response.isSuccessful) return
+
+            response.body()?.let { data ->
+                if (data.result == "1") {
+                    // homeScreenList is replaced only when result is "1"; any other result keeps
+                    // the previous list on screen.
+                    utils.homeScreenList.clear()
+                    utils.homeScreenList.addAll(data.data)
+                }
+            }
+            ApiLoader.value = false
+        }
+
+        override fun onFailure(
+            call: Call<nearby_long_lat_church>,
+            t: Throwable
+        ) {
+            ApiLoader.value = false
+        }
+    })
+}
+
+@Composable
+fun countrySearchDrop(mainActivity: MainActivity, theme: Color) {
+
+    // Shared with the drop-down content, which updates it when a country is picked
+    val stateLoader = AtomicReference<MutableState<Boolean>?>(remember {
+        mutableStateOf(false)
+    })
+    val countryExp = remember {
+        mutableStateOf(false)
+    }
+    // Expansion is toggled by the row's click handler, which gets countryExp; the onExpandedChange
+    // handler takes neither state.
+    ExposedDropdownMenuBox(
+        expanded = countryExp.value,
+        onExpandedChange = NearbychurchfunctionsCountrySearchDropClosure,
+        content = {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(50.dp)
+                    .padding(
+                        start = if (utils.APPTHEME == 8)
+                            8.dp else 15.dp, end = if (utils.APPTHEME == 8)
+                            8.dp else 15.dp
+                    )
+                    .shadow(10.dp, RoundedCornerShape(5.dp))
+                    .border(1.dp, Color.LightGray, RoundedCornerShape(5.dp))
+                    .background(Color.White)
+                    .clickable(
+                        onClick = NearbychurchfunctionsCountrySearchDropClosure2x1(mainActivity, countryExp)
+                    ),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start,
+
+                ) {
+                if (utils.APPTHEME == 8) {
+                    Spacer(Modifier.padding(7.dp))
+                    Icon(
+                        painter = painterResource(R.drawable.nearbychurch_flag),
+                        contentDescription = null,
+                        tint = theme,
+                        modifier = Modifier
+                            .size(27.dp)
+                            .padding(5.dp),
+
+                        )
+                }
+                Text(
+                    utils.country_texts,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 10.dp)
+                        .then(if (utils.APPTHEME == 8) Modifier.weight(1f) else Modifier),
+                    color = Color.Black,
+                    fontSize = (if (utils.TabDevice(mainActivity)) 18 else 14).nonScaledSp,
+                    fontFamily = FontFamily(Font(R.font.regular)),
+
+                    )
+                Icon(
+                    imageVector = Icons.Rounded.KeyboardArrowDown,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(utils.icon_size.dp)
+                )
+                Spacer(Modifier.width(5.dp))
+            }
+            if (!utils.homeCountryList.isNullOrEmpty()) {
+                // With no countries loaded the menu is not composed, so expanding shows nothing.
+                ExposedDropdownMenu(
+                    expanded = countryExp.value,
+                    onDismissRequest = remember {
+                        NearbychurchfunctionsCountrySearchDropClosure2x3x1(countryExp)
+                    },
+                    content = NearbychurchfunctionsCountrySearchDropClosure2x4(stateLoader, countryExp)
+                )
+            }
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun state_drop(
+    mainActivity: MainActivity,
+    city_loader: MutableState<Boolean>,
+    state_text: MutableState<String>,
+    city_text: MutableState<String>,
+    theme: Color,
+    isDark: Boolean
+) {
+    val state_expanded = remember { mutableStateOf(false) }
+
+    // The box's own expand callback does nothing, so the menu opens only through the row click
+    // below and closes through dismissal or a selection.
+    ExposedDropdownMenuBox(
+        expanded = state_expanded.value,
+        onExpandedChange = { }
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(
+                    if (utils.isTabDevice(mainActivity)) {
+                        60.dp
+                    } else {
+                        40.dp
+                    }
+                )
+                .border(
+                    1.dp,
+                    if (isDark) {
+                        Color(0xFFAEBAC8)
+                    } else {
+                        Color.LightGray
+                    },
+                    RoundedCornerShape(5.dp)
+                )
+                .background(
+                    if (utils.APPTHEME == 8) {
+                        if (isDark) {
+                            Color.Black
+                        } else {
+                            Color.White
+                        }
+                    } else {
+                        Color.White
+                    },
+                    RoundedCornerShape(5.dp)
+                )
+                .padding(10.dp)
+                .clickable {
+                    // Opening is delegated to the activity, which receives this composable's
+                    // expanded flag to change.
+                    mainActivity.stateExpanded(state_expanded)
+                },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The weight makes the label take the free width and pushes the arrow icon to the
+            // row's end.
+            Text(
+                modifier = Modifier.weight(2f),
+                text = utils.state_texts,
+                color = if (utils.APPTHEME == 8) {
+                    if (isDark) {
+                        Color.White
+                    } else {
+                        Color.Black
+                    }
+                } else {
+                    Color.Black
+                },
+                fontSize = if (utils.isTabDevice(mainActivity)) {
+                    18.nonScaledSp
+                } else {
+                    14.nonScaledSp
+                },
+                fontFamily = FontFamily(Font(R.font.regular)),
+            )
+
+            // The arrow icon appears only under theme 8, so its tint always takes the theme-8
+            // branch.
+            if (utils.APPTHEME == 8) {
+                Icon(
+                    Icons.Rounded.KeyboardArrowDown,
+                    null,
+                    modifier = Modifier.size((utils.iconfortopbar - 5).dp),
+                    tint = if (utils.APPTHEME == 8) {
+                        if (isDark) {
+                            Color.White
+                        } else {
+                            Color.Black
+                        }
+                    } else {
+                        Color(0xFFFEFEFE)
+                    }
+                )
+            }
+
+            Spacer(modifier = Modifier.width(5.dp))
+
+
+        }
+        // A null or empty state list builds no menu, so setting the flag to expanded then shows
+        // nothing.
+        if (!utils.state_array.isNullOrEmpty()) {
+            ExposedDropdownMenu(expanded = state_expanded.value,
+                onDismissRequest = { state_expanded.value = false }) {
+                // Choosing a state resets the city label, stores the state id in utils and sets
+                // city_loader so the caller can fetch that state's cities.
+                utils.state_array.forEachIndexed { index, item ->
+                    DropdownMenuItem(onClick = {
+                        state_text.value = item.stateName
+                        city_text.value = "Select City"
+                        state_expanded.value = false
+                        utils.state_id = item.stateId
+                        city_loader.value = true
+                    }) {
+                        Text(
+                            text = item.stateName, style = TextStyle(
+                                color = Color.Black, fontSize = 14.sp
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+/**
+ * Fills utils.city_array asynchronously and reports the outcome through apiLoader.
+ */
+fun getCityListByStateId(stateId: String, apiLoader: MutableState<Boolean>, mainActivity: MainActivity) {
+    // Scoping the provider to the activity returns the same view model instance on each call. If
+    // no call is produced, nothing is enqueued and apiLoader keeps its value.
+    val countryListCall = ViewModelProvider(mainActivity).get(nearbychurchApi_viewmodel::class.java).getCityListByCountry(stateId)
+    countryListCall?.enqueue(object : Callback<com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.cityList.cityList?> {
+        override fun onResponse(
+            call: Call<com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.cityList.cityList?>,
+            response: Response<com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.cityList.cityList?>
+        ) {
+            // A non-2xx response returns here, leaving the previous city list and apiLoader
+            // unchanged.
+            if (!response.isSuccessful) return
+            // The list is cleared before the body is checked. A successful response with a null
+            // body, or a result other than "1", therefore leaves an empty list.
+            utils.city_array.clear()
+            if (response.body()!=null) {
+                if (response.body()!!.result=="1"){
+                    utils.city_array.addAll(response.body()!!.data)
+                }
+            }
+            // This runs for every successful response, including ones that added no cities, so
+            // true means the request completed rather than that cities exist.
+            apiLoader.value=true
+        }
+        override fun onFailure(
+            call: Call<com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.cityList.cityList?>,
+            t: Throwable
+        ) {
+            // Transport failures only lower the flag. The city list keeps whatever it held before.
+            apiLoader.value=false
+        }
+    })
+}
+
+/**
+ * This is the search panel drawn over the nearby-church screen: a scrim that fills the screen,
+ * with a card pinned to the top holding the church name, country and city inputs and a search
+ * button. Tapping the scrim outside the card goes to its own click handler, without a ripple.
+ */
+@Composable
+fun SearchHomeScreen(
+    mainActivity: MainActivity,
+    theme: Color,
+    isAnyLocationProviderEnabled: Boolean,
+    isDark: Boolean,
+)
+{
+    // The controller is captured once and passed into the search action, so pressing the
+    // keyboard's Search key can hide the keyboard. It may be null when no software keyboard is
+    // available.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // Background blurred layer
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ModalBottomSheetDefaults.scrimColor)
+            .noRippleClickable(onClick = NearbychurchfunctionsSearchHomeScreenClosure)
+    ){
+        // An empty layer that fills the scrim. It is drawn behind the card because it comes first
+        // in the Box.
+        Box(
+            modifier = Modifier
+                .blur(15.dp) // Apply blur effect
+                .fillMaxSize()
+        ) {}
+
+        // Only the bottom corners are rounded, because the card hangs from the top edge. In dark
+        // mode the card is black, so the theme colour does not show.
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 5.dp, bottomStart = 5.dp),
+            backgroundColor = if (isDark) Color.Black else theme
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 10.dp, end = 10.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(
+                    modifier = Modifier.padding(6.dp)
+                )
+                Row (
+
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                )
+                {
+                    // Tablets get a 45dp arrow instead of 25dp, and the title text below is scaled
+                    // the same way, so the header keeps its proportions.
+                    Icon(
+                        imageVector = Icons.Default.KeyboardArrowUp,
+                        contentDescription = "Uparrow",
+                        modifier = Modifier
+                            .size(if (utils.TabDevice(mainActivity)) 45.dp else 25.dp)
+                            .clickable(onClick = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x1x1),
+                        tint = Color.White
+                    )
+
+                    // weight(1f) lets the title take the space left after the icon. Centring is
+                    // therefore measured within that space, not the full card, so the title sits
+                    // slightly right of the card's centre.
+                    Text(
+                        text = stringResource(R.string.label_search),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(1f),
+                        style = TextStyle(
+                            color = Color(0xFFFFFFFF),
+                            fontSize = if (utils.TabDevice(mainActivity)) 21.nonScaledSp else 17.nonScaledSp,
+                            fontWeight = FontWeight(400),
+                            fontFamily = FontFamily(Font(R.font.regular)),
+                            textAlign = TextAlign.Center,
+                        )
+                    )
+                }
+
+                Spacer(
+                    modifier = Modifier.padding(9.dp)
+                )
+                //Church Name
+                if (utils.APPTHEME != 8) {
+                    Text(
+                        text = stringResource(R.string.label_church_name),
+                        modifier = Modifier.padding(start = 10.dp, end = 10.dp),
+                        style = TextStyle(
+                            color = Color(0xFFFEFEFE),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
+                            fontWeight = FontWeight(400),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    )
+                    Spacer(
+                        modifier = Modifier.padding(5.dp)
+                    )
+                }
+                // Church Text Field
+                TextField(
+                    value = utils.churchName.value,
+                    onValueChange = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x3,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 10.dp, end = 10.dp)
+                        .border(
+                            1.dp,
+                            Color.LightGray,
+                            RoundedCornerShape(5.dp)
+                        )
+                        .shadow(10.dp, RoundedCornerShape(5.dp)),
+                    placeholder = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x4(mainActivity),
+                    leadingIcon = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x5(theme),
+                    keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.Sentences,
+                        imeAction = ImeAction.Search
+                    ),
+                    keyboardActions = KeyboardActions(
+                        onSearch = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x2(keyboardController, mainActivity)
+                    ),
+                    colors = TextFieldDefaults.textFieldColors(  // set colors
+                        backgroundColor = Color.White,   // used background color
+                        focusedIndicatorColor = Color.Transparent,  // hides the focused underline
+                        unfocusedIndicatorColor = Color.Transparent  // hides the unfocused underline
+                    )
+                )
+
+                Spacer(
+                    modifier = Modifier.padding(9.dp)
+                )
+
+                // Country Field
+                if (utils.APPTHEME != 8) {
+                    Text(
+                        text = "Country",
+                        modifier = Modifier.padding(start = 10.dp, end = 10.dp),
+                        style = TextStyle(
+                            color = Color(0xFFFEFEFE),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
+                            fontWeight = FontWeight(400),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    )
+                    Spacer(
+                        modifier = Modifier.padding(if (utils.TabDevice(mainActivity)) 10.dp else 5.dp)
+                    )
+                }
+                // Country dropdown
+                countrySearchDrop(mainActivity, theme)
+
+                Spacer(
+                    modifier = Modifier.padding(if (utils.TabDevice(mainActivity)) 9.dp else 9.dp)
+                )
+                if (utils.APPTHEME != 8) {
+                    // City Name
+                    Text(
+                        text = stringResource(R.string.label_city),
+                        modifier = Modifier.padding(start = 10.dp, end = 10.dp),
+                        style = TextStyle(
+                            color = Color(0xFFFEFEFE),
+                            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else  14.nonScaledSp,
+                            fontWeight = FontWeight(400),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    )
+                    Spacer(
+                        modifier = Modifier.padding(5.dp)
+                    )
+                }
+                // City Result Text Field
+                CountryResult(mainActivity, isAnyLocationProviderEnabled, theme)
+                Spacer(
+                    modifier = Modifier.padding(5.dp)
+                )
+
+                // Reading LocalConfiguration here means this part recomposes when the
+                // configuration changes, such as on rotation. The half-width button then follows
+                // the new screen width.
+                val configuration = LocalConfiguration.current
+
+                // screenWidthDp is an Int, so the division below is integer division. A 361dp
+                // screen gives a 180dp button, not 180.5dp.
+                val screenWidth = configuration.screenWidthDp
+
+                Box(modifier = Modifier.fillMaxWidth())
+                {
+                    // The button is centred in a full-width Box. With APPTHEME 8 it takes half the
+                    // screen width: on a 360dp-wide screen that is 180dp. With any other theme it
+                    // fills the row. The 10dp padding is applied after the width, so it sits
+                    // inside that width instead of adding to it.
+                    Button(
+                        onClick = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x6x1(mainActivity),
+                        modifier = Modifier
+                            .align(Alignment.Center)
+                            .then(if (utils.APPTHEME == 8) {
+                                (Modifier.width((screenWidth / 2).dp))
+                            } else {
+                                (Modifier.fillMaxWidth())
+                            })
+                            .padding(10.dp)
+                        ,
+                        colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF1CD142))
+
+                    ) {
+                        // The button label is built by searchButtonLabel, so its text and style
+                        // are defined in one shared place.
+                        searchButtonLabel()
+                    }
+                }
+            }
+        }
+    }
+}
+
+// My Library screen: lists saved churches, newest first, or an empty-state view.
+@Composable
+fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostController) {
+    val isDarkMode =
+        utils.sharedHelper.getBoolean(mainActivity as Context, utils.dark)
+
+    // parseColor throws IllegalArgumentException if the stored theme string is not a valid colour
+    // such as "#RRGGBB".
+    val theme_color = Color(
+        android.graphics.Color.parseColor(
+            utils.sharedHelper.getString(
+                mainActivity as Context,
+                utils.theme
+            )
+        )
+    )
+    // showpopup holds a Long instead of a Boolean so that writing a new value changes the key of
+    // the LaunchedEffect below and restarts it.
+    val showpopup  = remember{mutableStateOf(0L)}
+    val viewModel = ViewModelProvider(mainActivity as ViewModelStoreOwner)
+        .get(chrchFav_viewmodel::class.java)
+    // The view model is stored in a shared field each time this runs, so other code reading
+    // utils.chrchFav_viewmodel gets the instance scoped to mainActivity.
+    utils.chrchFav_viewmodel = viewModel
+    // Phones use 13.dp of side padding and tablets use 20.dp.
+    var l1padding = if (!utils.TabDevice(mainActivity as Context))
+        13.dp
+    else
+        20.dp
+
+    // Phones use 18.dp of top text padding and tablets use 20.dp.
+    var textpadding = if (!utils.TabDevice(mainActivity as Context))
+        18.dp
+    else
+        20.dp
+
+
+    val textModifier = Modifier.padding(start = l1padding, top = textpadding, end = l1padding, bottom = 0.dp)
+
+    // Higher p_id sorts first, so for ids [3, 7, 5] the rows show 7, 5, 3. The list is re-sorted
+    // on every recomposition, and an empty result switches to the empty-state branch.
+    val churchList = viewModel.allChruchFav.sortedByDescending {
+        it.p_id
+    }
+    if (churchList.isNotEmpty()) {
+        LaunchedEffect(showpopup.value) {
+
+        }
+        LazyColumn(modifier = Modifier
+            .fillMaxSize()
+            .background(
+                if (isDarkMode) Color(
+                    0XFF454545
+                ) else Color.White
+            )) {
+            // The same churchList is passed twice, along with the dark-mode flag, theme colour,
+            // popup state and text padding, so every row reads the sorted order used for its
+            // index.
+            items(
+                churchList.size,
+                itemContent = NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x4(
+                    churchList,
+                    isDarkMode,
+                    theme_color,
+                    churchList,
+                    mainActivity,
+                    showpopup,
+                    navController,
+                    textModifier
+                )
+            )
+
+            // A single extra item follows the church rows, built only from mainActivity.
+            item(content = NearbychurchfunctionsMylibararyNearbyChurhcClosure3x2(mainActivity))
+
+        }
+    }
+    else{
+        Column (
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    if (isDarkMode) Color(
+                        android.graphics.Color.parseColor("#454545")
+                    ) else Color.White
+                ),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        )
+        {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(
+                        if (isDarkMode) Color(
+                            android.graphics.Color.parseColor("#454545")
+                        ) else Color.White
+                    ),
+                contentAlignment = Alignment.TopStart
+            ) {
+                androidx.compose.foundation.Image(
+                    painter = painterResource(id = R.drawable.nochurch_found_in_mylibrary),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(250.dp)
+                        .align(Alignment.Center)
+                )
+                // The empty-state label reads the dark flag again instead of using isDarkMode,
+                // giving white text on the #454545 background or black text on white.
+                Text(
+                    stringResource(id = R.string.label_No_data_found),
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 100.dp),
+                    color = if (utils.sharedHelper.getBoolean(
+                            mainActivity as Context,
+                            utils.dark
+                        )
+                    ) Color.White else Color.Black,
+                    fontSize = utils.fontsizefortoppar.nonScaledSp
+                    , fontFamily = FontFamily(Font(R.font.regular))
+                    , textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+
+}
+
+/**
+ * Composable entry for the description screen; the actual UI lives in
+ * nearbychurchDescriptionFromMyLib_UI, and this wrapper only hosts it inside CustomShare with the
+ * shared bitmaptest and contenttest values.
+ */
+@Composable
+fun nearbychurchDescriptionFromMyLib(
+	mainActivity: MainActivity, navController: NavHostController
+	) {
+	// Wraps the description screen in the shared share container
+	CustomShare(
+		bitmap = bitmaptest,
+		story = contenttest,
+		mainactivity = mainActivity,
+		content = {
+			//pass the composable that needs to be loaded(nearbychurchDescriptionFromMyLib_UI())
+			nearbychurchDescriptionFromMyLib_UI(
+				mainActivity,
+				navController
+			)
+		}
+	)
 }
