@@ -32,12 +32,6 @@ import com.velrovan.rsvbible.viewModel.BibleViewModel
 import com.velrovan.rsvbible.viewModel.mark_viewModel
 import java.util.concurrent.atomic.AtomicReference
 
-/**
- * File-level state, so every call of bookshowpopsheet in the process reads and writes the same
- * flag; opening the sheet means setting this to true, and closing it runs the slide-out before the
- * content leaves composition.
- */
-private var bookshowingSheet: MutableState<Boolean> = mutableStateOf(false)
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
