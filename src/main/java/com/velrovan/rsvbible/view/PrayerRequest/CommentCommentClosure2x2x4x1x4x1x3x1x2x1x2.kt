@@ -29,7 +29,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x2x1x2(
         val string = if (expand.value) {
             // Throws if childreplayshowresponse is null or index is outside its data list; callers
             // must render this only after the replies have loaded.
-            toAnnotatedString(childreplayshowresponse!!.data[index].reply_text)
+            childreplayshowresponse!!.data[index].reply_text.toAnnotatedString()
         } else {
             buildSeeMoreText(childreplayshowresponse!!.data[index].reply_text)
         }

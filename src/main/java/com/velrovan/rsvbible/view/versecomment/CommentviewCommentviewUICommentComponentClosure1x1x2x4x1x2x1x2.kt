@@ -32,7 +32,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x2(
             // and any see-more marker come from that helper.
             buildSeeMoreText(comment.command_text)
         } else {
-            toAnnotatedString(comment.command_text)
+            comment.command_text.toAnnotatedString()
         }
         // The font family and size are rebuilt on every recomposition, since they are not wrapped
         // in remember.
