@@ -46,7 +46,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
 import java.util.Locale
@@ -83,7 +83,7 @@ fun feedback(navController: NavHostController, mainActivity: MainActivity, scree
     ) + "&app_name=" + mainActivity.resources.getString(R.string.app_name).replace(
         " ",
         ""
-    ) + "&package_name=com.velrovan.rsvbible&app_type=${"lite"}" + "&language=${Locale.getDefault().displayLanguage}" + "&country_code=${countryCode}" + "&theme_color=${themeColor}" + "&theme_mode=${darkMode}" + "&is_develop_or_prod=1"  + "&width=${utils.screenWidth}" + "&height=${utils.screenHeight}" + "&user_id=${uid}"
+    ) + "&package_name=com.velrovan.rsvbible&app_type=${"lite"}" + "&language=${Locale.getDefault().displayLanguage}" + "&country_code=${countryCode}" + "&theme_color=${themeColor}" + "&theme_mode=${darkMode}" + "&is_develop_or_prod=1"  + "&width=${utils.getScreenWidth()}" + "&height=${utils.getScreenHeight()}" + "&user_id=${uid}"
 
     // Remembered so that a retry result survives recomposition; it is only refreshed by the retry
     // button.
@@ -176,7 +176,7 @@ fun FormWithInternetConnectionCheck(
                 Text(
                     text = stringResource(id = R.string.no_internet_desc),
                     modifier = Modifier.fillMaxWidth(),
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center
                 )

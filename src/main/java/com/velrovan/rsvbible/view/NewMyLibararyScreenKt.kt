@@ -45,7 +45,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
 import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.calendarScreen.current_date_format
 import com.velrovan.rsvbible.view.calendarScreen.current_year_format
 import com.velrovan.rsvbible.view.calendarScreen.formatter12
@@ -64,15 +64,6 @@ var calendarNotes: calendar_notes? = null
  * null fallbacks, and the other popup is shown only when it is non-null.
  */
 var noteEntityObject: NoteEntity? = null
-/**
- * Book title for the note popup heading, set when "more details" is clicked.
- */
-var tempBookName: String = ""
-/**
- * Reset to the empty string on every "more details" click before suggestions are read, so text
- * from an earlier note never carries over.
- */
-var verseContentForNotePopup: String = ""
 
 // Saved notes list; shows an empty-state view when there are no notes, and the note popup while toast is set.
 @Composable
@@ -195,9 +186,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                             buildAnnotatedString {
                                                 withStyle(
                                                     style = SpanStyle(
-                                                        fontSize = getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        fontSize = utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight = FontWeight.Bold,
                                                         fontFamily = fonterFamily,
                                                         color = if (!utils.sharedHelper.getBoolean(mainActivity, utils.dark)
@@ -218,9 +207,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                                 withStyle(
                                                     style = SpanStyle(
                                                         fontSize =
-                                                        getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight = FontWeight.Bold,
                                                         color = if(isDark) Color.White else themeColor,
                                                         fontFamily = fonterFamily
@@ -236,9 +223,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                                 withStyle(
                                                     style = SpanStyle(
                                                         fontSize =
-                                                        getNonScaledSp(
-                                                            utils.fontsizeforbntexts
-                                                        ),
+                                                        utils.fontsizeforbntexts.nonScaledSp,
                                                         fontWeight =
                                                         FontWeight.Bold,
                                                         color = if(isDark) Color.White else themeColor,
@@ -278,9 +263,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         fontWeight = FontWeight.Bold,
                                         color = if(isDark) Color.White else Color.Black,
                                         fontSize =
-                                        getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        ),
+                                        utils.fontsizeforbntexts.nonScaledSp,
                                         fontFamily = fonterFamily
                                     )
                                     androidx.compose.material.Text(
@@ -299,9 +282,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                             AnnotatedString("No detail we could find!")
                                         },
                                         color = if(isDark) Color.White else Color.Black,
-                                        fontSize = getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        )
+                                        fontSize = utils.fontsizeforbntexts.nonScaledSp
                                     )
                                     androidx.compose.material.Text(
                                         modifier = androidx.compose.ui.Modifier
@@ -339,9 +320,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         text = "more details",
                                         color = if(isDark) Color.White else themeColor,
                                         textAlign = TextAlign.Center,
-                                        fontSize = getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        )
+                                        fontSize = utils.fontsizeforbntexts.nonScaledSp
                                     )
                                     // colorflag only picks the label; the text colour comes from
                                     // highlightColour, where any value other than red, blue or
@@ -350,9 +329,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                         text =
                                         if (!NoteLiveData[i].colorflag) "No HighLight" else "HighLight",
                                         fontSize =
-                                        getNonScaledSp(
-                                            utils.fontsizeforbntexts
-                                        ),
+                                        utils.fontsizeforbntexts.nonScaledSp,
                                         color = when (NoteLiveData[i].highlightColour) {
                                             "red" -> {
                                                 Color.Red
@@ -407,7 +384,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
             ) {
                androidx.compose.material.Text(
                    text = mainActivity.resources.getString(R.string.notes_not_yet_saved),
-                   fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                   fontSize = utils.fontsizefortoppar.nonScaledSp,
                    color = Color(android.graphics.Color.parseColor(if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) "#FFFFFF" else "#000000")),
                    fontFamily = fonterFamily
                )
@@ -444,7 +421,7 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
 
                 ) {
                     androidx.compose.material.Text(text = mainActivity.resources.getString(R.string.gotoread),
-                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontSize = utils.fontsizefortoppar.nonScaledSp,
                         color = Color.White,
                         fontFamily = fonterFamily)
                 }

@@ -54,7 +54,7 @@ import coil.request.ImageRequest
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.model.imagecatData
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.ui.theme.fer
@@ -79,8 +79,8 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
         composable(Screen.wallpaperHome.route) {
             // The category home records the graph route, not its own route, while the two inner
             // screens record their own routes.
-            utils.setReadingplanScreenHandler(Screen.wallpapercat.route)
-            utils.setScreenBackCondition("WallScreen")
+            utils.readingplanScreenHandler = Screen.wallpapercat.route
+            utils.screenBackCondition = "WallScreen"
             // The flag is reset to false whenever the category home is shown.
             setWallcat(false)
             wallpapercategory(navController, mainActivity)
@@ -91,8 +91,8 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
             Screen.wallpapers.route + " /{imagecategoryid} /{imagecategoryname}"
         ) { navBackStack ->
             setFindPrevious_Screen(Screen.wallpapers.route)
-            utils.setReadingplanScreenHandler(Screen.wallpapers.route)
-            utils.setScreenBackCondition("WallScreen")
+            utils.readingplanScreenHandler = Screen.wallpapers.route
+            utils.screenBackCondition = "WallScreen"
             // A missing argument does not fail here: the nullable result goes through toString, so
             // the screen receives the text "null" instead of null.
             val imagecategoryid = navBackStack.arguments?.getString("imagecategoryid").toString()
@@ -106,10 +106,10 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
         composable(
             Screen.wallpapersdownload.route + " /{index} /{value}"
         ) { navBackStack ->
-            utils.setReadingplanScreenHandler(Screen.wallpapersdownload.route)
+            utils.readingplanScreenHandler = Screen.wallpapersdownload.route
             // The download screen uses its own back-condition key, unlike the "WallScreen" key
             // shared by the category and list screens.
-            utils.setScreenBackCondition("wallpapersdownloadScreen")
+            utils.screenBackCondition = "wallpapersdownloadScreen"
             // The index stays a string and, like the other arguments, becomes "null" when absent;
             // parsing it is left to wallpaperdownload.
             val index = navBackStack.arguments?.getString("index").toString()
@@ -225,7 +225,7 @@ fun WallpaperScreenNoInternetConnection(
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.default_fontSize),
+                fontSize = utils.default_fontSize.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -239,7 +239,7 @@ fun WallpaperScreenNoInternetConnection(
                 Text(
                     text = stringResource(id = R.string.try_again),
                     color = Color.White,
-                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontSize = utils.default_fontSize.nonScaledSp,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center
                 )
@@ -273,7 +273,7 @@ fun WallpaperNoDataFound(isDark:Boolean){
                 text = stringResource(id = R.string.label_No_data_found),
                 modifier = Modifier.align(Alignment.Center),
                 color = if (isDark) Color.White else Color.Black,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
             )
@@ -333,7 +333,7 @@ fun WallpaperCategoryScreenThemeEight(
                 text = item.category_name,
                 modifier = Modifier.padding(5.dp),
                 color = Color.White,
-                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(R.font.regular)),
                 textAlign = TextAlign.Center
@@ -373,12 +373,12 @@ fun OtherThemeCategoryView(item : com.velrovan.rsvbible.model.imagecatData, onCl
                 Text(
                     text = item.category_name,
                     color = Color.Black,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                    fontSize = utils.fontsizefortoppar.nonScaledSp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize  = getNonScaledSp(17),
+                        fontSize  = 17.nonScaledSp,
                         shadow = Shadow(
                             color = Color.Black,
                             offset = Offset(1.0f, 1.0f),

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.toAnnotatedString
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.versecomment.buildSeeMoreText
@@ -29,7 +29,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x2x1x2(
         val string = if (expand.value) {
             // Throws if childreplayshowresponse is null or index is outside its data list; callers
             // must render this only after the replies have loaded.
-            toAnnotatedString(childreplayshowresponse!!.data[index].reply_text)
+            childreplayshowresponse!!.data[index].reply_text.toAnnotatedString()
         } else {
             buildSeeMoreText(childreplayshowresponse!!.data[index].reply_text)
         }
@@ -38,7 +38,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x2x1x2(
             text = string,
             modifier = Modifier.padding(7.dp),
             color = Color.Black,
-            fontSize = getNonScaledSp(utils.size16),
+            fontSize = utils.size16.nonScaledSp,
             fontFamily = FontFamily(Font(R.font.regular)),
             textAlign = TextAlign.Justify
         )

@@ -34,7 +34,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.customShare
-import com.velrovan.rsvbible.view.setContenttest
+import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.utils
 
 /*
@@ -166,14 +166,14 @@ fun NewListScreen(
 
                 // Only the church name and a fixed line are shared; url and street name are read
                 // but not included.
-                setContenttest("${churchname}" + "\n"
-                        + "\n" + "Unlock a world of community and faith in the churches nearby. Your journey to connection and shared experiences begins at your doorstep")
+                contenttest = "${churchname}" + "\n"
+                        + "\n" + "Unlock a world of community and faith in the churches nearby. Your journey to connection and shared experiences begins at your doorstep"
 
             },
             {
                 // The web view reads the url stored here, so it must be set before the flag that
                 // opens it.
-                utils.setHomeChurchUrl(churchdetails.church_url)
+                utils.homeChurchUrl = churchdetails.church_url
                 webviewClicked.value=true
 
             },
@@ -190,7 +190,7 @@ fun NewListScreen(
             {
                 // The detail screen finds the church through this stored position, so it is set
                 // before navigating.
-                utils.setSelectedImagePosition(index)
+                utils.selectedImagePosition = index
                 navHostController.navigate(Screen.fHomeScreen.route)
             },
             mainActivity
@@ -206,7 +206,7 @@ fun NewListScreen(
                 modifier = padding.fillMaxWidth()
                     .clickable {
                         // Same rule as the themed card: store the position, then navigate.
-                        utils.setSelectedImagePosition(index)
+                        utils.selectedImagePosition = index
                         navHostController.navigate(Screen.fHomeScreen.route)
                     },
                 shape = RoundedCornerShape(5.dp),

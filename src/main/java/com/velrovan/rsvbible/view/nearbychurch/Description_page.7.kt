@@ -50,28 +50,6 @@ import com.velrovan.rsvbible.view.utils
 fun OpeningTimeItem_Fav(label: String, time: String) {
 }
 
-/**
- * Builds two lines, weekday first, each as "label : range", where the range comes from
- * getOpeningTimeForDay_church with that day group's start and end times. Example: "Weekdays : 9 AM
- * - 5 PM\nWeekends : 10 AM - 1 PM", with the wording taken from string resources.
- */
-fun openingTiming_Fav(index: churchFav): String {
-    return getString(R.string.weekday_label_official) + " : " + "${
-        Nearbychurchfunction().getOpeningTimeForDay_church(
-            getApplicationContext(),
-            index.weekday_start_time,
-            index.weekday_end_time
-        )
-    }\n" + getString(
-        R.string.weekend_label_official
-    ) + " : " + "${
-        Nearbychurchfunction().getOpeningTimeForDay_church(
-            getApplicationContext(),
-            index.weekend_start_time,
-            index.weekend_end_time
-        )
-    }"
-}
 
 
 
@@ -107,17 +85,17 @@ fun newdesignForChurchCard_Component(isDark:Boolean,themeColor:Color, churchdeta
                 RoundedCornerShape(topStart = 8.dp,topEnd = 8.dp,bottomEnd = 0.dp, bottomStart =0.dp))){
                 // The label from utils.getChurchNameHomeScreen is combined with the church name
                 // through getAnnotatedString.
-                Text(getAnnotatedString(utils.getChurchNameHomeScreen(),churchdetails.chruch_name),modifier= Modifier
+                Text(getAnnotatedString(utils.churchNameHomeScreen,churchdetails.chruch_name),modifier= Modifier
                     .weight(1f)
                     .padding(start = 10.dp, top = 5.dp, bottom = 5.dp),color= if (isDark) Color.White else Color.Black, fontWeight = FontWeight.Bold)
 
                 // The bookmark icon is left out entirely while the favourites view model is null,
                 // so the title row then holds only the name and the share button.
-                if ( utils.getChrchFav_viewmodel()!= null){
+                if ( utils.chrchFav_viewmodel!= null){
                     // The saved state is looked up by the id of homeScreenList[index], not
                     // churchdetails, so index must be in range for that list and point at the same
                     // church, or the icon shows another entry's state.
-                    Image(painter = painterResource(id = if ( utils.getChrchFav_viewmodel()!!.getSingleChruchFavBoolean(homeScreenList[index].id)) R.drawable.saved else R.drawable.unsaved), contentDescription = "image description",
+                    Image(painter = painterResource(id = if ( utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(homeScreenList[index].id)) R.drawable.saved else R.drawable.unsaved), contentDescription = "image description",
                         modifier =Modifier
                             .size(30.dp)
                             .clickable(onClick = bookmarkOnClick)

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.getNonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -37,7 +37,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
           LaunchedEffect(imageEditRefresh.value){
 
           }
-          Text(stringResource(R.string.label_please_wait),fontSize = getNonScaledSp(utils.default_fontSize), fontFamily = FontFamily(Font(R.font.regular)))
+          Text(stringResource(R.string.label_please_wait),fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
 
         }else{
 
@@ -54,7 +54,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
                 fill.value=indexx
 
 
-                utils.setPosition(1)
+                utils.position = 1
                 // Flips refresh each tap so observers recompose even when the same filter is
                 // tapped twice.
                 when(refresh.value){
@@ -62,7 +62,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
                   true->refresh.value=false
                 }
 
-                utils.setImageEditerbitmap(imagefilterlist[indexx].filterPreview)
+                utils.imageEditerbitmap = imagefilterlist[indexx].filterPreview
 
                 circlealert.value=imagefilterlist[indexx].filterPreview
 
