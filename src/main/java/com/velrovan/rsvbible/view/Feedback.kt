@@ -77,7 +77,7 @@ fun feedback(navController: NavHostController, mainActivity: MainActivity, scree
 
     // Query values are appended without URL encoding; spaces are stripped from device and app
     // names only, so other values must not contain reserved characters.
-    val url = Development().feedbackUrl + utils.GetDevice_UDID(context) + "&device_type=Android" + "&group_id=" + utils.FEEDBACK_GROUP_ID + "&device_model=" + deviceType + "&app_version=" + "1.1.5" + "&os_version=" + osVersion + "&device_name=" + deviceName.replace(
+    val url = Development().getFeedbackUrl() + utils.GetDevice_UDID(context) + "&device_type=Android" + "&group_id=" + utils.FEEDBACK_GROUP_ID + "&device_model=" + deviceType + "&app_version=" + "1.1.5" + "&os_version=" + osVersion + "&device_name=" + deviceName.replace(
         " ",
         ""
     ) + "&app_name=" + mainActivity.resources.getString(R.string.app_name).replace(

@@ -104,7 +104,7 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
 
                             16 ->{
 
-                                var devloperUrl = Development().devloperUrl
+                                var devloperUrl = Development().getDevloperUrl()
                                 try {
                                     val webpage: Uri = Uri.parse(devloperUrl)
                                     val intent = Intent(Intent.ACTION_VIEW, webpage)

@@ -58,11 +58,11 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
     // Picks one of four URLs from two switches: pageis chooses policy or terms, and utils.APPTYPE
     // 1 chooses the bible set while any other value chooses the guran set.
     val bibleurl = if (pageis.value == 0)
-        if (utils.APPTYPE == 1) Development().biblePrivacyPolicy
-        else Development().guranPrivacyPolicy
+        if (utils.APPTYPE == 1) Development().getBiblePrivacyPolicy()
+        else Development().getGuranPrivacyPolicy()
     else {
-        if (utils.APPTYPE == 1) Development().bibleTermsCondition
-        else Development().guranTermsCondition
+        if (utils.APPTYPE == 1) Development().getBibleTermsCondition()
+        else Development().getGuranTermsCondition()
     }
 
     // Checked once per entry into the composition; it does not follow later network changes and is

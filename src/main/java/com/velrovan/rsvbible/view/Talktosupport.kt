@@ -75,7 +75,7 @@ fun talktosupport(
         // Values are joined without URL encoding, so a display language or release string
         // containing spaces or '&' reaches the server as is. Only the support key screen gets
         // these parameters; any other screenType loads the FAQ URL.
-        Development().talktoSupport + "&package_name=com.velrovan.rsvbible&device_model=" +
+        Development().getTalktoSupport() + "&package_name=com.velrovan.rsvbible&device_model=" +
             (if (utils.isTabDevice(mainActivity)) "Android Tab" else "Android Mobile") +
             "&language=" + Locale.getDefault().displayLanguage + "&country_code=" + country +
             "&app_version=" + "1.1.5" + "&os_version=" + Releasenmuber + "&theme_mode=" + themeMode
@@ -83,7 +83,7 @@ fun talktosupport(
 
     } else {
 
-        Development().FAQUrl
+        Development().getFAQUrl()
 
 
     }

@@ -57,9 +57,9 @@ fun TermsandCondition(
 
     // APPTYPE 1 selects the Bible terms; any other value falls through to the other terms address.
     val condition = if (utils.APPTYPE == 1) {
-        Development().bibleTermsCondition
+        Development().getBibleTermsCondition()
     } else {
-        Development().guranTermsCondition
+        Development().getGuranTermsCondition()
     }
 
     // Load progress from 0 to 100, written by the WebView's chrome client and read here to hide

@@ -117,7 +117,7 @@ fun AboutUs_UI(
     // The shared text is the intro string, then the share URL prefix with this package name
     // appended, then the closing string. The prefix must end where a package id is expected.
     val content =
-        aboutUsContent + Development().shareUrl + "com.velrovan.rsvbible" + aboutUsContentOne
+        aboutUsContent + Development().getShareUrl() + "com.velrovan.rsvbible" + aboutUsContentOne
 
     val showReviewDialog = remember { mutableStateOf(false) }
     // This holds the stored theme color as a hex string. toColorInt throws
@@ -676,7 +676,7 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
                     )
 
                     Text(
-                        text = Development().mailId,
+                        text = Development().getMailId(),
                         modifier = Modifier.clickable {
                             // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
                             // startActivity throws ActivityNotFoundException when no app handles
@@ -684,7 +684,7 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
                             val email = Intent(Intent.ACTION_SENDTO).apply {
                                 putExtra(Intent.EXTRA_SUBJECT, "Subject of email")
                                 putExtra(Intent.EXTRA_TEXT, "Body of email")
-                                data = Uri.parse("mailto:${Development().mailId}")
+                                data = Uri.parse("mailto:${Development().getMailId()}")
                                 // NEW_TASK is needed if this context is not an Activity, and it
                                 // does no harm when it is one.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -730,7 +730,7 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
                                 context.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("" + Development().velrovanWebsite)
+                                        Uri.parse("" + Development().getVelrovanWebsite())
                                     )
                                 )
                             },
@@ -760,7 +760,7 @@ fun CompanyServices(
         ItemContent(listOfItem[index], tab, {
             context.startActivity(
                 Intent(
-                    Intent.ACTION_VIEW, Uri.parse("" + Development().velrovanWebsite)
+                    Intent.ACTION_VIEW, Uri.parse("" + Development().getVelrovanWebsite())
                 )
             )
         }, isDark)

@@ -53,9 +53,9 @@ import com.velrovan.rsvbible.view.image.setImdown
 fun Privacypolicy(navController: NavHostController, mainActivity: MainActivity) {
     // APPTYPE 1 selects the Bible policy page; any other value falls back to the Quran page.
     val url = if (utils.APPTYPE == 1) {
-        Development().biblePrivacyPolicy
+        Development().getBiblePrivacyPolicy()
     } else {
-        Development().guranPrivacyPolicy
+        Development().getGuranPrivacyPolicy()
     }
     // The connection is checked once when the screen is first composed and then only when Retry is
     // pressed; a connection that returns later is not noticed on its own.

@@ -62,7 +62,7 @@ val exoPlayerHandlerObject = exoplayer_handler()
                     // The shared text is the caller's text, then the share message, a newline, and
                     // the share URL with the package name appended.
                     val share_notes =
-                        text + mainActivity.resources.getString(R.string.Image_Share_Content) + "\n" + Development().shareUrl + "com.velrovan.rsvbible"
+                        text + mainActivity.resources.getString(R.string.Image_Share_Content) + "\n" + Development().getShareUrl() + "com.velrovan.rsvbible"
                     // Add image to the Share intent
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_STREAM, provider)
@@ -111,7 +111,7 @@ val exoPlayerHandlerObject = exoplayer_handler()
             // after the second newline.
             val clip = ClipData.newPlainText(
                 "label",
-                content + "\n" + mainActivity.resources.getString(R.string.text_share_and_copy) + "\n " + Development().shareUrl + "com.velrovan.rsvbible"
+                content + "\n" + mainActivity.resources.getString(R.string.text_share_and_copy) + "\n " + Development().getShareUrl() + "com.velrovan.rsvbible"
             )
             clipboard.setPrimaryClip(clip)
 

@@ -501,7 +501,7 @@ fun FestureDetails(modifier: Modifier, isTab: Boolean, mainActivity: MainActivit
             if (isLandscape) 10.dp else if (isTab) (screenWidthDp / 6).dp else (screenWidthDp / 12).dp
         )
 
-    val websiteUrl = Development().websiteUrl
+    val websiteUrl = Development().getWebsiteUrl()
     val size = if (isTab) 27.sp else 20.sp
     val modifier_websiteUrl = Modifier
         .fillMaxWidth()
