@@ -42,6 +42,12 @@ public class Store {
         return items;
     }
 
+    /** A copy of the data file's section feature (empty when absent). */
+    public JsonObject section(String feature) {
+        JsonObject section = data.getAsJsonObject(feature);
+        return section == null ? new JsonObject() : section.deepCopy();
+    }
+
     /** Keeps a posted record and returns it. */
     public synchronized JsonObject add(String kind, JsonObject record) {
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(record);

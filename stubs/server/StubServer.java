@@ -49,6 +49,7 @@ public class StubServer {
         // features: one line each
         StartEndpoints.register(this);
         Pages.register(this);
+        Reading.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -152,6 +153,7 @@ public class StubServer {
             case "jpg": case "jpeg": return "image/jpeg";
             case "mp3": return "audio/mpeg";
             case "mp4": return "video/mp4";
+            case "ttf": return "font/ttf";
             case "html": return "text/html; charset=utf-8";
             case "json": return "application/json; charset=utf-8";
             default: return "application/octet-stream";
