@@ -36,7 +36,7 @@ public class StubServer {
 
     public static final int DEFAULT_PORT = 8089;
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     private final Path dir;
@@ -50,6 +50,7 @@ public class StubServer {
         StartEndpoints.register(this);
         Pages.register(this);
         Reading.register(this);
+        Daily.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
