@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see StubServer): the endpoints of the app's start (splash):
- * the master config getAppInfo.php, the ad ids, the push-token upload, the auto-logout check and the survey check.
+ * the master config getAppInfo.php, the ad ids, the push-token upload and the survey check (the auto-logout check
+ * at start, checkloggedinornot, answers from the accounts: see Account).
  * Lists come from the "start" section of data.json.
  */
 package stubserver;
@@ -21,7 +22,6 @@ public class StartEndpoints {
         server.post("olybible", "BibleReplications/dev/v1/API/getAppInfo.php", StartEndpoints::appInfo);
         server.post("ads", "api/get_ads_list_by_package_name", StartEndpoints::ads);
         server.post("olybible", "BibleReplications/dev/v1/API/UpdateDeviceToAndroid.php", StartEndpoints::updateDevice);
-        server.post("social", "olybible_service_v1/api/checkloggedinornot", StartEndpoints::checkLoggedIn);
         server.post("olybible", "BibleReplications/dev/v1/API/app_version_survey.php", StartEndpoints::surveys);
     }
 
@@ -109,25 +109,6 @@ public class StartEndpoints {
         }
         answer.addProperty("status", "1");
         answer.addProperty("message", found.isEmpty() ? "device added" : "device updated");
-        return answer;
-    }
-
-    /** Whether the user is still logged in with this token (Entity/ApiEntity/autoLogout/checkautoLogout). */
-    static Object checkLoggedIn(Request request, Store store) {
-        String userId = request.param("user_id");
-        String token = request.param("logged_token");
-        List<JsonObject> users = store.find("users", u -> userId.equals(text(u, "user_id")));
-        JsonObject answer = new JsonObject();
-        if (users.isEmpty()) {
-            answer.addProperty("result", "0");
-            answer.addProperty("msg", "No account found, please log in again");
-        } else if (token.isEmpty() || !token.equals(text(users.get(0), "logged_token"))) {
-            answer.addProperty("result", "0");
-            answer.addProperty("msg", "Your account was logged in on another device");
-        } else {
-            answer.addProperty("result", "1");
-            answer.addProperty("msg", "Logged in");
-        }
         return answer;
     }
 

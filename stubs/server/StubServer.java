@@ -51,6 +51,7 @@ public class StubServer {
         Pages.register(this);
         Reading.register(this);
         Daily.register(this);
+        Account.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
