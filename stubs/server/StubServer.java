@@ -52,6 +52,7 @@ public class StubServer {
         Reading.register(this);
         Daily.register(this);
         Account.register(this);
+        Plans.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
