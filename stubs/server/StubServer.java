@@ -53,6 +53,7 @@ public class StubServer {
         Daily.register(this);
         Account.register(this);
         Plans.register(this);
+        Media.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
