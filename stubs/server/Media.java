@@ -30,22 +30,11 @@ public class Media {
         server.post("live", "api/Image/report_media_abuse", Media::report);
     }
 
-    /** A page of items in the imagecatapp / videolist envelope (currentPage, lastPage, perPage, total as strings). */
-    static JsonObject paged(List<JsonObject> items, long page, String emptyMessage) {
-        List<JsonObject> shown = Reply.page(items, page, PER_PAGE);
-        JsonObject answer = Reply.list(shown, "message", emptyMessage);
-        answer.addProperty("currentPage", String.valueOf(Math.max(page, 1)));
-        answer.addProperty("lastPage", String.valueOf(Math.max(1, Reply.pages(items, PER_PAGE))));
-        answer.addProperty("perPage", String.valueOf(PER_PAGE));
-        answer.addProperty("total", String.valueOf(items.size()));
-        return answer;
-    }
-
     /** The categories of an app id (imagecatapp); the quote and video lists are paged, the image list is whole. */
     static Object categories(Request request, Store store, String list, boolean paging) {
         List<JsonObject> categories = Reply.where(store.list("media", list), "app_id", request.param("app_id"));
         categories.replaceAll(c -> Reply.without(c, "app_id"));
-        return paged(categories, paging ? request.number("page", 1) : 1, "No categories for app " + request.param("app_id"));
+        return Reply.paged(categories, PER_PAGE, paging ? request.number("page", 1) : 1, "No categories for app " + request.param("app_id"));
     }
 
     /** The images of a category (imagecatergories). */
@@ -65,7 +54,7 @@ public class Media {
     static Object videos(Request request, Store store) {
         List<JsonObject> videos = Reply.where(store.list("media", "videos"), "category_id", request.param("video_category_id"));
         videos.replaceAll(v -> Reply.without(v, "category_id"));
-        return paged(videos, request.number("page", 1), "No videos in category " + request.param("video_category_id"));
+        return Reply.paged(videos, PER_PAGE, request.number("page", 1), "No videos in category " + request.param("video_category_id"));
     }
 
     static List<JsonObject> bookVideos(Request request, Store store) {

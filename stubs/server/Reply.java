@@ -111,4 +111,36 @@ public class Reply {
         List<JsonObject> books = store.list("books", "books");
         return book < 1 || book > books.size() ? "" : text(books.get((int) book - 1), "book_name");
     }
+
+    /** The Store records of kind, first filled (once) from the data file's list feature/list, which they then replace. */
+    static List<JsonObject> seeded(Store store, String kind, String feature, String list) {
+        synchronized (store) {
+            if (store.find("seeded", s -> text(s, "kind").equals(kind)).isEmpty()) {
+                for (JsonObject item : store.list(feature, list)) store.add(kind, item);
+                JsonObject mark = new JsonObject();
+                mark.addProperty("kind", kind);
+                store.add("seeded", mark);
+            }
+            return store.find(kind, r -> true);
+        }
+    }
+
+    /** How long ago a time (seconds) was, as the app shows it. */
+    static String ago(long seconds) {
+        long age = Math.max(0, Store.now() - seconds);
+        if (age < 60) return "Just now";
+        if (age < 3600) return age / 60 + " minutes ago";
+        if (age < 86400) return age / 3600 + " hours ago";
+        return age / 86400 + " days ago";
+    }
+
+    /** Page page (from 1) of perPage items in the paged envelope (result, message, data, currentPage, lastPage, perPage, total as strings). */
+    static JsonObject paged(List<JsonObject> items, int perPage, long page, String emptyMessage) {
+        JsonObject answer = list(page(items, page, perPage), "message", emptyMessage);
+        answer.addProperty("currentPage", String.valueOf(Math.max(page, 1)));
+        answer.addProperty("lastPage", String.valueOf(Math.max(1, pages(items, perPage))));
+        answer.addProperty("perPage", String.valueOf(perPage));
+        answer.addProperty("total", String.valueOf(items.size()));
+        return answer;
+    }
 }

@@ -54,6 +54,7 @@ public class StubServer {
         Account.register(this);
         Plans.register(this);
         Media.register(this);
+        Prayer.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
