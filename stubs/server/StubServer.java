@@ -55,6 +55,7 @@ public class StubServer {
         Plans.register(this);
         Media.register(this);
         Prayer.register(this);
+        Verses.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
