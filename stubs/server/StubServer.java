@@ -56,6 +56,7 @@ public class StubServer {
         Media.register(this);
         Prayer.register(this);
         Verses.register(this);
+        Stories.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
