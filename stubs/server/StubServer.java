@@ -57,6 +57,8 @@ public class StubServer {
         Prayer.register(this);
         Verses.register(this);
         Stories.register(this);
+        Church.register(this);
+        Radio.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
