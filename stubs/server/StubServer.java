@@ -59,6 +59,9 @@ public class StubServer {
         Stories.register(this);
         Church.register(this);
         Radio.register(this);
+        Calendar.register(this);
+        Products.register(this);
+        Laws.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
