@@ -62,6 +62,7 @@ public class StubServer {
         Calendar.register(this);
         Products.register(this);
         Laws.register(this);
+        Music.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
