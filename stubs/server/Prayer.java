@@ -30,13 +30,13 @@ public class Prayer {
         server.post("live", "api/get_post_list_info_by_app_id", (r, s) -> posts(r, s, false));
         server.post("live", "api/get_my_prayer_post_list_info_by_app_id", (r, s) -> posts(r, s, true));
         server.post("live", "api/post_status_update_api_info", Prayer::postStatus);
-        server.post("live", "api/command_info_by_app_id_and_user_id", (r, s) -> saveComment(r, s, "post:" + r.param("post_id"), "postcomment"));
+        server.post("live", "api/command_info_by_app_id_and_user_id", (r, s) -> saveComment(r, s, "post:" + r.param("post_id")));
         server.post("live", "api/get_commands_info_by_app_id_and_post_id", (r, s) -> comments(r, s, "post:" + r.param("post_id")));
         server.post("live", "api/reply_info_by_app_id_and_user_id", Prayer::saveReply);
         server.post("live", "api/get_replies_info_by_app_id_and_post_id", Prayer::replies);
         server.post("live", "api/report_commands_by_app_id_and_post_id", Prayer::commentStatus);
         server.post("live", "api/get_commands_info_by_app_id_using_verse", (r, s) -> comments(r, s, verse(r)));
-        server.post("live", "api/store_command_using_verse_api", (r, s) -> saveComment(r, s, verse(r), "putcomment"));
+        server.post("live", "api/store_command_using_verse_api", (r, s) -> saveComment(r, s, verse(r)));
         server.post("live", "api/get_replies_using_command_id_and_reply_id", Prayer::replies);
         server.post("live", "api/store_replies_using_app_id_and_verse_api", Prayer::saveReply);
         server.post("live", "api/update_commands_and_reply_api", Prayer::commentStatus);
@@ -174,10 +174,8 @@ public class Prayer {
     }
 
     /** postcomment / putcomment: a new comment on a thread, or (command_id given) a change to the author's own one. */
-    static Object saveComment(Request request, Store store, String thread, String kind) {
+    static Object saveComment(Request request, Store store, String thread) {
         String userId = request.param("user_id"), commentId = request.param("command_id");
-        JsonObject answer = result("0", "");
-        answer.add("data", new JsonObject());
         if (author(store, userId) == null) return Reply.status("result", "0", "message", "Log in to comment");
         if (request.param("command_text").isEmpty()) return Reply.status("result", "0", "message", "command_text is required");
         if (thread.startsWith("post:") && Reply.first(Reply.filter(posts(store), p -> !p.has("deleted")), "post_id", thread.substring(5)) == null) {
@@ -203,8 +201,7 @@ public class Prayer {
             }
         }
         comment.addProperty("command_text", request.param("command_text"));
-        answer.addProperty("result", "1");
-        answer.addProperty("message", commentId.isEmpty() ? "Comment added" : "Comment updated");
+        JsonObject answer = Reply.status("result", "1", "message", commentId.isEmpty() ? "Comment added" : "Comment updated");
         JsonObject data = new JsonObject();
         data.addProperty("command_id", Long.parseLong(text(comment, "id")));
         answer.add("data", data);
