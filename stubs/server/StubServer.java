@@ -36,7 +36,7 @@ public class StubServer {
 
     public static final int DEFAULT_PORT = 8089;
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     private final Path dir;
@@ -49,6 +49,20 @@ public class StubServer {
         // features: one line each
         StartEndpoints.register(this);
         Pages.register(this);
+        Reading.register(this);
+        Daily.register(this);
+        Account.register(this);
+        Plans.register(this);
+        Media.register(this);
+        Prayer.register(this);
+        Verses.register(this);
+        Stories.register(this);
+        Church.register(this);
+        Radio.register(this);
+        Calendar.register(this);
+        Products.register(this);
+        Laws.register(this);
+        Music.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -152,6 +166,7 @@ public class StubServer {
             case "jpg": case "jpeg": return "image/jpeg";
             case "mp3": return "audio/mpeg";
             case "mp4": return "video/mp4";
+            case "ttf": return "font/ttf";
             case "html": return "text/html; charset=utf-8";
             case "json": return "application/json; charset=utf-8";
             default: return "application/octet-stream";
