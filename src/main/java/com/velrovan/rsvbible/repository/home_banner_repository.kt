@@ -43,10 +43,9 @@ class home_banner_repository(private val bannerdaos: bannerDao) {
     }
 
     /**
-     * Null when no stored banner has this id, unlike displaySingleBaner, whose return type is
-     * non-null.
+     * Non-null like the dao's, so callers check the id with checkBannerId first.
      */
-    fun getSingleBannerId(bid: String): homebannerData? {
+    fun getSingleBannerId(bid: String): homebannerData {
         return bannerdaos.getSingleBannerId(bid)
     }
 

@@ -26,11 +26,11 @@ class FMrep {
 
         // Only searchtext is passed by name; the other three arguments keep their position, so
         // their order must match the Api method.
-        return repobj!!.FMStationlist(searchtext = searchtext,country_id,city_id,language_code)
+        return repobj!!.FMStationlist(search = searchtext,country_id,city_id,language_code)
     }
     fun get_country(searchvalue:String):Call<FM_country>
     {
-        return repobj!!.get_country(searchvalue = searchvalue)
+        return repobj!!.get_country(serachvalue = searchvalue)
     }
     /**
      * The city search is narrowed to one country, so country_id comes with every lookup.

@@ -68,7 +68,7 @@ suspend fun PaginationApi(app_id:String?,
     try {
         // page is passed through unchanged. Keeping track of which page comes next is up to the
         // caller.
-        emit(repobj!!.prayerreqpost(app_id, user_id,package_name,page))
+        emit(repobj!!.prayerreqpost(app_id!!, user_id!!,package_name!!,page))
     }catch (e: Exception) {
         // on failure emit an empty result carrying the error message
         val itemList = listOf<prayerreqpostModelClassData>()
@@ -99,7 +99,7 @@ fun createprayreq(app_id: String,
     suspend fun myprayer(app_id: String?,
                          user_id: String?,page:Int):Flow<myprayerModelClass> = flow {
         try {
-            emit(repobj!!.myprayer(app_id, user_id,page))
+            emit(repobj!!.myprayer(app_id!!, user_id!!,page))
         }catch (e: Exception) {
             val itemList = listOf<myprayerModelClassData>()
             emit(myprayerModelClass("0",itemList,"0",e.message!!,"0","0","0"))
@@ -115,7 +115,7 @@ fun createprayreq(app_id: String,
     suspend fun prayercomment(app_id: String?,
                              post_id: String?,page:Int):Flow<commentModelClass> = flow {
         try {
-            emit(repobj!!.prayercomment(app_id, post_id,page))
+            emit(repobj!!.prayercomment(app_id!!, post_id!!,page))
         }catch (e: Exception) {
             val itemList = listOf<commentModelClassData>()
             emit(commentModelClass("0",itemList,"0",e.message!!,"0","0","0"))
@@ -191,7 +191,7 @@ fun createprayreq(app_id: String,
                           chapter_number: String?,
                           verse_number: String?,page:Int):Flow<getcommentModelClass> = flow {
         try {
-            emit(repobj!!.getcomment(app_id, user_id,book_number,chapter_number,verse_number,page))
+            emit(repobj!!.getcomment(app_id!!, user_id!!,book_number!!,chapter_number!!,verse_number!!,page))
         }catch (e: Exception) {
             val itemList = listOf<getcommentModelData>()
             emit(getcommentModelClass("0",itemList,"0",e.message!!,"0","0","0"))

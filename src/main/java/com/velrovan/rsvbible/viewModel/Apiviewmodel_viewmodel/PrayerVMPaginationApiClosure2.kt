@@ -4,8 +4,8 @@ import com.velrovan.rsvbible.view.PrayerRequest.PaginationListState
 import kotlinx.coroutines.CoroutineScope
 
 internal class PrayerVMPaginationApiClosure2(
-    private val userId: String, private val vm: prayerVM,
-    private val appId: String, private val packageName: String,
+    private val userId: String?, private val vm: prayerVM,
+    private val appId: String?, private val packageName: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         println("userId Field $userId")
@@ -19,9 +19,9 @@ internal class PrayerVMPaginationApiClosure2(
         vm.paginateState.value =
             if (vm.pageNum.value == 1) PaginationListState.LOADING else PaginationListState.PAGINATING
 
-        // When vMobj is null no request runs, and the state stays LOADING or PAGINATING with
+        // When VMobj is null no request runs, and the state stays LOADING or PAGINATING with
         // pagination blocked.
-        val apiRequestFlow = vm.vMobj?.PaginationApi(appId, userId, packageName, vm.pageNum.value)
+        val apiRequestFlow = vm.VMobj?.PaginationApi(appId, userId, packageName, vm.pageNum.value)
         apiRequestFlow?.collect(PaginationApiCollector(vm))
     }
 }

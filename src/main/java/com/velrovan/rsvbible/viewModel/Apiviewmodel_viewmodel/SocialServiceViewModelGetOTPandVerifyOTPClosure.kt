@@ -13,7 +13,7 @@ internal class SocialServiceViewModelGetOTPandVerifyOTPClosure(
     private val socialServiceViewModel: SocialService_viewModel,
     private val email: String,
     private val otp: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The three callbacks are exclusive: the server reply, or a thrown exception, triggers exactly

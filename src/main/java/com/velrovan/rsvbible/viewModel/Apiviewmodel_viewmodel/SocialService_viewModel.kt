@@ -167,7 +167,7 @@ class SocialService_viewModel(application: Application): AndroidViewModel(applic
             name = name,
             email = email,
             password = password,
-            mobile_number = mobileNumber,
+            mobileNumber = mobileNumber,
         )
     }
 

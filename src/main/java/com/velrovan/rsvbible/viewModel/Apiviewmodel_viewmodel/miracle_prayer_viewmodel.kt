@@ -11,7 +11,7 @@ class miracle_prayer_viewmodel : ViewModel() {
     val miracleprayerRepObj = miracle_prayer_rep()
     fun GetMiraclePrayerList(
         appid:String
-    ):Call<miracleprayer>{
+    ):Call<miracleprayer>?{
         // Returns an unexecuted Call; the caller decides whether to run it synchronously or
         // enqueue it.
         return miracleprayerRepObj.GetMiraclePrayerList(appid)

@@ -28,7 +28,7 @@ AndroidViewModel(application) {
      */
     var readingplancategotyList_rep:readingplancategoryList_rep= readingplancategoryList_rep()
 
-     fun readingplancatListViewmodel( packagename: String): Call<readingplancategoryList?>?
+     fun readingplancatListViewmodel( packagename: String): Call<readingplancategoryList>
     {
 
         // runBlocking holds the calling thread until the repository call returns. On the main
@@ -42,7 +42,7 @@ AndroidViewModel(application) {
      * number_of_days and languageCode are passed through as strings, with no parsing or checks
      * here.
      */
-    fun getplanday( packagename: String,number_of_days:String,languageCode:String): Call<getplans?>?
+    fun getplanday( packagename: String,number_of_days:String,languageCode:String): Call<getplans>
     {
 
         return runBlocking {
@@ -50,7 +50,7 @@ AndroidViewModel(application) {
         }
     }
 
-    fun planbycategories( category_id: String,languageCode:String): Call<planbycategories?>?
+    fun planbycategories( category_id: String,languageCode:String): Call<planbycategories>
     {
 
         return runBlocking {
@@ -58,7 +58,7 @@ AndroidViewModel(application) {
         }
     }
 
-    fun readingplansearch( plan_search: String,languageCode:String): Call<readingplan_search?>?
+    fun readingplansearch( plan_search: String,languageCode:String): Call<readingplan_search>
     {
 
         return runBlocking {
@@ -70,7 +70,7 @@ AndroidViewModel(application) {
      * All four ids go to the repository in this order: user, device, country, plan. Swapping the
      * equal-typed strings would still compile.
      */
-    fun apiPlanHitcount( user_id: String,device_id:String,country_code:String,plan_id: String): Call<planhitcount?>?
+    fun apiPlanHitcount( user_id: String,device_id:String,country_code:String,plan_id: String): Call<planhitcount>
     {
 
         return runBlocking {
@@ -78,7 +78,7 @@ AndroidViewModel(application) {
         }
     }
 
-    fun relatedplanApiviewmodel(plan_id: String,languageCode: String): Call<relatedplans?>? {
+    fun relatedplanApiviewmodel(plan_id: String,languageCode: String): Call<relatedplans> {
 
         return runBlocking {
             readingplancategotyList_rep!!.relatedplan_rep(plan_id,languageCode)

@@ -24,7 +24,7 @@ class reportverse_viewmodel(app: Application) : AndroidViewModel(app) {
         device_model: String, app_version: String, os_version: String, app_type: String, language: String,
         country_code: String, is_develop_or_prod: String, book_num: String, chapter_num: String, verse_num: String,
         verse_detail: String, report_reason: String, app_id: String, user_id: String
-    ): Call<reportverseModelClass?>? {
+    ): Call<reportverseModelClass> {
         // runBlocking blocks the caller until the repository returns the Call, as in the reading
         // plan view model.
         return runBlocking {
@@ -57,7 +57,7 @@ class reportverse_viewmodel(app: Application) : AndroidViewModel(app) {
     fun GetCorrectData(
         device_type: String,package_name: String,device_id:String,android_app_version:String,
         ios_app_version:String,app_id: String
-    ): Call<CorrectverseUpdate?>? {
+    ): Call<CorrectverseUpdate> {
         // Unlike reportverse, this call is not wrapped in runBlocking and runs directly on the
         // caller's thread.
         return vmobj!!.GetCorrectData(
