@@ -24,7 +24,7 @@ class FMrep {
         language_code: String):Call<FMStationlistModelClass>
     {
 
-        // Only searchtext is passed by name; the other three arguments keep their position, so
+        // Only search is passed by name; the other three arguments keep their position, so
         // their order must match the Api method.
         return repobj!!.FMStationlist(search = searchtext,country_id,city_id,language_code)
     }
