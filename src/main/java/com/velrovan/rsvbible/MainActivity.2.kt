@@ -56,29 +56,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-var firsttimesharedprefresncevalueassign = 0
-
-val datareferance =  mutableStateOf(false)
-
-lateinit var scope: CoroutineScope
-
-var permisstionask = mutableStateOf(false)
-
-var alarmDataEntityValue: alarmclockentity? = null
-
-var videoView: VideoView? = null
-
-fun setNotificationTime(mainActivity: MainActivity) {
-    // The alarm is set only while the NOTIFICATIONTIMESET flag is false, so repeated calls do
-    // nothing once that flag is stored.
-    if (!utils.sharedHelper.getBoolean(
-            mainActivity, "NOTIFICATIONTIMESET"
-        )
-    ){
-        NotifcationAlarmTimeSet(mainActivity)
-    }
-}
-
 fun PushNotify(uniqID : String, NOTIFICATIONTYPE : String, BOOKNUMBER: String, CHAPTERNUMBER : String, VERSENUMBER: String,
     NOTIFICATIONTITTLE: String, NOTIFICATIONDEC: String, NOTIFICATIONDEEPLINK: String,
     mainActivity: MainActivity) {

@@ -33,13 +33,18 @@ import com.velrovan.rsvbible.view.FM.servicecall
 import com.velrovan.rsvbible.view.canExactAlarmsBeScheduled
 import com.velrovan.rsvbible.view.utils
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import com.velrovan.rsvbible.view.NotifcationAlarmTimeSet
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import androidx.compose.runtime.mutableStateOf
+import android.widget.VideoView
 
 /**
  * Entry activity: sets up Compose content, the process-lifecycle timer, consent handling, ad
  * sizing and the file-chooser result bridge.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var consentInformation: ConsentInformation
     private lateinit var consentForm: ConsentForm
@@ -55,7 +60,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             InitialAppActivityUpdate(this@MainActivity)
             BibleZTheme(this) {
-                MainActivityOnCreateClosure1x1(this@MainActivity)
+                MainActivityOnCreateClosure1x1(this@MainActivity)()
             }
         }
         // Created after setContent, so the composition's first pass runs before the observer
@@ -187,7 +192,7 @@ fun getAdSize(): AdSize {
 
     val density = outMetrics.density
 
-    var adWidthPixels = utils.getScreenWidth()
+    var adWidthPixels = utils.getScreenWidth().toFloat()
     // A zero stored width means it was never measured; fall back to the display width.
     if (adWidthPixels == 0f) {
         adWidthPixels = outMetrics.widthPixels.toFloat()
@@ -261,12 +266,12 @@ fun getAdSize(): AdSize {
             onDismissRequest = MainActivityPermissionAskClosure,
             confirmButton = {
                 TextButton(onClick = MainActivityPermissionAskClosure2x1(this@MainActivity, activity)) {
-                    MainActivityPermissionAskClosure2x2(activity)
+                    with(MainActivityPermissionAskClosure2x2(activity)) { invoke() }
                 }
             },
             dismissButton = {
                 TextButton(onClick = MainActivityPermissionAskClosure3x1) {
-                    MainActivityPermissionAskClosure3x2(activity)
+                    with(MainActivityPermissionAskClosure3x2(activity)) { invoke() }
                 }
             },
             text = { Text(activity.resources.getString(R.string.notification_permisstion)) },
@@ -291,4 +296,27 @@ fun getAdSize(): AdSize {
        ProcessLifecycleOwner.get().lifecycle.removeObserver(timerManager)
     }
 
+}
+
+var firsttimesharedprefresncevalueassign = 0
+
+val datareferance =  mutableStateOf(false)
+
+lateinit var scope: CoroutineScope
+
+var permisstionask = mutableStateOf(false)
+
+var alarmDataEntityValue: alarmclockentity? = null
+
+var videoView: VideoView? = null
+
+fun setNotificationTime(mainActivity: MainActivity) {
+    // The alarm is set only while the NOTIFICATIONTIMESET flag is false, so repeated calls do
+    // nothing once that flag is stored.
+    if (!utils.sharedHelper.getBoolean(
+            mainActivity, "NOTIFICATIONTIMESET"
+        )
+    ){
+        NotifcationAlarmTimeSet(mainActivity)
+    }
 }

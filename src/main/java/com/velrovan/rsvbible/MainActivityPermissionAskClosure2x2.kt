@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Label for the allow button, drawn in fixed black whatever the theme is.
  */
-class MainActivityPermissionAskClosure2x2(val activity: MainActivity) : @Composable RowScope.() -> Unit {
+class MainActivityPermissionAskClosure2x2(val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun RowScope.invoke() {
         Text(text = activity.resources.getString(R.string.allow), color = Color.Black)
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Label for the decline button, drawn in fixed black like the allow label.
  */
-class MainActivityPermissionAskClosure3x2(val activity: MainActivity) : @Composable RowScope.() -> Unit {
+class MainActivityPermissionAskClosure3x2(val activity: MainActivity) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun RowScope.invoke() {
         Text(text = activity.resources.getString(R.string.do_not_allow), color = Color.Black)
     }
 }

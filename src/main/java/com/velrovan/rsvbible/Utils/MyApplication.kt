@@ -16,12 +16,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.velrovan.rsvbible.navigation.getTimerViewModel
+import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.view.backgroundMusic.BackGroundMusic
 import com.velrovan.rsvbible.view.backgroundMusic.BackgroundMusicState
 import com.velrovan.rsvbible.view.home.AUTOSCROLL_EVENTS
 import com.velrovan.rsvbible.view.home.AutoIntertialLoaderstate
-import com.velrovan.rsvbible.view.home.setAutoScrollController
+import com.velrovan.rsvbible.view.home.autoScrollController
 import com.velrovan.rsvbible.view.subscription.SubscriptionLiveExpireCheck
 import com.velrovan.rsvbible.view.utils
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.context.startKoin
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
 
@@ -83,20 +83,20 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
     fun onAppBackgrounded() {
         println("Loading onPause")
         // Falls back to CLOSE when no timer view model exists, so prevousState is never null.
-        prevousState = getTimerViewModel()?.autoIntertialLoader ?: AutoIntertialLoaderstate.CLOSE
+        prevousState = timerViewModel?.autoIntertialLoader ?: AutoIntertialLoaderstate.CLOSE
         println("onLoading store previous $prevousState")
-        setAutoScrollController(AUTOSCROLL_EVENTS())
-        getTimerViewModel()?.timerOnPause()
+        autoScrollController = AUTOSCROLL_EVENTS()
+        timerViewModel?.timerOnPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppForegrounded() {
         if (currentActivity != null) SubscriptionLiveExpireCheck(currentActivity!!)
-        println("onLoading resume ${appOpenAdManager.isShowingAd} ${getTimerViewModel()?.autoIntertialAds}")
+        println("onLoading resume ${appOpenAdManager.isShowingAd} ${timerViewModel?.autoIntertialAds}")
         // Resuming the timer is skipped while an open ad covers the screen, and also when the view
         // model is null, because null == false is false.
-        if (!appOpenAdManager.isShowingAd && getTimerViewModel()?.autoIntertialAds == false)
-            getTimerViewModel()?.timerOnResume()
+        if (!appOpenAdManager.isShowingAd && timerViewModel?.autoIntertialAds == false)
+            timerViewModel?.timerOnResume()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -218,8 +218,8 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
                 if (days >= 5) {
                     // With a timer view model, an open ad is shown only when autoIntertialAds is
                     // false. Without one, nothing blocks it.
-                    if (getTimerViewModel() != null) {
-                        if (getTimerViewModel()?.autoIntertialAds == false)
+                    if (timerViewModel != null) {
+                        if (timerViewModel?.autoIntertialAds == false)
                             ShowOpenAds(activity, onShowAdCompleteListener)
                     } else {
                         ShowOpenAds(activity, onShowAdCompleteListener)
@@ -270,7 +270,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
                         loadAd(activity)
                     }
                     // Restarts the timer after the ad, whose popup state was set when it appeared.
-                    getTimerViewModel()?.resetTime()
+                    timerViewModel?.resetTime()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -291,7 +291,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
                     // the ad is actually on screen.
                     isShowingAd = true
                     println("Open Ads Loaded 9")
-                    getTimerViewModel()?.popupState(AutoIntertialLoaderstate.OPENAD)
+                    timerViewModel?.popupState(AutoIntertialLoaderstate.OPENAD)
                 }
             }
             appOpenAd?.show(activity)

@@ -7,7 +7,7 @@ import com.velrovan.rsvbible.view.backgroundMusic.BackGroundMusic
 import com.velrovan.rsvbible.view.backgroundMusic.BackgroundMusicState
 import com.velrovan.rsvbible.view.home.AUTOSCROLL_EVENTS
 import com.velrovan.rsvbible.view.home.AutoIntertialLoaderstate
-import com.velrovan.rsvbible.view.home.setAutoScrollController
+import com.velrovan.rsvbible.view.home.autoScrollController
 import com.velrovan.rsvbible.view.utils
 import java.util.Date
 
@@ -20,7 +20,7 @@ class MyApplicationAppOpenAdManagerLoadAdClosure internal constructor(
     private val application: MyApplication
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
-        setAutoScrollController(AUTOSCROLL_EVENTS())
+        autoScrollController = AUTOSCROLL_EVENTS()
 
         manager.appOpenAd = ad
         manager.isLoadingAd = false

@@ -23,10 +23,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.navigation.navigationScreen.wallpaperScreen
-import com.velrovan.rsvbible.view.AppUpdate
-import com.velrovan.rsvbible.view.AppUpdateDesgin
-import com.velrovan.rsvbible.view.NotificationPermissionFlow
 import com.velrovan.rsvbible.view.home.TimerViewModel
 import com.velrovan.rsvbible.view.isblockedScreen
 import com.velrovan.rsvbible.view.utils
@@ -106,7 +102,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
 
     Box (modifier = Modifier){
         val showDownloadDialog = remember { mutableStateOf(false) }
-        AppUpdate(context = mainActivity,showDownloadDialog)
+        AppUpdate(activity = mainActivity,showDownloadDialog)
         AppUpdateDesgin(mainActivity,showDownloadDialog)
 
 

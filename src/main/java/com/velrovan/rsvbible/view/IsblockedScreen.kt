@@ -51,7 +51,7 @@ import coil.request.ImageRequest
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.navigation.setBlockedpopup
+import com.velrovan.rsvbible.navigation.isBlockedpopup
 
 import kotlinx.coroutines.launch
 
@@ -300,7 +300,7 @@ fun isblockedScreen(mainActivity: MainActivity) {
             when (utils.sharedHelper.getString(mainActivity, "IS_BLOCKAPP_CANCEL_BUTTON")) {
 
                 "0" -> {
-                    setBlockedpopup(false)
+                    isBlockedpopup = false
                 }
             }
 

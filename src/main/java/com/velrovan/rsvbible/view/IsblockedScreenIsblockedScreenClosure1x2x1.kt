@@ -1,6 +1,6 @@
 package com.velrovan.rsvbible.view
 
-import com.velrovan.rsvbible.navigation.blockedpopup
+import com.velrovan.rsvbible.navigation.isBlockedpopup
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class IsblockedScreenIsblockedScreenClosure1x2x1 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the flag is reset, and the scope is never used.
-        blockedpopup = false
+        isBlockedpopup = false
     }
 }

@@ -175,7 +175,7 @@ fun NotifcationAlarmTimeSet(mainActivity: Context) {
     when (hour) {
         in 1..<PartOfDay.MORNING.time -> {
             println("Alarm Time Setter MORNING $hour")
-            calendar.changeNextPartOfDate(PartOfDay.MORNING.time, notifyImmediately = true)
+            calendar.changeNextPartOfDate(PartOfDay.MORNING.time, isInitialTimeSetter = true)
         }
 
         in PartOfDay.MORNING.time..<PartOfDay.AFTERNOON.time -> {
@@ -190,7 +190,7 @@ fun NotifcationAlarmTimeSet(mainActivity: Context) {
 
         in PartOfDay.EVENING.time..24 -> {
             println("Alarm Time Setter MORNING $hour")
-            calendar.changeNextPartOfDate(PartOfDay.MORNING.time, notifyImmediately = true)
+            calendar.changeNextPartOfDate(PartOfDay.MORNING.time, isInitialTimeSetter = true)
         }
 
         else -> {
@@ -317,9 +317,9 @@ fun NotificationSoundUpdate(mainActivity: MainActivity,currentSelectedoptions: B
             // A new channel name based on the current time in millis is set on every change, both
             // when turning sound off and on, so the next channel created differs from the previous
             // one.
-            setChannelname(Calendar.getInstance().timeInMillis.toString())
+            channelname = Calendar.getInstance().timeInMillis.toString()
         }else{
-            setChannelname(Calendar.getInstance().timeInMillis.toString())
+            channelname = Calendar.getInstance().timeInMillis.toString()
             utils.sharedHelper.putBoolean(mainActivity, "Notification_Custome_Sound_off", false)
         }
     }

@@ -160,3 +160,16 @@ fun alarmPermission(
 
     }
 }
+
+/**
+ * Label of the exact-alarm dialog's confirm button, styled like its "no" button.
+ */
+@Composable
+fun confirmButtonContent(mainActivity: MainActivity) {
+    Text(
+        text = mainActivity.resources.getString(R.string.yes),
+        color = Color.White,
+        fontSize = utils.default_fontSize.nonScaledSp,
+        fontFamily = FontFamily(Font(R.font.regular))
+    )
+}

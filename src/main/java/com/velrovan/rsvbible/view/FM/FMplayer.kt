@@ -106,8 +106,6 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Binds the player service only once per process
-var servicecall = true
 
 /**
  * Entry screen for the radio player. It builds the shared FMexoPlayer once, reuses it on later

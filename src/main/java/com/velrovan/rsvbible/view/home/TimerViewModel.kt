@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 class TimerViewModel(application: Application) : AndroidViewModel(application){
 
     var timerJob: CountDownTimer? = null
-    var AutoIntertialLoader by mutableStateOf(AutoIntertialLoaderstate.CLOSE)
+    var autoIntertialLoader by mutableStateOf(AutoIntertialLoaderstate.CLOSE)
 
     var timerisRunning by mutableStateOf(false)
 
@@ -122,24 +122,24 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
     fun popupState(state: AutoIntertialLoaderstate) {
         when (state) {
             AutoIntertialLoaderstate.OPEN -> {
-                AutoIntertialLoader = state
+                autoIntertialLoader = state
                 pauseTimer()
             }
 
             AutoIntertialLoaderstate.CLOSE -> {
-                AutoIntertialLoader = state
+                autoIntertialLoader = state
             }
 
             AutoIntertialLoaderstate.OPENAD -> {
-                AutoIntertialLoader = state
+                autoIntertialLoader = state
             }
 
             AutoIntertialLoaderstate.OPENAD_F -> {
-                AutoIntertialLoader = state
+                autoIntertialLoader = state
             }
 
             AutoIntertialLoaderstate.ADLOAD -> {
-                AutoIntertialLoader = state
+                autoIntertialLoader = state
                 reStartTimer(0)
             }
         }
@@ -184,10 +184,10 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
         // The stored seconds are compared with the millisecond duration unscaled here; zero also
         // counts as due.
         if((result >= utils.AUTO_INTERTIAL_ADS_DURATION )|| result == 0L){
-            intertialAutoLoader(context = applicationContext, onClose = {
+            intertialAutoLoader(mainActivity = applicationContext, CloseButtonClick = {
                 popupState(AutoIntertialLoaderstate.CLOSE)
                 stopTimer()
-            }, onLoaded ={ popupState(AutoIntertialLoaderstate.ADLOAD) }, viewModelScope = viewModelScope)
+            }, LoadState ={ popupState(AutoIntertialLoaderstate.ADLOAD) }, scope = viewModelScope)
          // Runs right after the load request is issued, without waiting for onClose.
          resetTime()
         }
@@ -237,13 +237,13 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
             // home screen can act on it later.
             if ((getPreferences(applicationContext).getLong("AutoIntertialAdKey", 0) * 1000) > utils.AUTO_INTERTIAL_ADS_DURATION) {
                 if (utils.navControllerrs?.currentBackStackEntry?.destination?.route == Screen.home.route + "/{counter} /{chap} /{bookname} /{versecount}"){
-                    intertialAutoLoader(context = applicationContext,
-                        onClose = {popupState(AutoIntertialLoaderstate.CLOSE)},
-                        onLoaded = {popupState(AutoIntertialLoaderstate.ADLOAD)},
-                        viewModelScope = viewModelScope)
+                    intertialAutoLoader(mainActivity = applicationContext,
+                        CloseButtonClick = {popupState(AutoIntertialLoaderstate.CLOSE)},
+                        LoadState = {popupState(AutoIntertialLoaderstate.ADLOAD)},
+                        scope = viewModelScope)
                     if(onSuccess!=null) onSuccess()
                 } else {
-                    AutoIntertialLoader = AutoIntertialLoaderstate.OPEN
+                    autoIntertialLoader = AutoIntertialLoaderstate.OPEN
                 }
             } else {
                 if(onFailure!=null) onFailure()
@@ -257,11 +257,11 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
         var showAd by remember { mutableStateOf(0) }
         if(showAd == 0){
             showAd = 1
-            if(AutoIntertialLoader == AutoIntertialLoaderstate.OPEN){
+            if(autoIntertialLoader == AutoIntertialLoaderstate.OPEN){
                 timerViewModel?.let { viemodel ->
                     viemodel.manualCheckConditionForAutoIntertial(onSuccess = null, onFailure = {
                         if(_timer.value == 0L) {
-                            AutoIntertialLoader = AutoIntertialLoaderstate.CLOSE
+                            autoIntertialLoader = AutoIntertialLoaderstate.CLOSE
                             reStartTimer(0L)
                         }
                     })
@@ -283,7 +283,7 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
 }
 
 const val AutoIntertialAdKey: String = "AutoIntertialAdKey"
-var InitialCheck: Int = 0
+var initialCheck: Int = 0
 
 @Composable
 fun TimerViewmodelInitialzation(mainActivity: MainActivity){
@@ -364,7 +364,7 @@ internal fun intertialAutoLoader(mainActivity: Application,LoadState:()->Unit,Cl
                         // On load failure the caller is told through CloseButtonClick, the same
                         // path as a normal close, so one handler covers both.
                         override fun onAdFailedToLoad(adError: LoadAdError) {
-                            timerViewModel?.setAutoIntertialAds(false)
+                            timerViewModel?.autoIntertialAds = false
                             mInterstitialAd = null
 
 
@@ -380,14 +380,14 @@ internal fun intertialAutoLoader(mainActivity: Application,LoadState:()->Unit,Cl
 //                       ******* CallBack whenever add got  Loaded While Calling Intertial Ads ********
 
                             mInterstitialAd?.let { ad -> activity?.let { AutoAdsLoad(it, ad, {
-                                timerViewModel?.setAutoIntertialAds(false)
+                                timerViewModel?.autoIntertialAds = false
 
 
 // ******* CallBack whenever add got  Click on CloseButton While Showing Intertial ******
 
                                 CloseButtonClick()
                             }, {
-                                timerViewModel?.setAutoIntertialAds(false)
+                                timerViewModel?.autoIntertialAds = false
                                 mInterstitialAd = null
 
 
@@ -470,7 +470,7 @@ fun FaceBookIntertialAutoCall(mainActivity: Application, LoadState:()->Unit, Clo
         object : com.facebook.ads.InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad) {
                 // Interstitial ad displayed callback
-                timerViewModel?.setAutoIntertialAds(true)
+                timerViewModel?.autoIntertialAds = true
 
                 Log.e("TAG", "Interstitial ad displayed.")
             }
@@ -478,7 +478,7 @@ fun FaceBookIntertialAutoCall(mainActivity: Application, LoadState:()->Unit, Clo
             override fun onError(ad: Ad, adError: com.facebook.ads.AdError) {
 
                 // On error the flag is still set to true before the close callback runs.
-                timerViewModel?.setAutoIntertialAds(true)
+                timerViewModel?.autoIntertialAds = true
                 CloseButtonClick()
                 Log.e(
                     "TAG",
@@ -547,7 +547,7 @@ fun AutoAdsLoad(
         override fun onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent()
             // The flag is set only once the ad is actually on screen.
-            timerViewModel?.setAutoIntertialAds(true)
+            timerViewModel?.autoIntertialAds = true
         }
     })
     mInterstitialAd.show(mainActivity)
@@ -555,7 +555,7 @@ fun AutoAdsLoad(
 @Composable
 fun AutoIntertialAdsLoader(){
    if (timerViewModel!= null){
-       if (timerViewModel?.isSubscriptionisDisabled() == true){
+       if (timerViewModel?.isSubscriptionisDisabled == true){
            // A blocking progress dialog with an empty dismiss handler, so it stays until the
            // loader state leaves OPEN.
            if (timerViewModel?.autoIntertialLoader == AutoIntertialLoaderstate.OPEN){

@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view.home
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.navigation.setTimerViewModel
+import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
 
@@ -18,7 +18,7 @@ class TimerViewModelCountDownTimerClosure(
         // still goes on to update the timer.
         if(checkForInternet(viewModel.applicationContext)== false){ // if there is no internet
             viewModel.timerJob?.cancel();
-            setTimerViewModel(null)
+            timerViewModel = null
         }
         // Elapsed whole seconds, counting up: with a 30000 ms duration and 12500 ms left, time is
         // 30 - 12 = 18.

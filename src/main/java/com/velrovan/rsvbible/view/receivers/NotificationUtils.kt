@@ -48,21 +48,21 @@ class NotificationUtils(context: Context) {
                     chapternumber = dailyverseEntityData.chapter_number_mrg
                     versenumber = dailyverseEntityData.start_verse_number_mrg
                     // Only the first hyphen is removed from the title.
-                    versetitle = dailyverseEntityData.morningBookDetails.replaceFirst("-", "")
+                    versetitle = dailyverseEntityData.MorningBookDetails.replaceFirst("-", "")
 
                 } else if (hour == PartOfDay.AFTERNOON.time) {
                     booknumber = dailyverseEntityData.book_number_aft
-                    versedetails = dailyverseEntityData.afterNoonVerse
+                    versedetails = dailyverseEntityData.AfterNoonVerse
                     chapternumber = dailyverseEntityData.chapter_number_aft
                     versenumber = dailyverseEntityData.start_verse_number_aft
-                    versetitle = dailyverseEntityData.afterNoonBookDetails.replaceFirst("-", "")
+                    versetitle = dailyverseEntityData.AfterNoonBookDetails.replaceFirst("-", "")
 
                 } else if (hour == PartOfDay.EVENING.time) {
                     booknumber = dailyverseEntityData.book_number_eve
-                    versedetails = dailyverseEntityData.eveningVerse
+                    versedetails = dailyverseEntityData.EveningVerse
                     chapternumber = dailyverseEntityData.chapter_number_eve
                     versenumber = dailyverseEntityData.start_verse_number_eve
-                    versetitle = dailyverseEntityData.eveningBookDetails.replaceFirst("-", "")
+                    versetitle = dailyverseEntityData.EveningBookDetails.replaceFirst("-", "")
                 }
 
                 // Posts only when all five values are non-empty; a part of the day with a missing

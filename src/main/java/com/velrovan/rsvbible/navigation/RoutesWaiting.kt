@@ -1,0 +1,381 @@
+// TEMPORARY. Routes whose screens are not in the build yet; each entry moves to RouteContents.kt when its
+// screen compiles; this file goes when empty. Each declaration here calls nothing.
+// The last four stand for declarations of other files that do not compile yet (the overlays AppUpdate,
+// AppUpdateDesgin of view/AppupdateView.kt, NotificationPermissionFlow of view/NotificationPermission.kt,
+// and wallpaperScreen of navigation/navigationScreen/WallpaperScreens.kt): when such a file compiles, its
+// entry here goes and SetUpNavgition.kt imports it again (import com.velrovan.rsvbible.view.AppUpdate, ...).
+package com.velrovan.rsvbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.MainActivity
+
+@Composable
+fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.menuContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.onboardContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.videofavContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.favContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.homeContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.dailyVerseContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.imageshowContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.videocategoryContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.videoshowContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.feedbackContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.aboutUsContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.splashContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.termsandConditionContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.privacyContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.quotesImagecategoryContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.quotesImageContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.textquoteseditorContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.readingplanshomeContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.readingplansdescContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.overAllreadingPlansContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.plansbycategoryContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.readingplansearchScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.activePlanScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.settingMenuprivacyandtermsContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.talktosupportContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.alarmHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.alarmEditScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.alarmTriggerScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.themeColorSelectScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.rateusscreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.fontDecorationScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.resetScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleStorySearchScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.biblestoryMylibraryContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.searchPageContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.detailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.nearbychurchDescriptionFromMyLibContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.fHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.loginscreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.appActivityContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleproductCategoryScreenContent(navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleProductFavouriteContent(navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.notificationHistoryContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.popularverseCategoryContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.popularverseContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.requestviewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.prayerDetailviewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.fmContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.backgroundMusicContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.onlyDownloadedItemContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AppUpdate(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
+}
+
+@Composable
+fun AppUpdateDesgin(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
+}
+
+@Composable
+fun NotificationPermissionFlow(mainActivity: MainActivity) {
+}
+
+fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
+}
