@@ -14,9 +14,9 @@ import com.velrovan.rsvbible.view.wallpaper.wallpaperfavourite
 internal class SetUpNavgitionSetUpNavigationClosure2x1x21(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

@@ -15,9 +15,9 @@ import com.velrovan.rsvbible.view.utils
 internal class SetUpNavgitionSetUpNavigationClosure2x1x24(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

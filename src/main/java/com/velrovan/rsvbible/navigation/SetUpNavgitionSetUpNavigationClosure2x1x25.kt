@@ -15,9 +15,9 @@ import com.velrovan.rsvbible.view.utils
 internal class SetUpNavgitionSetUpNavigationClosure2x1x25(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

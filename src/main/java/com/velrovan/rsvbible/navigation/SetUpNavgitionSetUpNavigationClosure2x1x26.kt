@@ -13,9 +13,9 @@ import com.velrovan.rsvbible.view.calendarScreen.FestivalDetailsScreen
 internal class SetUpNavgitionSetUpNavigationClosure2x1x26(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {

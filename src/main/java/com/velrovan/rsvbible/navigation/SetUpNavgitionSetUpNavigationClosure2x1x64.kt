@@ -10,10 +10,9 @@ import com.velrovan.rsvbible.view.bibleProduct.ProductFavourite
  * Destination content for a nav graph route, written as a class implementing the composable
  * content lambda type; it ignores the back stack entry and shows the product favourites screen.
  */
-internal class SetUpNavgitionSetUpNavigationClosure2x1x64(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class SetUpNavgitionSetUpNavigationClosure2x1x64(private val navController: NavHostController) {
       @Composable
-      override  fun invoke(
+      operator fun invoke(
             scope: AnimatedContentScope,
             it: NavBackStackEntry
         ) {

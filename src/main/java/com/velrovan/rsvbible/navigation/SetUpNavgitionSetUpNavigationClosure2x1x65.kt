@@ -10,10 +10,9 @@ import com.velrovan.rsvbible.view.bibleProduct.FavouriteDetail
  * Destination content that ignores the back stack entry and the animation scope, showing the
  * favourite detail screen with the shared navigation controller.
  */
-internal class SetUpNavgitionSetUpNavigationClosure2x1x65(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class SetUpNavgitionSetUpNavigationClosure2x1x65(private val navController: NavHostController) {
       @Composable
-      override  fun invoke(
+      operator fun invoke(
             scope: AnimatedContentScope,
             it: NavBackStackEntry
         ) {

@@ -15,10 +15,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x68(
    private val mainActivity: MainActivity,
 
    private val navController: NavHostController
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
       @Composable
-      override  fun invoke(
+      operator fun invoke(
             scope: AnimatedContentScope,
             it: NavBackStackEntry
         ) {

@@ -17,10 +17,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x7(
    private val navController: NavHostController,
 
    private val mainActivity: MainActivity
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
       @Composable
-      override  fun invoke(
+      operator fun invoke(
             scope: AnimatedContentScope,
             it: NavBackStackEntry
         ) {

@@ -11,10 +11,9 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x71(
    private val mainActivity: MainActivity,
 
    private val navController: NavHostController
-) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
       @Composable
-      override  fun invoke(
+      operator fun invoke(
             scope: AnimatedContentScope,
             it: NavBackStackEntry
         ) {
