@@ -53,7 +53,7 @@ internal class BookRow(
                     .width(60.dp),
                 shape = RoundedCornerShape(0.dp),
                 content = {
-                    HomeHomeUIClosure8x1x1x1x2x1x1x1x2x1(bookNameFromBookNum, index)()
+                    HomeHomeUIClosure8x1x1x1x1x1x1x1x2x1(bookNameFromBookNum, index)()
                 },
                 backgroundColor = Color.LightGray
             )
@@ -93,7 +93,7 @@ internal class BookRow(
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = if (isDarkDelegate.value) Color.Black else Color.White,
                     content = {
-                        HomeHomeUIClosure8x1x1x1x2x1x1x1x2x2(count, chapterCount)()
+                        HomeHomeUIClosure8x1x1x1x1x1x1x1x2x2(count, chapterCount)()
                     },
                 )
             }

@@ -66,7 +66,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
     ) {
 
         // Fixed 55 by 60 dp tile; its content comes from the book name and index, so the left tile
-        // and the title must refer to the same getReadName entry.
+        // and the title must refer to the same readName entry.
         Card(
             modifier = Modifier
                 .height(55.dp)
@@ -78,7 +78,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
         // Title size drops from 20 to 15 non-scaled sp only when APPTYPE is 2 on a non-tablet
         // device; non-scaled sp keeps the row height fixed regardless of the system font scale.
         Text(
-            text = getReadName()[index].title,
+            text = readName[index].title,
             fontSize = if (utils.APPTYPE == 2 && !utils.isTabDevice(mainActivity)) 15.nonScaledSp else 20.nonScaledSp,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Bold,
@@ -89,11 +89,11 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
         )
 
         // Read-progress badge, only when chapters of this book are marked
-        if (marker.getCount(getReadName()[index].book_num) != 0) {
+        if (marker.getCount(readName[index].book_num) != 0) {
             // getCount is called a second time here with the same book_num; the badge shows the
             // marked count against the book's chapter_count, e.g. 3 marked of 50 chapters.
-            val count = marker.getCount(getReadName()[index].book_num)
-            val chapterCount = getReadName()[index].chapter_count
+            val count = marker.getCount(readName[index].book_num)
+            val chapterCount = readName[index].chapter_count
             // The badge background follows isDarkState, so it recomposes when that state changes.
             Card(
                 shape = RoundedCornerShape(10.dp),
@@ -131,7 +131,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
                         .background(
                             color = Color(
                                 android.graphics.Color.parseColor(
-                                    if (bookNameFromBookNum == getReadName()[index].title) "#FCC2D0"
+                                    if (bookNameFromBookNum == readName[index].title) "#FCC2D0"
                                     else "#C0FAF6"
                                 )
                             )
@@ -140,7 +140,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
                     // The current book is detected by comparing bookNameFromBookNum with this
                     // entry's title, so two books sharing a title would both be highlighted.
                     Text(
-                        text = getReadName()[index].chapter_count.toString(),
+                        text = readName[index].chapter_count.toString(),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.align(Alignment.Center),

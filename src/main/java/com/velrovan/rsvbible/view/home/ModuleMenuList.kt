@@ -6,7 +6,7 @@ import com.velrovan.rsvbible.view.MenuSetter
  * Starts as Loading with an empty list until the module menu arrives.
  */
 data class ModuleMenuList(
-    val Loading: Boolean = true,
-    val MenuList: List<MenuSetter> = emptyList(),
-    val Error: Boolean = false
+    val loading: Boolean = true,
+    val menuList: List<MenuSetter> = emptyList(),
+    val error: Boolean = false
 )
