@@ -19,7 +19,7 @@ internal class HomeHomeUIClosure8x2x1x1x1x1(
             if (isOldTestament) {
                 // Inside the Old Testament branch, the list scrolls to the current book only while
                 // tab 0 is selected; otherwise it returns to the top.
-                if (readTabIndex(tabIndex) == 0) {
+                if (tabIndex.intValue == 0) {
                     oldTestamentBookLazyColumn.animateScrollToItem(utils.booknum.value.toInt())
                 } else {
                     oldTestamentBookLazyColumn.animateScrollToItem(0)
@@ -27,7 +27,7 @@ internal class HomeHomeUIClosure8x2x1x1x1x1(
             } else {
                 // Tab 1 is the New Testament tab, so the current book index is used only while
                 // that tab is selected.
-                if (readTabIndex(tabIndex) == 1) {
+                if (tabIndex.intValue == 1) {
                     newTestamentBookLazyColumn.animateScrollToItem(utils.booknum.value.toInt())
                 } else {
                     newTestamentBookLazyColumn.animateScrollToItem(0)

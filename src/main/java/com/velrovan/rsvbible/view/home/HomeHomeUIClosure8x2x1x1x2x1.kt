@@ -10,7 +10,7 @@ internal class HomeHomeUIClosure8x2x1x1x2x1(
     override fun invoke(it: Color): Color {
         // In light mode the theme string is parsed into the colour; in dark mode the incoming
         // colour is returned unchanged.
-        return if (!isDarkMode(isDark)) {
+        return if (!isDark.value) {
             Color(parseColor(theme.value))  // Use Compose Color
         } else {
             it

@@ -14,7 +14,7 @@ internal class HomeHomeUIClosure8x2x1x1x3(
         // The tab is switched before the scroll inside the same coroutine, so the New Testament
         // list always starts at its first item.
         scope.launch {
-            writeTabIndex(tabIndex, 1)
+            tabIndex.intValue = 1
             newTestamentBookLazyColumn.animateScrollToItem(0)
         }
     }

@@ -14,7 +14,7 @@ internal class HomeHomeUIClosure8x2x1x1x4(
         // This mirrors the New Testament handler: it selects tab 0, then scrolls the Old Testament
         // list back to its first item.
         scope.launch {
-            writeTabIndex(tabIndex, 0)
+            tabIndex.intValue = 0
             oldTestamentBookLazyColumn.animateScrollToItem(0)
         }
     }

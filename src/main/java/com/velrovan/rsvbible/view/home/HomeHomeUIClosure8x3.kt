@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the home screen's book list, a testament pager over a banner ad. The three list states
  * are kept by the caller so scroll position survives recomposition.
  */
-internal class HomeHomeUIClosure8x3(private val mainActivity:MainActivity, private val homeViewModel:homeViewmodel, private val pagerState:PagerState, private val coroutineScope:CoroutineScope, private val isDark:MutableState<Boolean>, private val oldtestmentbooklazycolumn:LazyListState, private val pagerStateforlazycolumn:LazyListState, private val verModel:verse_viewModel, private val marker:mark_viewModel, private val biLangBookname:BibleSecondViewModel, private val themeColor:Long, private val newtestmentbooklazycolumn:LazyListState) {
+internal class HomeHomeUIClosure8x3(private val mainActivity:MainActivity, private val homeViewModel:homeViewmodel, private val pagerState:PagerState, private val coroutineScope:CoroutineScope, private val isDark:MutableState<Boolean>, private val oldtestmentbooklazycolumn:LazyListState, private val pagerStateforlazycolumn:LazyListState, private val verModel:verse_viewModel, private val marker:mark_viewModel, private val biLangBookname:BibleSecondViewModel, private val themeColor:Color, private val newtestmentbooklazycolumn:LazyListState) {
     /**
      * Accompanist's pager is experimental API, so the opt-in is required for this call.
      */

@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.view.home
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
@@ -7,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 
 import com.google.accompanist.pager.PagerScope
 import com.velrovan.rsvbible.MainActivity
@@ -30,11 +31,11 @@ internal class HomeHomeUIClosure8x3x1x1x4(
     private val verModel: verse_viewModel,
     private val marker: mark_viewModel,
     private val backgroundColorObject: String,
-    private val modeColor: Long,
-    private val bookfontsize: Long,
+    private val modeColor: Color,
+    private val bookfontsize: TextUnit,
     private val biLangBookname: BibleSecondViewModel,
     private val homeViewmodelObj: homeViewmodel,
-    private val themeColor: Long,
+    private val themeColor: Color,
     private val isDarkState: MutableState<Boolean>,
     private val newtestmentbooklazycolumn: LazyListState
 ) : @Composable PagerScope.(Int) -> Unit {

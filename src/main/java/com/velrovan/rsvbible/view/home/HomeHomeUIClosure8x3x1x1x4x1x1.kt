@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.view.home
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -21,11 +23,11 @@ internal class HomeHomeUIClosure8x3x1x1x4x1x1(
     private val verModel: verse_viewModel,
     private val marker: mark_viewModel,
     private val backgroundColorObject: String,
-    private val modeColor: Long,
-    private val bookfontsize: Long,
+    private val modeColor: Color,
+    private val bookfontsize: TextUnit,
     private val biLangBookname: BibleSecondViewModel,
     private val homeViewmodelObj: homeViewmodel,
-    private val themeColor: Long,
+    private val themeColor: Color,
     private val isDarkDelegate: MutableState<Boolean>) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
@@ -36,7 +38,7 @@ internal class HomeHomeUIClosure8x3x1x1x4x1x1(
             // Shows every book when the app type is 2, otherwise only the first 39
             if (utils.APPTYPE == 2) {
                 // With APPTYPE 2 every book gets a card, so this list alone covers the whole set.
-                BookListCard_P_RmamM(
+                BookListCard(
                     item,
                     mainActivity,
                     scope,
@@ -48,13 +50,13 @@ internal class HomeHomeUIClosure8x3x1x1x4x1x1(
                     bookfontsize,
                     biLangBookname,
                     HomeHomeUIClosure8x3x1x1x4x1x1x1x1(homeViewmodelObj),
-                    homeViewmodelObj.SetBackgroundColor_EP_vzs0(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
+                    homeViewmodelObj.SetBackgroundColor(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
                     isDarkDelegate.value
                 )
             } else if(index < 39){
                 // Otherwise only indexes 0 to 38 show here; the list starting at 39 covers the
                 // rest, so changing 39 means changing it in both places.
-                BookListCard_P_RmamM(
+                BookListCard(
                     item,
                     mainActivity,
                     scope,
@@ -66,7 +68,7 @@ internal class HomeHomeUIClosure8x3x1x1x4x1x1(
                     bookfontsize,
                     biLangBookname,
                     HomeHomeUIClosure8x3x1x1x4x1x1x1x1(homeViewmodelObj),
-                    homeViewmodelObj.SetBackgroundColor_EP_vzs0(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
+                    homeViewmodelObj.SetBackgroundColor(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
                     isDarkDelegate.value
                 )
             }

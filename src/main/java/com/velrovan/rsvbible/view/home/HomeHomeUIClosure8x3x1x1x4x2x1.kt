@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.view.home
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -20,11 +22,11 @@ internal class HomeHomeUIClosure8x3x1x1x4x2x1(
     private val verModel: verse_viewModel,
     private val marker: mark_viewModel,
     private val backgroundColorObject: String,
-    private val modeColor: Long,
-    private val bookfontsize: Long,
+    private val modeColor: Color,
+    private val bookfontsize: TextUnit,
     private val biLangBookname: BibleSecondViewModel,
     private val homeViewmodelObj: homeViewmodel,
-    private val themeColor: Long,
+    private val themeColor: Color,
     private val isDarkDelegate: MutableState<Boolean>) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
@@ -33,7 +35,7 @@ internal class HomeHomeUIClosure8x3x1x1x4x2x1(
         lazyColumn.itemsIndexed(readName as List<Book>) { index, item ->
             // Shows only the books from index 39 on
             if(index >= 39){
-                BookListCard_P_RmamM(
+                BookListCard(
                     item,
                     mainActivity,
                     scope,
@@ -45,7 +47,7 @@ internal class HomeHomeUIClosure8x3x1x1x4x2x1(
                     bookfontsize,
                     biLangBookname,
                     homeViewmodelObj::ChapterCountPopupEvent,
-                    homeViewmodelObj.SetBackgroundColor_EP_vzs0(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
+                    homeViewmodelObj.SetBackgroundColor(item.book_num, backgroundColorObject, themeColor, isDarkDelegate.value),
                     isDarkDelegate.value
                 )
             }

@@ -47,8 +47,8 @@ class HomeHomeUIInvokeInlinedItemsIndexedDefaultClosure8x2x1x1x5x1x3(
                 modeColor,
                 bookfontsize, biLangBookname, homeViewmodelObj::ChapterCountPopupEvent,
                 homeViewmodelObj.SetBackgroundColor(item.book_num, backgroundColorObject,
-                    themeColor, isDarkMode(isDark)),
-                isDarkMode(isDark),
+                    themeColor, isDark.value),
+                isDark.value,
             )
     }
 }
