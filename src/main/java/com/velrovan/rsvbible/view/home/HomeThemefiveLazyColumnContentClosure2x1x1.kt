@@ -12,6 +12,6 @@ internal class HomeThemefiveLazyColumnContentClosure2x1x1(
     private val item: NavBarSubList
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        menuStausController.saveMenuName(item.mainMenuId, false)
+        menuStausController.saveMenuName(item.MainMenuId, false)
     }
 }

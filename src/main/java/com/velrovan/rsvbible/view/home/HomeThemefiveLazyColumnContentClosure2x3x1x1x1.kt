@@ -32,7 +32,7 @@ internal class HomeThemefiveLazyColumnContentClosure2x3x1x1x1(
 
     private fun navigate() {
         if (subData.isScreen) {
-            navController.navigate(subData.screen)
+            navController.navigate(subData.Screen)
         } else if (!subData.isScreen && (subData.id == 0 || subData.id == 1)) {
             // Menu id 0 opens the Old Testament book list, id 1 the New Testament one
             try {

@@ -15,7 +15,7 @@ internal class HomeThemefiveLazyColumnContentClosure2x3x1x1x2x1x1(
     @Composable
     override fun invoke() {
         Image(
-            painter = painterResource(id = subData.menuIcon),
+            painter = painterResource(id = subData.MenuIcon),
             contentDescription = null,
             contentScale = ContentScale.FillBounds
         )

@@ -28,18 +28,18 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
         val moreMenuTop1 = mutableListOf<MenuSetter>()
         val wallpaperMenuTop = listOf(
             MenuSetter(
-                menuId = 3,
+                id = 3,
                 menuName = mainActivity.getString(R.string.quotes),
-                menuImage = R.drawable.n_image_quote,
-                navigation = Screen.quotes.route,
-                isModuleEnable = true
+                MenuIcon = R.drawable.n_image_quote,
+                Screen = Screen.quotes.route,
+                isScreen = true
             ),
             MenuSetter(
-                menuId = 2,
+                id = 2,
                 menuName = mainActivity.getString(R.string.wallpapers),
-                menuImage = R.drawable.n_wallpaper,
-                navigation = Screen.wallpapercat.route,
-                isModuleEnable = true
+                MenuIcon = R.drawable.n_wallpaper,
+                Screen = Screen.wallpapercat.route,
+                isScreen = true
             )
         )
 
@@ -48,10 +48,10 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
             // Quotes (id 3) is added only when "imagecatid" is non-empty; the else branch is
             // reached for id 3 too but only acts on id 2.
             if (!utils.sharedHelper.getString(mainActivity, "imagecatid")
-                    .isNullOrEmpty() && item.menuId == 3
+                    .isNullOrEmpty() && item.id == 3
             ) {
                 moreMenuTop1.add(item)
-            } else if (item.menuId == 2) {
+            } else if (item.id == 2) {
                 // Wallpapers (id 2) is also gated on "imagecatid", not "wallcatid".
                 if (!utils.sharedHelper.getString(mainActivity, "imagecatid")
                         .isNullOrEmpty()
@@ -65,18 +65,18 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
         // the drawer's own handling of ids 0 and 1.
         val oldTestamentTopList = listOf(
             MenuSetter(
-                menuId = 1,
+                id = 1,
                 menuName = mainActivity.getString(R.string.label_newtestment),
-                menuImage = R.drawable.n_newtestament,
-                navigation = "",
-                isModuleEnable = false
+                MenuIcon = R.drawable.n_newtestament,
+                Screen = "",
+                isScreen = false
             ),
             MenuSetter(
-                menuId = 0,
+                id = 0,
                 menuName = mainActivity.getString(R.string.label_oldtestment),
-                menuImage = R.drawable.n_oldtestament,
-                navigation = "",
-                isModuleEnable = false
+                MenuIcon = R.drawable.n_oldtestament,
+                Screen = "",
+                isScreen = false
             )
         )
 
@@ -86,30 +86,30 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
 
         val bibleTestamentItemSubList = listOf(
             NavBarSubList(
-                id = 19,
-                icon = R.drawable.n_bible,
-                name =  mainActivity.getString(R.string.bible),
+                MainMenuId = 19,
+                MainMenuImage = R.drawable.n_bible,
+                MainMenuName =  mainActivity.getString(R.string.bible),
                 false,
-                listItem = listOf(),
+                SubList = listOf(),
                 isScreen = false,
-                screen = ""
+                Screen = ""
             ),
             NavBarSubList(
-                id = 27,
-                icon = R.drawable.themefive_testament,
-                name = mainActivity.getString(R.string.Testament),
+                MainMenuId = 27,
+                MainMenuImage = R.drawable.themefive_testament,
+                MainMenuName = mainActivity.getString(R.string.Testament),
                 true,
-                listItem = oldTestamentTopList,
+                SubList = oldTestamentTopList,
                 isScreen = false,
-                screen = ""
+                Screen = ""
             ),
             NavBarSubList(
-                id = 28,
-                icon = R.drawable.n_image_quote,
-                name = mainActivity.getString(R.string.label_Quotes),
+                MainMenuId = 28,
+                MainMenuImage = R.drawable.n_image_quote,
+                MainMenuName = mainActivity.getString(R.string.label_Quotes),
                 true,
-                listItem = newmoreMenuTop,
-                haveSubList = !utils.sharedHelper.getString(
+                SubList = newmoreMenuTop,
+                isMenuEnable = !utils.sharedHelper.getString(
                     mainActivity,
                     "imagecatid"
                 ).isNullOrEmpty() || utils.sharedHelper.getString(
@@ -117,7 +117,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                     "wallcatid"
                 ).isNullOrEmpty(),
                 isScreen = false,
-                screen = ""
+                Screen = ""
                 )
         )
 
@@ -129,14 +129,14 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
         }
         val subMenuList = commonMenuList.map{
                 menu -> NavBarSubList(
-                    id = menu.id,
-                    icon = menu.menuIcon,
-                    name = menu.menuName,
+                    MainMenuId = menu.id,
+                    MainMenuImage = menu.menuIcon,
+                    MainMenuName = menu.menuName,
                     false,
-                    listItem = listOf(),
+                    SubList = listOf(),
                     isScreen = menu.isScreen,
-                    screen = menu.screen,
-                    isNew = when {
+                    Screen = menu.screen,
+                    isMenuNew = when {
                         menu.isModuleNew -> {
                             // For new modules, the badge flag is the first value read from the
                             // status controller for that id; this suspends until that value
@@ -150,81 +150,81 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
 
         val settingsSubList = listOf(
             MenuSetter(
-                menuId = 30,
+                id = 30,
                 menuName = mainActivity.getString(R.string.darkmode),
-                menuImage = R.drawable.ic_night_mode,
-                navigation = "",
-                isModuleEnable = false
+                MenuIcon = R.drawable.ic_night_mode,
+                Screen = "",
+                isScreen = false
             ),
             MenuSetter(
-                menuId = 31,
+                id = 31,
                 menuName = mainActivity.getString(R.string.themes),
-                menuImage = R.drawable.ic_theme,
-                navigation = "",
-                isModuleEnable = false
+                MenuIcon = R.drawable.ic_theme,
+                Screen = "",
+                isScreen = false
             ),
             MenuSetter(
-                menuId = 32,
+                id = 32,
                 menuName = mainActivity.getString(R.string.notification),
-                menuImage = R.drawable.ic_notification,
-                navigation = Screen.notificationScreen.route,
-                isModuleEnable = true
+                MenuIcon = R.drawable.ic_notification,
+                Screen = Screen.notificationScreen.route,
+                isScreen = true
             ),
             MenuSetter(
-                menuId = 33,
+                id = 33,
                 menuName = mainActivity.getString(R.string.reset),
-                menuImage = R.drawable.ic_reset_1,
-                navigation = Screen.resetScreen.route,
-                isModuleEnable = true
+                MenuIcon = R.drawable.ic_reset_1,
+                Screen = Screen.resetScreen.route,
+                isScreen = true
             )
         )
         // Fixed trailing group: visual features with its settings children, then feedback, rate
         // us, share and about us.
         val subMenuList1 = listOf(
             NavBarSubList(
-                id = 29,
-                icon = R.drawable.visual_features,
-                name = mainActivity.getString(R.string.visual_Features),
+                MainMenuId = 29,
+                MainMenuImage = R.drawable.visual_features,
+                MainMenuName = mainActivity.getString(R.string.visual_Features),
                 true,
-                listItem = settingsSubList,
+                SubList = settingsSubList,
                 isScreen = false,
-                screen = ""
+                Screen = ""
             ),
             NavBarSubList(
-                id = 21,
-                icon = R.drawable.ic_feedback,
-                name = mainActivity.getString(R.string.feedback),
+                MainMenuId = 21,
+                MainMenuImage = R.drawable.ic_feedback,
+                MainMenuName = mainActivity.getString(R.string.feedback),
                 false,
-                listItem = listOf(),
+                SubList = listOf(),
                 isScreen = true,
-                screen = Screen.feedback.route + "/bottomSheet"
+                Screen = Screen.feedback.route + "/bottomSheet"
             ),
             NavBarSubList(
-                id = 20,
-                icon = R.drawable.ic_rate_us,
-                name = mainActivity.getString(R.string.label_rate_us),
+                MainMenuId = 20,
+                MainMenuImage = R.drawable.ic_rate_us,
+                MainMenuName = mainActivity.getString(R.string.label_rate_us),
                 false,
-                listItem = listOf(),
+                SubList = listOf(),
                 isScreen = false,
-                screen = ""
+                Screen = ""
             ),
             NavBarSubList(
-                id = 14,
-                icon = R.drawable.theme5_app_share,
-                name = mainActivity.getString(R.string.label_share),
+                MainMenuId = 14,
+                MainMenuImage = R.drawable.theme5_app_share,
+                MainMenuName = mainActivity.getString(R.string.label_share),
                 false,
-                listItem = listOf(),
+                SubList = listOf(),
                 isScreen = false,
-                screen = ""
+                Screen = ""
             ),
             NavBarSubList(
-                id = 22,
-                icon = R.drawable.about_us,
-                name = mainActivity.getString(R.string.about_us_title),
+                MainMenuId = 22,
+                MainMenuImage = R.drawable.about_us,
+                MainMenuName = mainActivity.getString(R.string.about_us_title),
                 false,
-                listItem = listOf(),
+                SubList = listOf(),
                 isScreen = true,
-                screen = Screen.AboutUs.route
+                Screen = Screen.AboutUs.route
             )
         )
 
@@ -236,9 +236,8 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
             it.isMenuEnable
         }
         viewmodel._navBarMenuList.value = NavBarMenuListState(
-            isLoading = false,
-            data = filterList,
-            isLoadOperationCompleted = true
+            Loading = false,
+            MenuList = filterList
         )
 
     }
