@@ -16,12 +16,12 @@ internal class HomeHomeUIVerseReportViewClosure1x1(private val mainActivity:Main
         // The book, chapter and verse are read from shared state at composition time, so the
         // report always names the verse in view when it opens.
         versereport(
-            activity = mainActivity,
-            showEditBall = verseReportLoader,
-            versereport_popup = homeViewModel.versereport_popup,
+            mainActivity = mainActivity,
+            loader = verseReportLoader,
+            popup_state = homeViewModel.versereport_popup,
             booknum = utils.booknum.value,
-            chapter = chapernum.intValue,
-            verse = verseIndex.intValue
+            chapternum = chapernum.intValue,
+            versenum = verseIndex.intValue
         )
     }
 

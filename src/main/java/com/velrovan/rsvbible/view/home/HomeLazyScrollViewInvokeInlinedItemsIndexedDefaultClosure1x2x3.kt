@@ -3,6 +3,8 @@ package com.velrovan.rsvbible.view.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.Entity.roomEntity.verse
@@ -47,12 +49,12 @@ class HomeLazyScrollViewInvokeInlinedItemsIndexedDefaultClosure1x2x3 :
     private val marker: mark_viewModel
     private val versevalue: VerseScreenUiUpdate
 
-    private val colorfortopbar: MutableState<Any>
+    private val colorfortopbar: MutableState<Color>
 
-    private val textBlinker: MutableState<Any>
+    private val textBlinker: MutableState<Color>
     private val verModel: verse_viewModel
 
-    private val onNavigateChapterVideoDetails: Function1<String, Unit>
+    private val onNavigateChapterVideoDetails: (Data) -> Unit
 
     constructor(
         items: List<verse>,
@@ -78,12 +80,12 @@ class HomeLazyScrollViewInvokeInlinedItemsIndexedDefaultClosure1x2x3 :
         marker: mark_viewModel,
         versevalue: VerseScreenUiUpdate,
 
-        colorfortopbar: MutableState<Any>,
+        colorfortopbar: MutableState<Color>,
 
-        textBlinker: MutableState<Any>,
+        textBlinker: MutableState<Color>,
         verModel: verse_viewModel,
 
-        onNavigateChapterVideoDetails: Function1<String, Unit>
+        onNavigateChapterVideoDetails: (Data) -> Unit
     ) {
         this.items = items
         this.bookmarkObj = bookmarkObj

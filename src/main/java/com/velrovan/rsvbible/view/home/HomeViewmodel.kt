@@ -6,6 +6,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.verse
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Top-level counter, shared by every caller in the process.
@@ -82,7 +83,7 @@ val versevalues = ArrayList<verse>()
 /**
  * Index of the verse text-to-speech is reading.
  */
-val tts_index = mutableStateOf(0)
+val tts_index = mutableIntStateOf(0)
 
 /**
  * The font sizes AutoResizeText may use: it starts at max and goes down by step to min.
