@@ -39,7 +39,7 @@ private class DrawercontentThemefiveItemContent(
     private val homeViewmodelobj: homeViewmodel,
     private val darkModeChange: () -> Unit,
     private val menuStausController: MenuStatusController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * The LazyItemScope receiver is not used; only index selects the entry.

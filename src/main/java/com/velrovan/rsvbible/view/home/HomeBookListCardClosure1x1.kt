@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class HomeBookListCardClosure1x1(
     private val verModel: verse_viewModel,
     private val pagerStateforlazycolumn: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         text.value = AnnotatedString(

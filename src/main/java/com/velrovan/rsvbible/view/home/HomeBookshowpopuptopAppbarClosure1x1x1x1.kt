@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeBookshowpopuptopAppbarClosure1x1x1x1(
     private val bookListPopup: MutableTransitionState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Closes the book list, then lets the timer view model decide whether to show the auto

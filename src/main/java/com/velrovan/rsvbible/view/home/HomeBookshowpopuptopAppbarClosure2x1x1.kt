@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 @ExperimentalPagerApi
 class HomeBookshowpopuptopAppbarClosure2x1x1(
     private val pagerState: PagerState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Animates the pager back to its first page, waiting until the scroll finishes.

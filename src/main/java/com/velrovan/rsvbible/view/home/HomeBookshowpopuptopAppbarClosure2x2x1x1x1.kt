@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeBookshowpopuptopAppbarClosure2x2x1x1x1(
     private val bookListPopup: MutableTransitionState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Resets the testament pager to page 0 before hiding the book list, so it reopens on the first

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeBookshowpopuptopAppbarClosure2x2x1x1x2(
     private val bookListPopup: MutableTransitionState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Clears the held banner ad before reopening the book list.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeBookshowpopuptopAppbarClosure2x2x1x1x3(
     private val bookListPopup: MutableTransitionState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Only hides the book list; other popup state stays as it was.

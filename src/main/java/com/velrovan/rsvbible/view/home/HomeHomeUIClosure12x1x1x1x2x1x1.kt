@@ -29,7 +29,7 @@ internal class HomeHomeUIClosure12x1x1x1x2x1x1(
     private val colorChapterCount: AtomicReference<Long?>,
     private val onClickChapterNumber: (Int) -> Unit,
     private val fonterFamily: MutableState<FontFamily>
-) : @Composable BoxScope.(Int) -> Unit {
+) : @Composable (BoxScope, Int) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope, index: Int) {
         colorChapterCount.set(if (marker.finder(tempbooknumber, index)) 0xFFC0FAF6 else 0xFFFFFFFF)

@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.R
  */
 internal class HomeHomeUIClosure12x1x2x2(
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Reading from resources keeps the label in the activity's current locale.

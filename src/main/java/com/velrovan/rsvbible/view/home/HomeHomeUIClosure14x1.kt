@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeHomeUIClosure14x1(
     private val pagerState: PagerState,
     private val currentIndex : Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Scrolls to the page first, then hides the book list once the pager animation ends.
      */

@@ -13,7 +13,7 @@ internal class HomeHomeUIClosure14x2(
     private val currentIndex : Int,
     private val oldtestmentbooklazycolumn: LazyListState,
     private val newtestmentbooklazycolumn: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * currentIndex 0 selects the Old Testament list, any other value the New Testament list.
      */

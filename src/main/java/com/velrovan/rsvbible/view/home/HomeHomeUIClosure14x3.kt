@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Opens the book list without moving the pager, after clearing the shared ad bottom sheet.
  */
-internal class HomeHomeUIClosure14x3 : suspend CoroutineScope.() -> Unit {
+internal class HomeHomeUIClosure14x3 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
         bookListPopup.targetState = true

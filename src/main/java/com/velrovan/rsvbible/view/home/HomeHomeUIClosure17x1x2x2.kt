@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.R
  */
 internal class HomeHomeUIClosure17x1x2x2(
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeHomeUIClosure18x1(
     private val verModel: verse_viewModel,
     private val pagerStateforlazycolumn: LazyListState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val versecontent = verModel.getverse(

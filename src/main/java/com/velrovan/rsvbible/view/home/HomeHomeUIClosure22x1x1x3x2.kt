@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.view.utils
 
 class HomeHomeUIClosure22x1x1x3x2(
     private val mainActivity: MainActivity
-): @Composable RowScope.() -> Unit {
+): @Composable (RowScope) -> Unit {
 
     /**
      * Draws the Close label in black with a non-scaled font size, so the label does not grow or

@@ -53,7 +53,7 @@ internal class HomeHomeUIClosure5x1x1(
     private val loadinDialogAds: MutableState<Boolean>,
     private val noteViewmodelObject: Note_viewModel,
     private val verseReportView: @Composable () -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     /**
      * Draws the content first and the decoration popup after it, so in theme 8 the popup sits
      * above the content in the same box.

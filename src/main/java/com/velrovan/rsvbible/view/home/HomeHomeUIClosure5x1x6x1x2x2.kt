@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeHomeUIClosure5x1x6x1x2x2(
     private val pagerStateforlazycolumn: LazyListState,
     private val versereader: List<planday_activity>,
-    private val getversefrombookandchapter: ArrayList<Int>,
+    private val getversefrombookandchapter: List<Int>,
     private val versesplite: List<String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

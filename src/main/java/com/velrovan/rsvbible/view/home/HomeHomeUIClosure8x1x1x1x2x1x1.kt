@@ -21,10 +21,10 @@ internal class HomeHomeUIClosure8x1x1x1x2x1x1(
     private val mainActivity: MainActivity,
     private val statusBarColor: Int,
     private val marker: mark_viewModel
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    operator fun invoke(
+    override fun invoke(
         lazyItemScope: LazyItemScope,
         i: Int
     ) {

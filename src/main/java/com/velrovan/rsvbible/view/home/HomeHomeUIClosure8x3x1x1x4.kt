@@ -38,7 +38,7 @@ internal class HomeHomeUIClosure8x3x1x1x4(
     private val themeColor: Color,
     private val isDarkState: MutableState<Boolean>,
     private val newtestmentbooklazycolumn: LazyListState
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     // Page 0 shows the Old Testament book list, every other page the New Testament one.
     @Composable

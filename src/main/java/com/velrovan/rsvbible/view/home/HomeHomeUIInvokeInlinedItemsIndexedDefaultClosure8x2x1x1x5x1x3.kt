@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.view.home
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -20,13 +22,13 @@ class HomeHomeUIInvokeInlinedItemsIndexedDefaultClosure8x2x1x1x5x1x3(
     private val verModel: verse_viewModel,
     private val marker: mark_viewModel,
     private val backgroundColorObject: String,
-    private val modeColor: Long,
-    private val bookfontsize: Long,
+    private val modeColor: Color,
+    private val bookfontsize: TextUnit,
     private val biLangBookname: BibleSecondViewModel,
     private val homeViewmodelObj: homeViewmodel,
-    private val themeColor: Long,
+    private val themeColor: Color,
     private val isDark: MutableState<Boolean>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

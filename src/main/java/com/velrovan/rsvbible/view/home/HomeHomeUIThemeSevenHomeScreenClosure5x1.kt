@@ -102,11 +102,11 @@ internal class HomeHomeUIThemeSevenHomeScreenClosure5x1(
                     homeViewmodel.ChapterCountPopupEvent(PopUpOpenCloseEvent.OPEN)
                     timerViewModel?.holdAdsPopupisOpen()
                     // When the chapter count lookup yields null, the count falls back to 0.
-                    chaptercount = com.velrovan.rsvbible.viewModel.BibleBookEvent(
+                    chaptercount = homeViewmodel.BibleBookEvent(
                         BibleBookEvent.GetChapterCountByBookNumber,
                         biblebookViewmodel,
                         utils.booknum.value,
-                    ).chapterCount ?: 0
+                    ).ChapterCount ?: 0
                     bookTitle = bookNameFromBookNum
                     // scroll index derived from the current chapter, never below 0
                     val f = ((chapernum.intValue + 1) / 5).toFloat()

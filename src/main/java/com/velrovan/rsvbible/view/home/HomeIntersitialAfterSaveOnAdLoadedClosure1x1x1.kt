@@ -19,7 +19,7 @@ internal class HomeIntersitialAfterSaveOnAdLoadedClosure1x1x1(
     private val it: InterstitialAd,
     private val toast: MutableState<Boolean>,
     private val onClickDismiss: (() -> Unit)?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The dialog is hidden before the dismiss handler is attached.
         loadinDialogAds.value = false

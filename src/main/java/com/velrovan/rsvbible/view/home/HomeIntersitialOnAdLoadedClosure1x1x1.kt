@@ -18,7 +18,7 @@ internal class HomeIntersitialOnAdLoadedClosure1x1x1(
     private val loadinDialogAds: MutableState<Boolean>,
     private val callLoadOneTime: AtomicReference<Int?>,
     private val onFinishOrError: (() -> Unit)?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // show is called before onload attaches the dismiss handler.
         it.show(mainActivity)

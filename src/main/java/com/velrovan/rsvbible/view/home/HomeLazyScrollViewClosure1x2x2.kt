@@ -55,7 +55,7 @@ internal class HomeLazyScrollViewClosure1x2x2(
     private val versereader: List<planday_activity>,
     private val readplanPlandetailsViewmodelobj: readingplanactivity_viewmodel,
     private val versevalue: VerseScreenUiUpdate
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -17,7 +17,7 @@ import com.velrovan.rsvbible.view.utils
 internal class HomeLazyScrollViewClosure1x2x2x1x1x2(
     private val markAsReadColor: androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.Color>,
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowscope: RowScope) {
         androidx.compose.foundation.layout.Row(

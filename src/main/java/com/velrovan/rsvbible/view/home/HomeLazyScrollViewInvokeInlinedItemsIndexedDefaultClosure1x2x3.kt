@@ -23,7 +23,7 @@ import com.velrovan.rsvbible.viewModel.verse_viewModel
  * state at construction so the lambda can be passed to itemsIndexed.
  */
 class HomeLazyScrollViewInvokeInlinedItemsIndexedDefaultClosure1x2x3 :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
 
     /* ViewModels / outer data */
     private val items: List<verse>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HomeMaincontentofDrawerScreenClosure2x3x1(
     private val themefiveLazyRowstate: LazyListState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the scroll animation ends; index 1 assumes the row has at least two

@@ -18,7 +18,7 @@ import com.velrovan.rsvbible.viewModel.Note_viewModel
  * note, otherwise the save text.
  */
 internal class HomePopupShowClosure2x1x1x4 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     private val noter: Note_viewModel
     private val mainActivity: MainActivity

@@ -10,9 +10,9 @@ import com.velrovan.rsvbible.view.ads_Controller
  * Composable wrapper that shows the popup banner ad in the multiple-banner variant for
  * mainActivity.
  */
-internal class HomePopupShowClosure4x1x1x1x1(private val mainActivity: MainActivity) {
+internal class HomePopupShowClosure4x1x1x1x1(private val mainActivity: MainActivity) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         ads_Controller().BannerAdView_popup(mainActivity, BannerAdStaus.MutipleBanner)
     }
 }

@@ -33,7 +33,7 @@ internal class HomeToppopupviewClosure1x1(
     private val mainActivity: MainActivity,
     private val showSnacBarShow: () -> Unit,
     private val loginApis: LoginApis
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.items(size) { index ->
             if (ticksetter.value.isNotEmpty()) {

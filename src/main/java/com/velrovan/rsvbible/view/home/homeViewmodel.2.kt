@@ -271,7 +271,7 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
                         val bookDetailList= BibleBookEvent(
                             BibleBookEvent.BookList,
                             biblebookviewmodel_obj
-                        ).bookDetailList
+                        ).BookDetailList
                         if (bookDetailList != null) {
                             readName.addAll(bookDetailList)
                         }
