@@ -76,9 +76,9 @@ internal class HomeToppopupviewClosure1x1(
                                 // the server delete is attempted only when online and logged in.
                                 highlightColor.onEvent(
                                     HighLightEvent.DeleteHighLightColor(
-                                        book_num = booknum,
-                                        chapter_num = chapterNum,
-                                        verse_num =verseIndex
+                                        booknum = booknum,
+                                        chapternum = chapterNum,
+                                        versenum =verseIndex
                                     )
                                 )
                                 if (checkForInternet(mainActivity)) {
@@ -99,11 +99,11 @@ internal class HomeToppopupviewClosure1x1(
                                 // so the latest change can be told apart.
                                 highlightColor.onEvent(
                                     HighLightEvent.UpdateHightLightColor(
-                                        book_num = booknum,
-                                        chapter_num = chapterNum,
-                                        verse_num =verseIndex,
-                                        mode_color = highliteHlite,
-                                        updatedDate = Calendar.getInstance()
+                                        booknum = booknum,
+                                        chapternum = chapterNum,
+                                        versenum =verseIndex,
+                                        versecolor = highliteHlite,
+                                        timestamp = Calendar.getInstance()
                                             .getTimeInMillis()
                                     )
                                 )
@@ -130,24 +130,24 @@ internal class HomeToppopupviewClosure1x1(
                             }
 
                         } else {
-                            // Id 0 is passed for a new row; uploadStatus records whether the
+                            // Id 0 is passed for a new row; isOnline records whether the
                             // device was online at save time, even when no user is logged in and
                             // nothing is uploaded.
                             val savingColor =
                                 versecolorSaver(
                                     0,
-                                    book_num = booknum,
-                                    chapter_num = chapterNum,
-                                    verse_num = verseIndex,
-                                    mode_color = highliteHlite,
-                                    updatedDate = Calendar.getInstance().getTimeInMillis(),
-                                    uploadStatus = checkForInternet(mainActivity)
+                                    booknum = booknum,
+                                    chapternum = chapterNum,
+                                    versenum = verseIndex,
+                                    verseColor = highliteHlite,
+                                    timestamp = Calendar.getInstance().getTimeInMillis(),
+                                    isOnline = checkForInternet(mainActivity)
                                 )
                             // The row is inserted locally before any upload, so the highlight is
                             // kept if the upload fails.
                             highlightColor.onEvent(HighLightEvent.InsertHighLightColor(savingColor))
                             // Connectivity is checked again here, so it may differ from the value
-                            // stored in uploadStatus.
+                            // stored in isOnline.
                             if (checkForInternet(mainActivity)) {
                                 if (getKey_Of_UserID) {
 

@@ -89,7 +89,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 19,
                 MainMenuImage = R.drawable.n_bible,
                 MainMenuName =  mainActivity.getString(R.string.bible),
-                false,
+                isHaveSubList = false,
                 SubList = listOf(),
                 isScreen = false,
                 Screen = ""
@@ -98,7 +98,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 27,
                 MainMenuImage = R.drawable.themefive_testament,
                 MainMenuName = mainActivity.getString(R.string.Testament),
-                true,
+                isHaveSubList = true,
                 SubList = oldTestamentTopList,
                 isScreen = false,
                 Screen = ""
@@ -107,7 +107,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 28,
                 MainMenuImage = R.drawable.n_image_quote,
                 MainMenuName = mainActivity.getString(R.string.label_Quotes),
-                true,
+                isHaveSubList = true,
                 SubList = newmoreMenuTop,
                 isMenuEnable = !utils.sharedHelper.getString(
                     mainActivity,
@@ -132,7 +132,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                     MainMenuId = menu.id,
                     MainMenuImage = menu.menuIcon,
                     MainMenuName = menu.menuName,
-                    false,
+                    isHaveSubList = false,
                     SubList = listOf(),
                     isScreen = menu.isScreen,
                     Screen = menu.screen,
@@ -185,7 +185,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 29,
                 MainMenuImage = R.drawable.visual_features,
                 MainMenuName = mainActivity.getString(R.string.visual_Features),
-                true,
+                isHaveSubList = true,
                 SubList = settingsSubList,
                 isScreen = false,
                 Screen = ""
@@ -194,7 +194,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 21,
                 MainMenuImage = R.drawable.ic_feedback,
                 MainMenuName = mainActivity.getString(R.string.feedback),
-                false,
+                isHaveSubList = false,
                 SubList = listOf(),
                 isScreen = true,
                 Screen = Screen.feedback.route + "/bottomSheet"
@@ -203,7 +203,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 20,
                 MainMenuImage = R.drawable.ic_rate_us,
                 MainMenuName = mainActivity.getString(R.string.label_rate_us),
-                false,
+                isHaveSubList = false,
                 SubList = listOf(),
                 isScreen = false,
                 Screen = ""
@@ -212,7 +212,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 14,
                 MainMenuImage = R.drawable.theme5_app_share,
                 MainMenuName = mainActivity.getString(R.string.label_share),
-                false,
+                isHaveSubList = false,
                 SubList = listOf(),
                 isScreen = false,
                 Screen = ""
@@ -221,7 +221,7 @@ internal class HomeViewmodelLoadNavBarMenuListClosure(
                 MainMenuId = 22,
                 MainMenuImage = R.drawable.about_us,
                 MainMenuName = mainActivity.getString(R.string.about_us_title),
-                false,
+                isHaveSubList = false,
                 SubList = listOf(),
                 isScreen = true,
                 Screen = Screen.AboutUs.route

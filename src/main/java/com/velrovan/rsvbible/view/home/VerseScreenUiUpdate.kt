@@ -6,6 +6,6 @@ import com.velrovan.rsvbible.view.GroupModel
 /**
  * All defaults give an idle state with empty verse and title lists.
  */
-data class VerseScreenUiUpdate(val Loading: Boolean=false,
+data class VerseScreenUiUpdate(val showing_shimmer_effect: Boolean=false,
                                 val verseList: List<verse> = listOf(),
-                               val ChapterTitleName: List<GroupModel> = listOf())
+                               val chapterTitleName: List<GroupModel> = listOf())

@@ -136,36 +136,36 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
                     _listofbottompopup.value = BottomMenuList(true, emptyList(),false)
                     val tabs= listOf(
                         Bottompopup(
-                            imageicon = R.drawable.share,
-                            imagetitle = mainActivity.resources.getString(R.string.label_share)
+                            icon = R.drawable.share,
+                            title = mainActivity.resources.getString(R.string.label_share)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.n_copy,
-                            imagetitle = mainActivity.resources.getString(R.string.label_copy)
+                            icon = R.drawable.n_copy,
+                            title = mainActivity.resources.getString(R.string.label_copy)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.n_bookmark,
-                            imagetitle = mainActivity.resources.getString(R.string.bookmark)
+                            icon = R.drawable.n_bookmark,
+                            title = mainActivity.resources.getString(R.string.bookmark)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.n_notes,
-                            imagetitle = mainActivity.resources.getString(R.string.notes)
+                            icon = R.drawable.n_notes,
+                            title = mainActivity.resources.getString(R.string.notes)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.verse_report,
-                            imagetitle = "Report"
+                            icon = R.drawable.verse_report,
+                            title = "Report"
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.n_verseeditor,
-                            imagetitle = mainActivity.resources.getString(R.string.editor)
+                            icon = R.drawable.n_verseeditor,
+                            title = mainActivity.resources.getString(R.string.editor)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.comment,
-                            imagetitle = mainActivity.resources.getString(R.string.verse_comment)
+                            icon = R.drawable.comment,
+                            title = mainActivity.resources.getString(R.string.verse_comment)
                         ),
                         Bottompopup(
-                            imageicon = R.drawable.n_versecompare,
-                            imagetitle = mainActivity.resources.getString(
+                            icon = R.drawable.n_versecompare,
+                            title = mainActivity.resources.getString(
                             R.string.versecompare
                         )),
                     )
@@ -611,7 +611,7 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
 
 
         readingScreenBottomAds=null
-        autoScrollController=autoScrollController.copy(istouched = false)
+        autoScrollController=autoScrollController.copy(TOUCHEVENT = TOUCHSTATE.IDLE)
         reintializeThemeSevenIndexvalue()
         // The text-to-speech position is reset to the first verse of the newly chosen chapter.
         utils.sharedHelper.putInt(mainActivity, utils.tts_currentverse, 0)
@@ -747,12 +747,12 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
                     alerttoastValue.value = false
                     Bookmark_button = true
                     val bookmarks = Bookmarks(
-                        BookmarksID = 0,
-                        ID = utils.booknum.value,
-                        chapterNum = chapernum.value,
-                        verseNum = verseIndex.value,
-                        save_date = calendar.timeInMillis,
-                        user_api_hit = checkForInternet(context = mainActivity)
+                        id = 0,
+                        booknum = utils.booknum.value,
+                        chapternum = chapernum.value,
+                        versenum = verseIndex.value,
+                        timestamp = calendar.timeInMillis,
+                        isOnline = checkForInternet(context = mainActivity)
                     )
                     // The bookmark is sent to the server only for a signed-in user; the local
                     // insert below always happens.
