@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableIntStateOf
 /**
  * Top-level counter, shared by every caller in the process.
  */
-var ChapterwiseVideoApiHit: Int = 0
+var chapterwiseVideoApiHit: Int = 0
 // scrolls to the top of a lazy list
 suspend fun LazyListState.scrollToTop() {
     // Jumps to item 0 with zero offset, animated rather than instant.
