@@ -184,10 +184,10 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
         // The stored seconds are compared with the millisecond duration unscaled here; zero also
         // counts as due.
         if((result >= utils.AUTO_INTERTIAL_ADS_DURATION )|| result == 0L){
-            intertialAutoLoader(context = applicationContext, onClose = {
+            intertialAutoLoader(mainActivity = applicationContext, CloseButtonClick = {
                 popupState(AutoIntertialLoaderstate.CLOSE)
                 stopTimer()
-            }, onLoaded ={ popupState(AutoIntertialLoaderstate.ADLOAD) }, viewModelScope = viewModelScope)
+            }, LoadState ={ popupState(AutoIntertialLoaderstate.ADLOAD) }, scope = viewModelScope)
          // Runs right after the load request is issued, without waiting for onClose.
          resetTime()
         }
@@ -237,10 +237,10 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
             // home screen can act on it later.
             if ((getPreferences(applicationContext).getLong("AutoIntertialAdKey", 0) * 1000) > utils.AUTO_INTERTIAL_ADS_DURATION) {
                 if (utils.navControllerrs?.currentBackStackEntry?.destination?.route == Screen.home.route + "/{counter} /{chap} /{bookname} /{versecount}"){
-                    intertialAutoLoader(context = applicationContext,
-                        onClose = {popupState(AutoIntertialLoaderstate.CLOSE)},
-                        onLoaded = {popupState(AutoIntertialLoaderstate.ADLOAD)},
-                        viewModelScope = viewModelScope)
+                    intertialAutoLoader(mainActivity = applicationContext,
+                        CloseButtonClick = {popupState(AutoIntertialLoaderstate.CLOSE)},
+                        LoadState = {popupState(AutoIntertialLoaderstate.ADLOAD)},
+                        scope = viewModelScope)
                     if(onSuccess!=null) onSuccess()
                 } else {
                     AutoIntertialLoader = AutoIntertialLoaderstate.OPEN
