@@ -43,7 +43,7 @@ var autoPopupShow: AutoPopupStates
         autoPopupShowState.value = value
     }
 
-var NotificationPopupState: Pair<Boolean, Boolean>
+var notificationPopupState: Pair<Boolean, Boolean>
     get() = notificationPopupStateState.value
     set(value) {
         notificationPopupStateState.value = value
