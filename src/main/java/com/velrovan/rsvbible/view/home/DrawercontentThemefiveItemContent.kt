@@ -50,7 +50,7 @@ private class DrawercontentThemefiveItemContent(
         val item = items[index] as NavBarSubList
         // isMenuNew decides whether the indicator shows; shimmer values pass through unchanged.
         NewModuleIndicator(
-            isNew = item.isMenuNew(),
+            isNewModule = item.isMenuNew,
             angleOfAxisY = angleOfAxisY,
             widthOfShadowBrush = widthOfShadowBrush,
             translateAnimation = translateAnimation,

@@ -143,7 +143,7 @@ internal class HomePopupShowClosure2x1x1x3 : Function0<Unit> {
                         utils.GetDevice_UDID(mainActivity),
                         "android",
                         mainActivity.resources.getString(R.string.app_name),
-                        noteentity.note,
+                        noteentity.Note,
                         "",
                         utils.sharedHelper.getLong(mainActivity, "GLOBAL_APP_VERSION_ID").toString(),
                         utils.booknum.value.toString(),

@@ -7,6 +7,6 @@ import com.velrovan.rsvbible.navigation.timerViewModel
  */
 internal object HomeUITimerPopupClose : () -> Unit {
     override fun invoke() {
-        timerViewModel?.popupState(open = AutoIntertialLoaderstate.CLOSE)
+        timerViewModel?.popupState(state = AutoIntertialLoaderstate.CLOSE)
     }
 }

@@ -7,6 +7,6 @@ import com.velrovan.rsvbible.navigation.timerViewModel
  */
 internal object HomeUITimerPopupOpen : () -> Unit {
     override fun invoke() {
-        timerViewModel?.popupState(open = AutoIntertialLoaderstate.OPEN)
+        timerViewModel?.popupState(state = AutoIntertialLoaderstate.OPEN)
     }
 }

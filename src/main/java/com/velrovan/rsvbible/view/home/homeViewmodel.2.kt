@@ -680,7 +680,7 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
             }
 
             R.drawable.verse_report -> {
-                BackGroundMusic(state = BackgroundMusicState.Pause, context = mainActivity)
+                BackGroundMusic(state = BackgroundMusicState.Pause, mainActivity = mainActivity)
                 // Reporting a verse needs a signed-in user; otherwise the login prompt is shown.
                 if (utils.sharedHelper.getString(mainActivity, "user_id").isNullOrEmpty()) {
                     LoginAuth = true
@@ -815,7 +815,7 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
                 selectedList.clear()
                 tempList.clear()
                 // Navigation is attempted only while the nav controller is still usable.
-                if (isNotDestroyed( navController)) {
+                if (navController.isNotDestroyed()) {
                     navController.navigate(
                         Screen.versecompare.route,
                         HomeViewmodelBottomPopupViewActionsClosure3
