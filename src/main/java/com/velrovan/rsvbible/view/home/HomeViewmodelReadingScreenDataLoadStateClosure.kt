@@ -60,8 +60,7 @@ internal class HomeViewmodelReadingScreenDataLoadStateClosure(
                                 // On failure a placeholder is stored that carries this book and
                                 // chapter, so the next load skips the request for the same
                                 // chapter.
-                                viewmodel.setChapterwisevideoData(
-                                    Pair(
+                                viewmodel.chapterwisevideoData = Pair(
                                         false,
                                         chapterwisevideo(
                                             Data(
@@ -79,8 +78,7 @@ internal class HomeViewmodelReadingScreenDataLoadStateClosure(
                                             ),
                                             "0",
                                         ),
-                                    ),
-                                )
+                                    )
                             },
                         )
                     }
@@ -110,21 +108,21 @@ internal class HomeViewmodelReadingScreenDataLoadStateClosure(
             // back to empty.
             chapterTitlename.toMutableList()
                 .filter { title ->
-                    title.book_Num == utils.booknum.value.toInt() + 1 &&
-                        title.chapter_No == chapernum.value.toInt() + 1
+                    title.Book_Num == utils.booknum.value.toInt() + 1 &&
+                        title.Chapter_No == chapernum.value.toInt() + 1
                 }
                 .map { title ->
                     GroupModel(
-                        title.book_Num,
-                        title.chapter_No,
-                        if (title.verse_No.contains("@")) {
+                        title.Book_Num,
+                        title.Chapter_No,
+                        if (title.Verse_No.contains("@")) {
                             // For a verse field like "5@@9" the first part, "5", is kept; a field
                             // with no "@" defaults to verse 1.
-                            title.verse_No.split("@@").firstOrNull().orEmpty()
+                            title.Verse_No.split("@@").firstOrNull().orEmpty()
                         } else {
                             "1"
                         },
-                        title.title,
+                        title.Title,
                     )
                 }
         } catch (throwable: ConcurrentModificationException) {
