@@ -492,13 +492,13 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
 
     fun GetCorrectVerseAPI( reportverse_viewmodel_obj : reportverse_viewmodel,context: Context,verse_viewModel_obj : verse_viewModel){
         reportverse_viewmodel_obj.GetCorrectData(
-            dev_type = "Android",
-            pkg = "com.velrovan.rsvbible",
-            dev_id = utils.GetDevice_UDID (context),
-            dev_version = "1.1.5",
-            user_id = "",
-            token = "1"
-        ).enqueue(
+            device_type = "Android",
+            package_name = "com.velrovan.rsvbible",
+            device_id = utils.GetDevice_UDID (context),
+            android_app_version = "1.1.5",
+            ios_app_version = "",
+            app_id = "1"
+        )?.enqueue(
             HomeViewmodelGetCorrectVerseAPIClosure(verse_viewModel_obj)
         )
     }
