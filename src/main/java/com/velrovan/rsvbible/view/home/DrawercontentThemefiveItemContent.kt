@@ -39,7 +39,7 @@ private class DrawercontentThemefiveItemContent(
     private val homeViewmodelobj: homeViewmodel,
     private val darkModeChange: () -> Unit,
     private val menuStausController: MenuStatusController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * The LazyItemScope receiver is not used; only index selects the entry.
@@ -50,7 +50,7 @@ private class DrawercontentThemefiveItemContent(
         val item = items[index] as NavBarSubList
         // isMenuNew decides whether the indicator shows; shimmer values pass through unchanged.
         NewModuleIndicator(
-            isNew = item.isMenuNew(),
+            isNewModule = item.isMenuNew,
             angleOfAxisY = angleOfAxisY,
             widthOfShadowBrush = widthOfShadowBrush,
             translateAnimation = translateAnimation,

@@ -6,11 +6,12 @@ import com.velrovan.rsvbible.Entity.roomEntity.verse
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Top-level counter, shared by every caller in the process.
  */
-var ChapterwiseVideoApiHit: Int = 0
+var chapterwiseVideoApiHit: Int = 0
 // scrolls to the top of a lazy list
 suspend fun LazyListState.scrollToTop() {
     // Jumps to item 0 with zero offset, animated rather than instant.
@@ -42,7 +43,7 @@ var autoPopupShow: AutoPopupStates
         autoPopupShowState.value = value
     }
 
-var NotificationPopupState: Pair<Boolean, Boolean>
+var notificationPopupState: Pair<Boolean, Boolean>
     get() = notificationPopupStateState.value
     set(value) {
         notificationPopupStateState.value = value
@@ -82,7 +83,7 @@ val versevalues = ArrayList<verse>()
 /**
  * Index of the verse text-to-speech is reading.
  */
-val tts_index = mutableStateOf(0)
+val tts_index = mutableIntStateOf(0)
 
 /**
  * The font sizes AutoResizeText may use: it starts at max and goes down by step to min.
