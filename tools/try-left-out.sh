@@ -13,7 +13,7 @@ for ((r = 1; r <= rounds; r++)); do
   [ -s "$cand" ] || break
   grep -vxFf "$cand" "$orig" > build/left-out.txt
   log=$(mktemp)
-  MAVEN_OPTS="-Xmx5g -Xss8m" mvn -B -o -q compile > "$log" 2>&1
+  MAVEN_OPTS="${MAVEN_OPTS:--Xmx5g -Xss8m}" ${MVN:-mvn} -B -o -q compile > "$log" 2>&1
   rc=$?
   if [ $rc -eq 0 ]; then echo "round $r: compiles with $(wc -l < "$cand") files"; break; fi
   bad=$(mktemp)
