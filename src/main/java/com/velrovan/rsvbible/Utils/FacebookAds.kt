@@ -19,9 +19,9 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.view.BannerAdStaus
-import com.velrovan.rsvbible.view.setAdView_BannerAds_popup
+import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.home.adchanger
-import com.velrovan.rsvbible.view.home.setMarkusReadRefreshStop
+import com.velrovan.rsvbible.view.home.markusReadRefreshStop
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.utils.Companion.sharedHelper
 
@@ -88,7 +88,7 @@ class FacebookAds {
                     Log.e("TAG", "Interstitial ad dismissed.")
                     utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     toast.value=true
-                    setAdView_BannerAds_popup(null)
+                    adView_BannerAds_popup = null
                     adchanger.value=false
                     loadinDialogAds.value=false
                     timerViewModel?.resetTime()
@@ -103,7 +103,7 @@ class FacebookAds {
                     )
                     utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                     toast.value=true
-                    setAdView_BannerAds_popup(null)
+                    adView_BannerAds_popup = null
                     adchanger.value=false
                     loadinDialogAds.value=false
                     timerViewModel?.resetTime()
@@ -294,7 +294,7 @@ class FacebookAds {
                     // flag adchanger.
                     override fun onAdLoaded(ad: Ad) {
                         if (bannerDisable){
-                            setMarkusReadRefreshStop(1)
+                            markusReadRefreshStop = 1
                             adchanger.value=true
                         }
                     }

@@ -13,7 +13,7 @@ object AdsControllerNearByChurchBottomClosure4 : (Context) -> AdView {
      */
     override fun invoke(context: Context): AdView {
 
-        nearByChurchBottomAds!!.apply {
+        NearByChurchBottomAds!!.apply {
             loadAd(AdRequest.Builder().build())
             // A View can have only one parent, so it is detached from any old container before it
             // is attached again.
@@ -22,7 +22,7 @@ object AdsControllerNearByChurchBottomClosure4 : (Context) -> AdView {
 
             }
         }
-        return nearByChurchBottomAds!!
+        return NearByChurchBottomAds!!
 
     }
 

@@ -3,6 +3,6 @@ package com.velrovan.rsvbible.view
 /**
  * Chooses between showing one banner ad or several.
  */
-internal enum class BannerAdStaus {
+enum class BannerAdStaus {
     SingleBanner, MutipleBanner
 }

@@ -12,6 +12,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import com.velrovan.rsvbible.view.BannerAdStaus
+import com.velrovan.rsvbible.view.ads_Controller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -263,3 +265,6 @@ fun HighLightItem(index: Int, isSelectedHighlightAPI: Boolean, onClick: () -> Un
         }
     }
 }
+
+@Composable
+internal fun BannerAdView(mainActivity: MainActivity, status: BannerAdStaus) = ads_Controller().BannerAdView(mainActivity, status)
