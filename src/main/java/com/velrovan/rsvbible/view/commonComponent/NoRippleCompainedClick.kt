@@ -1,11 +1,13 @@
 package com.velrovan.rsvbible.view.commonComponent
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.noRippleCompainedClickable(
     onClick: () -> Unit,
     onDoubleClick: (() -> Unit)? = null,
