@@ -6,7 +6,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +31,12 @@ class StartApp {
         var shown: String? = null
         var count = 0
         repeat(120) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             val route = utils.navControllerrs?.currentDestination?.route
             if (route != shown) {
                 shown = route
-                ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
                 val view = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
