@@ -26,10 +26,6 @@ fun AnimatedContentScope.menuContent(navController: NavHostController, mainActiv
 }
 
 @Composable
-fun AnimatedContentScope.onboardContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.videofavContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -86,10 +82,6 @@ fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navControl
 }
 
 @Composable
-fun AnimatedContentScope.feedbackContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.aboutUsContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -99,14 +91,6 @@ fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, 
 
 @Composable
 fun AnimatedContentScope.splashContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.termsandConditionContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.privacyContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
 @Composable
@@ -167,10 +151,6 @@ fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, n
 
 @Composable
 fun AnimatedContentScope.settingMenuprivacyandtermsContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.talktosupportContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
@@ -363,18 +343,6 @@ fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navControll
 
 @Composable
 fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AppUpdate(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
-}
-
-@Composable
-fun AppUpdateDesgin(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
-}
-
-@Composable
-fun NotificationPermissionFlow(mainActivity: MainActivity) {
 }
 
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {

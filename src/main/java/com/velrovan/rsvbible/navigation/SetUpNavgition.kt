@@ -23,6 +23,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.AppUpdate
+import com.velrovan.rsvbible.view.AppUpdateDesgin
+import com.velrovan.rsvbible.view.NotificationPermissionFlow
 import com.velrovan.rsvbible.view.home.TimerViewModel
 import com.velrovan.rsvbible.view.isblockedScreen
 import com.velrovan.rsvbible.view.utils

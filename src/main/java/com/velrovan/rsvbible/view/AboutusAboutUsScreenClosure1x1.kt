@@ -63,7 +63,7 @@ internal class AboutusAboutUsScreenClosure1x1(
                     .align(Alignment.CenterStart)
                     .size(utils.iconfortopbar.dp)
                     .clickable(
-                        onClick = { onBackPress?.invoke() ?: navigateBack(navController) }
+                        onClick = { onBackPress?.invoke() ?: navController.navigateBack() }
                     ),
                 tint = Color.White
             )

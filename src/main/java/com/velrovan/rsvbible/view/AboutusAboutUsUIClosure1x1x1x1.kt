@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.navigation.navigateBack
 internal class AboutusAboutUsUIClosure1x1x1x1(private val navController: NavHostController) : () -> Unit {
 
     override operator fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.home.adchanger
-import com.velrovan.rsvbible.view.home.setMarkusReadRefreshStop
+import com.velrovan.rsvbible.view.home.markusReadRefreshStop
 
 /**
  * Listener for the popup banner; every callback except onAdLoaded does nothing.
@@ -23,7 +23,7 @@ class AdsControllerBannerPopupClosure(private val mainActivity: MainActivity) : 
      */
     override fun onAdLoaded() {
         AdToast(mainActivity,"banner_Popup Called")
-        setMarkusReadRefreshStop(1)
+        markusReadRefreshStop = 1
         adchanger.value =true
     }
 }

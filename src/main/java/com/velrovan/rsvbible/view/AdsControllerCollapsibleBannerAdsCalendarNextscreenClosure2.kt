@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Picks the ad unit id for the calendar next-screen banner into addId, rotating through a
  * comma-separated list when several banners are configured.
  */
-class AdsControllerCollapsibleBannerAdsCalendarNextscreenClosure2(private  val status: BannerAdStaus,
+internal class AdsControllerCollapsibleBannerAdsCalendarNextscreenClosure2(private  val status: BannerAdStaus,
                                                                  private val mainActivity: MainActivity,
                                                                  val adsid : String,
                                                                  val addId : AtomicReference<String?>) : Function0<Unit>  {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Sets addId for the daily-verse banner, either the single id or the next one from a
  * comma-separated list.
  */
-class AdsControllerCollapsibleBannerAdsDailyVerseClosure2(private  val status: BannerAdStaus,
+internal class AdsControllerCollapsibleBannerAdsDailyVerseClosure2(private  val status: BannerAdStaus,
                                                                private val mainActivity: MainActivity,
                                                                val adsid : String,
                                                                val addId : AtomicReference<String?>) : Function0<Unit>  {

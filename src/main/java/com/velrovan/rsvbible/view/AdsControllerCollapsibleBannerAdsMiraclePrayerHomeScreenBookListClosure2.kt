@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Chooses the home-screen book list banner id into addId, cycling through comma-separated ids when
  * multiple banners are enabled.
  */
-class AdsControllerCollapsibleBannerAdsMiraclePrayerHomeScreenBookListClosure2(private  val status: BannerAdStaus,
+internal class AdsControllerCollapsibleBannerAdsMiraclePrayerHomeScreenBookListClosure2(private  val status: BannerAdStaus,
                                                                    private val mainActivity: MainActivity,
                                                                    val adsid : String,
                                                                    val addId : AtomicReference<String?>) : Function0<Unit>  {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Places the main miracle-prayer banner id in addId, rotating over comma-separated ids for the
  * multiple-banner mode.
  */
-class AdsControllerCollapsibleBannerAdsMiraclePrayerMainClosure2(private  val status: BannerAdStaus,
+internal class AdsControllerCollapsibleBannerAdsMiraclePrayerMainClosure2(private  val status: BannerAdStaus,
                                                                            private val mainActivity: MainActivity,
                                                                            val adsid : String,
                                                                            val addId : AtomicReference<String?>) : Function0<Unit>  {

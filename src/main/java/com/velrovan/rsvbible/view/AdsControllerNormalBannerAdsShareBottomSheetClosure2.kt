@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view
 import com.velrovan.rsvbible.MainActivity
 import java.util.concurrent.atomic.AtomicReference
 
-class AdsControllerNormalBannerAdsShareBottomSheetClosure2
+internal class AdsControllerNormalBannerAdsShareBottomSheetClosure2
     (private val status: BannerAdStaus,
     private val mainActivity: MainActivity,
     private val adsId: String,

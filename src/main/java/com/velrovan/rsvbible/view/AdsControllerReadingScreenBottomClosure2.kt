@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view
 import com.velrovan.rsvbible.MainActivity
 import java.util.concurrent.atomic.AtomicReference
 
-class AdsControllerReadingScreenBottomClosure2
+internal class AdsControllerReadingScreenBottomClosure2
     (private val status: BannerAdStaus,
     private val mainActivity: MainActivity,
     private val adsId: String,

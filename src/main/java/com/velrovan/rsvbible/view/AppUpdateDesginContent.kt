@@ -92,7 +92,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                     defaultElevation = 0.dp
                 ),
                 onClick = {
-                    DismissUpdateAction(activity, openDialogCustom)
+                    AppupdateViewAppUpdateDesginClosure2x1x1x1x1(activity, openDialogCustom)()
                 },
             ) {
                 // The dismiss label takes the theme's primary colour because a TextButton has no
@@ -114,7 +114,7 @@ fun AppUpdateDesginContent(darkmode: MutableState<Boolean>, activity: MainActivi
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor(if (darkmode.value) "#000000" else "#4285F4"))),
 
                 onClick = {
-                   StartUpdateAction(activity,openDialogCustom)
+                   AppupdateViewAppUpdateDesginClosure2x1x1x1x2(activity, openDialogCustom)()
                 }) {
                 // The label stays white in both themes because the button background is either
                 // black or the blue fill, and white reads on both.

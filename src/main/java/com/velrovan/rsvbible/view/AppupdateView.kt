@@ -95,7 +95,7 @@ fun AppUpdateDesgin(activity: MainActivity, openDialogCustom: MutableState<Boole
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
                 backgroundColor = Color(android.graphics.Color.parseColor(if(isDark.value) "#454545" else "#f6f6f6"))
-            ) {AppupdateViewAppUpdateDesginClosure2x1(isDark, activity, openDialogCustom) }
+            ) {AppUpdateDesginContent(isDark, activity, openDialogCustom) }
         }
     }
 }

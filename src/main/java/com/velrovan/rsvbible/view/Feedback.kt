@@ -99,7 +99,7 @@ fun feedback(navController: NavHostController, mainActivity: MainActivity, scree
     // back key go through here.
     val onBack = {
         if (onBackPress != null) onBackPress()
-        else navigateBack(navController) // default behavior
+        else navController.navigateBack() // default behavior
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {

@@ -49,12 +49,12 @@ fun NotificationPermissionFlow(mainActivity: MainActivity) {
                     )
                 )
                 alarmPermission(
-                    allow = {
+                    onDismissRequest = {
                         autoPopupShow == AutoPopupStates.DAILY_VERSE
                         showAlarmpopup = false
                         notificationPopupState = Pair(false, false)
                     },
-                    next = {
+                    confirmButton = {
                         notificationPopupState = Pair(false, false)
                         autoPopupShow == AutoPopupStates.DAILY_VERSE
                         showAlarmpopup = false
@@ -94,7 +94,7 @@ private fun NotificationPermissionEffect(
             if (isGranted) {
                 // After a grant, the exact-alarm popup is shown only when exact alarms cannot yet
                 // be scheduled.
-                if (!activity.canExactAlarmsBeScheduled())
+                if (!canExactAlarmsBeScheduled(activity))
                     showAlarmpopup()
             } else {
                 notificationPopupState = Pair(false, false)

@@ -50,6 +50,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.velrovan.rsvbible.Database.BibleDatabase
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils.Companion.fontsizeforloader
 import com.velrovan.rsvbible.view.utils.Companion.fontsizefortoppar
@@ -66,7 +67,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Onboarding pager shown before the main screen. Every exit path sets the onboard flag and
- * navigates to "Main". For APPTYPE 1 it waits for the Bible database to finish updating, polling
+ * navigates to the home route (the one the splash opens for an onboarded user). For APPTYPE 1 it waits for the Bible database to finish updating, polling
  * once a second, while a loading dialog is shown.
  */
 @OptIn(ExperimentalPagerApi::class)
@@ -297,7 +298,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                             if (BibleDatabase.isdatabaseUpdated){
                                                 // popUpTo(0) clears the back stack, so pressing back
                                                 // from Main does not return to onboarding.
-                                                navController.navigate("Main", builder)
+                                                navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null", builder)
                                                 sharedHelper.putBoolean(
                                                     mainActivity,
                                                     utils.onboard,
@@ -313,7 +314,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                         // APPTYPE other than 1 has no database wait and navigates
                                         // at once. The onboard flag is also written again here
                                         // after navigation.
-                                        navController.navigate("Main", builder)
+                                        navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null", builder)
                                         sharedHelper.putBoolean(
                                             mainActivity,
                                             utils.onboard,
@@ -418,7 +419,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                     }
                                     while (true){
                                         if (BibleDatabase.isdatabaseUpdated){
-                                            navController.navigate("Main")
+                                            navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null")
                                             sharedHelper.putBoolean(
                                                 mainActivity,
                                                 utils.onboard,
@@ -429,7 +430,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                         delay(1000)
                                     }
                                 } else {
-                                    navController.navigate("Main")
+                                    navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null")
                                     sharedHelper.putBoolean(
                                         mainActivity,
                                         utils.onboard,

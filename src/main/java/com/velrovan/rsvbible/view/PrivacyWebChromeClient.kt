@@ -27,7 +27,7 @@ class PrivacyWebChromeClient(
         fileChooserParams: FileChooserParams?,
     ): Boolean {
         // The callback is kept so the result for request code 100 can deliver the chosen Uris.
-        utils.mFilePathCallback = filePathCallback
+        utils.mFilePathCallback = filePathCallback as ValueCallback<Array<Uri?>>?
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)

@@ -9,5 +9,5 @@ internal class RateusscreenRateusscreenUIClosure1x1x1x1(
     /**
      * Back action for the rate-us screen.
      */
-    override operator fun invoke() = navigateBack(navHostController)
+    override operator fun invoke() = navHostController.navigateBack()
 }

@@ -10,7 +10,7 @@ class SettingMenuPrivacyAndTermsBackAction(private val navController: NavHostCon
         // Back first closes the terms and privacy view if it is shown, and leaves the screen
         // otherwise.
         if (!termsandConditionAndPrivacypolicy.currentState)
-            navigateBack(navController)
+            navController.navigateBack()
         else
             termsandConditionAndPrivacypolicy.targetState = false
     }

@@ -30,7 +30,7 @@ class SettingMenuPrivacyAndTermsChromeClient(
         fileChooserParams: FileChooserParams?
     ): Boolean {
         // Kept in utils so the activity result for request 100 can hand back the chosen Uris.
-        utils.mFilePathCallback = filePathCallback
+        utils.mFilePathCallback = filePathCallback as ValueCallback<Array<Uri?>>?
 
         // Intent for picking any type of file
         val intent = Intent(Intent.ACTION_GET_CONTENT)

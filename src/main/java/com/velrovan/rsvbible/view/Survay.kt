@@ -76,8 +76,8 @@ import com.velrovan.rsvbible.view.utils.Companion.dark
 import com.velrovan.rsvbible.view.utils.Companion.default_fontSize
 import com.velrovan.rsvbible.view.utils.Companion.fontsizefortoppar
 import com.velrovan.rsvbible.view.utils.Companion.getCountOfDays
-import com.velrovan.rsvbible.view.utils.Companion.getScreenHeight()
-import com.velrovan.rsvbible.view.utils.Companion.getScreenWidth()
+import com.velrovan.rsvbible.view.utils.Companion.getScreenHeight
+import com.velrovan.rsvbible.view.utils.Companion.getScreenWidth
 import com.velrovan.rsvbible.view.utils.Companion.sharedHelper
 import com.velrovan.rsvbible.view.utils.Companion.theme
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.audiobible_viewmodel
@@ -199,12 +199,12 @@ fun Survay(
                 ) ?: survaytable(0, 0L, 0L, 0, 0)
 
                 val format = SimpleDateFormat("dd-MM-yyyy")
-                val lastSurvayDate = currentSurvayDetails.lastSurvayDate
-                val notSubmitted = currentSurvayDetails.submitted == 0
+                val lastSurvayDate = currentSurvayDetails.LastSurvayDate
+                val notSubmitted = currentSurvayDetails.Submitted == 0
                 // canAskAgain allows up to two recorded skips, but the skip handler already marks
                 // the row submitted when the count reaches 2, so in practice the prompt stops
                 // there.
-                val canAskAgain = currentSurvayDetails.skipCount <= 2
+                val canAskAgain = currentSurvayDetails.SkipCount <= 2
                 // weekPassed is true for a row with no date yet (0), otherwise only once seven or
                 // more whole days separate the stored date, formatted as dd-MM-yyyy, from today; a
                 // prompt dated five days ago waits two more days.
@@ -235,10 +235,10 @@ fun Survay(
 
                                 // The skip count is the stored value plus one, so the first skip
                                 // stores 1 and the second stores 2.
-                                val skipCount = currentSurvayDetails.skipCount + 1
+                                val skipCount = currentSurvayDetails.SkipCount + 1
                                 // rowId is 0 when the stored row has no date, which is also the
                                 // case for the placeholder row built when no details were found.
-                                val rowId = if (currentSurvayDetails.lastSurvayDate != 0L) currentSurvayDetails.id else 0
+                                val rowId = if (currentSurvayDetails.LastSurvayDate != 0L) currentSurvayDetails.id else 0
 
                                 // On the second skip the row is written with submitted set to 1,
                                 // which makes notSubmitted false on later launches and stops the
@@ -253,7 +253,7 @@ fun Survay(
                                             skipCount
                                         )
                                     )
-                                } else if (currentSurvayDetails.lastSurvayDate == 0L) {
+                                } else if (currentSurvayDetails.LastSurvayDate == 0L) {
                                     survayViewModelObj.insertSurvayData(
                                         survaytable(
                                             rowId,
@@ -514,7 +514,7 @@ fun SurvayFormView(
                 // The query values are concatenated without URL encoding; only the spaces in the
                 // app name and device model are stripped, so other characters such as spaces in
                 // the language name reach the URL as they are.
-                val todeploy = baseurl +"survey_id=" +surveyId +"&device_type=android" +"&package_name=com.velrovan.rsvbible" +"&app_name=" +appName + "&device_id=" +deviceId +"&device_model=" +deviceModel.replace(" ", "") +"&device_name="+deviceName +"&app_version=1.1.5" +"&os_version="+osVersion +"&app_type=" +"Lite" +"&language=" +language +"&country_code=" +sa+ "&theme_color=" +temaecolor +"&theme_mode=" +( if(isDark) 1 else 0)+"&width=" +screenWidth +"&height=" +screenHeight +"&is_develop_or_prod=1"
+                val todeploy = baseurl +"survey_id=" +surveyId +"&device_type=android" +"&package_name=com.velrovan.rsvbible" +"&app_name=" +appName + "&device_id=" +deviceId +"&device_model=" +deviceModel.replace(" ", "") +"&device_name="+deviceName +"&app_version=1.1.5" +"&os_version="+osVersion +"&app_type=" +"Lite" +"&language=" +language +"&country_code=" +sa+ "&theme_color=" +temaecolor +"&theme_mode=" +( if(isDark) 1 else 0)+"&width=" +getScreenWidth() +"&height=" +getScreenHeight() +"&is_develop_or_prod=1"
 
                 // The bar shows until onPageCommitVisible sets the value to 100.
                 if (progressBarstate.value != 100)

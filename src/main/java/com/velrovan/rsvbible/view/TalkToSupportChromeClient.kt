@@ -28,7 +28,7 @@ class TalkToSupportChromeClient(private val progressState:  Ref.ObjectRef<Mutabl
         fileChooserParams: FileChooserParams?
     ): Boolean {
         // Only the latest callback is kept; a new chooser replaces the earlier one.
-        utils.mFilePathCallback = filePathCallback
+        utils.mFilePathCallback = filePathCallback as ValueCallback<Array<Uri?>>?
 
         //Fire Implicit Intent
         val intent = Intent(Intent.ACTION_GET_CONTENT)

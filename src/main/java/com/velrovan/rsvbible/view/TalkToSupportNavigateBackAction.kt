@@ -12,7 +12,7 @@ class TalkToSupportNavigateBackAction(private val navController: NavHostControll
         // Resets imdown before leaving the support screen.
         imdown = false
 
-        navigateBack(navController)
+        navController.navigateBack()
 
     }
 }

@@ -28,7 +28,7 @@ class TermsConditionChromeClient(private val progressState: MutableState<Int>,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         // Only the latest callback is kept; a new chooser replaces the earlier one.
-        utils.mFilePathCallback = filePathCallback
+        utils.mFilePathCallback = filePathCallback as ValueCallback<Array<Uri?>>?
 
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)

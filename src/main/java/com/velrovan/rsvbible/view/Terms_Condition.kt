@@ -47,7 +47,7 @@ import com.velrovan.rsvbible.Utils.Development
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
-import com.velrovan.rsvbible.view.image.setImdown
+import com.velrovan.rsvbible.view.image.imdown
 
 @Composable
 fun TermsandCondition(
@@ -158,8 +158,8 @@ fun TermsandCondition(
             mainActivity
         )
         {
-            setImdown(false)
-            navigateBack(navController)
+            imdown = false
+            navController.navigateBack()
 
 
         }
@@ -173,10 +173,10 @@ fun TermsandCondition(
 
     }
     // enabled = false means this handler never intercepts the system back press; only the top bar
-    // arrow runs setImdown(false) before navigating back.
+    // arrow runs imdown = false before navigating back.
     BackHandler(enabled = false) {
-        setImdown(false)
-        navigateBack(navController)
+        imdown = false
+        navController.navigateBack()
     }
 }
 

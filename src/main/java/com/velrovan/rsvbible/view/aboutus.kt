@@ -389,7 +389,7 @@ fun AboutUs_UI(
     // invoke returns Unit, which is non-null, so navigateBack runs only when no onBackPress was
     // supplied. A caller's handler fully replaces the default back navigation.
     BackHandler(onBack = {
-        onBackPress?.invoke() ?: navigateBack(navController)
+        onBackPress?.invoke() ?: navController.navigateBack()
     })
 
 }

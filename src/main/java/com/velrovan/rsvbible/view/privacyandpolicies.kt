@@ -47,7 +47,7 @@ import com.velrovan.rsvbible.Utils.Development
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.ui.theme.fer
-import com.velrovan.rsvbible.view.image.setImdown
+import com.velrovan.rsvbible.view.image.imdown
 
 @Composable
 fun Privacypolicy(navController: NavHostController, mainActivity: MainActivity) {
@@ -156,8 +156,8 @@ fun Privacypolicy(navController: NavHostController, mainActivity: MainActivity) 
                 .align(Alignment.TopCenter),
             mainActivity = mainActivity,
             onClick = {
-                setImdown(false)
-                navigateBack(navController)
+                imdown = false
+                navController.navigateBack()
 
             }
         )
@@ -170,8 +170,8 @@ fun Privacypolicy(navController: NavHostController, mainActivity: MainActivity) 
     // The system back gesture does the same as the top bar arrow: it resets setImdown to false
     // before leaving, so both exits leave the same state.
     BackHandler(true) {
-        setImdown(false)
-        navigateBack(navController)
+        imdown = false
+        navController.navigateBack()
 
     }
 }

@@ -198,7 +198,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
     }
 

@@ -1,10 +1,12 @@
 package com.velrovan.rsvbible.start
 
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.Utils.GoogleMobileAdsConsentManager
 import com.velrovan.rsvbible.Utils.MyApplication
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,23 @@ class AppStartTest {
 
         assertTrue(utils.activity === activity)
         assertEquals("splash", utils.navControllerrs!!.currentDestination?.route)
+        // the consent step (MainActivity.consentInformationForm) showed no form and left ads allowed
+        assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds)
+    }
+
+    /** The subscription check of the start: with no paid period stored, the subscription flag is turned off (unpaid). */
+    @Test
+    fun startTurnsAnUnpaidSubscriptionOff() {
+        TestServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        utils.sharedHelper.putBoolean(app, utils.subscriptionEnable, true)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            if (!utils.sharedHelper.getBoolean(app, utils.subscriptionEnable)) break
+            Thread.sleep(20)
+        }
+        assertFalse(utils.sharedHelper.getBoolean(app, utils.subscriptionEnable))
     }
 }

@@ -127,19 +127,17 @@ private fun onVideoCompletion(
     player: MediaPlayer
 ) {
     // Handle video completion within VideoView
-    scope.launch {
-        animateSplashFloat(animafloat)
-    }
+    scope.launch(block = SplashInitializationSplashinitializationClosure3x2x1(animafloat))
     videoView!!.pause()
     navigationFunction(
         mainActivity,
         navController,
         data,
-        clickable3 = navigationCallback2(mainActivity),
-        clickable4 = navigationCallback3(mainActivity),
-        clickable5 = navigationCallback4(mainActivity),
-        clickable6 = navigationCallback5(mainActivity),
-        clickable7 = navigationCallback6(mainActivity)
+        clearReadingplanExtras = SplashInitializationSplashinitializationClosure3x2x2(mainActivity),
+        clearBibleHomescreenExtras = SplashInitializationSplashinitializationClosure3x2x3(mainActivity),
+        clearAlarmScreenExtras = SplashInitializationSplashinitializationClosure3x2x4(mainActivity),
+        clearQuizScreenExtras = SplashInitializationSplashinitializationClosure3x2x5(mainActivity),
+        clearFMScreen = SplashInitializationSplashinitializationClosure3x2x6(mainActivity)
     )
     // Setting this to false keeps the playback block above from starting the video again.
     onEndSplash.value = false

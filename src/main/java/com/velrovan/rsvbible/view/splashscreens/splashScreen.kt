@@ -25,7 +25,7 @@ import com.velrovan.rsvbible.model.adsManager
 import com.velrovan.rsvbible.model.updateDeviceToken
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.audiobible
-import com.velrovan.rsvbible.navigation.blockedpopup
+import com.velrovan.rsvbible.navigation.isBlockedpopup
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.vibrator
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.recendSearchview
@@ -454,7 +454,7 @@ fun OpenBlockPopup(mainActivity: MainActivity){
                     if (utils.sharedHelper.getString(mainActivity,"ISBLOCKED")?.isNotEmpty() == true
                     ) {
                         if (utils.sharedHelper.getString(mainActivity,"ISBLOCKED") == "1") {
-                            blockedpopup = true
+                            isBlockedpopup = true
                         }
                     }
                 }
@@ -474,7 +474,7 @@ fun check_API_INFO(mainActivity: MainActivity,apiLoadFinish: () -> Unit) {
 
 
     modelTask.audiobible_viewmodel(
-        "", "", "com.velrovan.rsvbible", type = "0"
+        "", "", "com.velrovan.rsvbible", responcetype = "0"
     ).enqueue(object : Callback<audiobible> {
 
         override fun onResponse(
@@ -536,7 +536,7 @@ fun getAdsManager(mainActivity: MainActivity) {
                         // caught, which also leaves it unchanged.
                         if (auto_ads_load != "0" && auto_ads_load_duration != "0") {
                             // duration is given in minutes
-                            utils.AUTO_INTERTIAL_ADS_DURATION = auto_ads_load_duration.toInt() * 60000
+                            utils.AUTO_INTERTIAL_ADS_DURATION = auto_ads_load_duration.toLong() * 60000
                         }
                     } catch (i: Exception) {
                         i.printStackTrace()
@@ -631,7 +631,7 @@ fun update_device_tokenn(mainActivity: MainActivity) {
                 deviceToken,
                 deviceToken,
                 "android",
-                utils.printDebugmode(),
+                utils.printDebugmode()!!,
                 mainActivity.getResources().getString(R.string.app_name),
                 "21",
                 "",

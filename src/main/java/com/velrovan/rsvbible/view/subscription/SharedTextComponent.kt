@@ -21,7 +21,8 @@ fun SharedTextComponent(
     fontFamily: FontFamily? = null,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
-    maxLines: Int = Int.MAX_VALUE
+    maxLines: Int = Int.MAX_VALUE,
+    lineHeight: TextUnit = TextUnit.Unspecified
 ) {
     Text(
         text = text,
@@ -32,6 +33,7 @@ fun SharedTextComponent(
         fontFamily = fontFamily,
         textAlign = textAlign,
         overflow = overflow,
-        maxLines = maxLines
+        maxLines = maxLines,
+        lineHeight = lineHeight
     )
 }
