@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +34,7 @@ class OnboardingTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         utils.navControllerrs!!.navigate("onboard")
-        repeat(5) { ShadowLooper.idleMainLooper(Duration.ofMillis(100)) }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
         val skip = activity.getString(R.string.label_skip)
         val node = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
@@ -43,7 +43,7 @@ class OnboardingTest {
 
         var route: String? = null
         for (i in 0 until 60) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             route = utils.navControllerrs!!.currentDestination?.route
             if (route?.startsWith("home") == true) break
             Thread.sleep(50)
