@@ -194,15 +194,7 @@ fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, nav
 }
 
 @Composable
-fun AnimatedContentScope.themeColorSelectScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.rateusscreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.fontDecorationScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

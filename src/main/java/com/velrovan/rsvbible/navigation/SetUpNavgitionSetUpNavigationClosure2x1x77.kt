@@ -13,12 +13,12 @@ import com.velrovan.rsvbible.view.themeschange
  */
 internal class SetUpNavgitionSetUpNavigationClosure2x1x77 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController){
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
 
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry){
 
 
         themeschange(mainActivity,navController)

@@ -13,9 +13,9 @@ import com.velrovan.rsvbible.view.backgroundMusic.Background_music
  */
 internal class SetUpNavgitionSetUpNavigationClosure2x1x81 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController){
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
         @Composable
-        fun AnimatedContentScope.invoke(entry :NavBackStackEntry){
+        override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry){
 
             Background_music(mainActivity,navController)}
 

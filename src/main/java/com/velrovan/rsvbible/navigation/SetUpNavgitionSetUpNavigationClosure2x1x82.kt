@@ -13,10 +13,10 @@ import com.velrovan.rsvbible.view.backgroundMusic.only_downloaded_item
  */
 internal class SetUpNavgitionSetUpNavigationClosure2x1x82 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController){
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    fun AnimatedContentScope.invoke(entry :NavBackStackEntry){
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry){
 
         only_downloaded_item(mainActivity,navController)
 

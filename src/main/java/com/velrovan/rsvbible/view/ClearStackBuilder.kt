@@ -10,6 +10,6 @@ import com.velrovan.rsvbible.navigation.Screen
  */
 object ClearStackBuilder : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        ClearStackupTo(navOptionsBuilder, Screen.onboard.route, true)
+        navOptionsBuilder.ClearStackupTo(Screen.onboard.route, true)
     }
 }

@@ -57,6 +57,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.URL
 import retrofit2.Call
+import java.util.concurrent.atomic.AtomicReference
 import retrofit2.Callback
 import retrofit2.Response
 
@@ -244,7 +245,7 @@ fontFamilyType: MutableState<FontFamily>,
                 LazyColumn {
 
                     item {
-                        fontPreviewHeader(fontFamilyList, mainActivity, istab, isDark)
+                        FontFamilyHeaderItem(fontFamilyList, mainActivity, istab, isDark)
                     }
 
                     // Items from the stored font list are added only when a non-empty
@@ -255,9 +256,8 @@ fontFamilyType: MutableState<FontFamily>,
                     ) {
                         items(fontFamilyList.size) { index ->
 
-                            fontFamilyListItem(
-                                fontFamilyList,
-                                index,
+                            FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2(
+                                AtomicReference(fontFamilyList),
                                 mainActivity,
                                 alert,
                                 selectedFont,
@@ -265,25 +265,25 @@ fontFamilyType: MutableState<FontFamily>,
                                 fontColor,
                                 isDark,
                                 themeColor
-                            )
+                            )(this, index)
                         }
                     }
 
                     item {
-                        fontOtherItem(fontFamilyList, mainActivity, istab, isDark, otherFontText)
+                        FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x3(AtomicReference(fontFamilyList), mainActivity, istab, isDark, otherFontText)(this)
                     }
 
                     // The radio-button callback receives the chosen fontsetter. Which font is
                     // marked selected is read from selectedFont.
-                    items(textlist) { item ->
+                    items(textlist.size) { index ->
 
-                        fontSetterItem(
-                            item,
+                        FontDecorationScreenFontFamilyComponetsInvokeInlinedItemsDefaultClosure1x1x1x1x4(
+                            textlist,
                             onClickRadioButton,
                             fontColor,
                             selectedFont,
                             themeColor
-                        )
+                        )(this, index)
                     }
                 }
             }
@@ -363,12 +363,12 @@ fun fontFamilyApiCall(
                                         // New items are appended to the existing list rather than
                                         // replacing it, so calling this again can add the same
                                         // entries twice.
-                                        getFontFamilyListvalue()?.addAll(response.body()!!.data!!)
+                                        FontFamilyListvalue.addAll(response.body()!!.data!!)
                                         // The list is saved and the flag set before
                                         // UnCheckRemoveFontFromApi runs, because that function
                                         // reads both back from shared preferences.
                                         utils.sharedHelper.setLists_fontFamily(
-                                            getFontFamilyListvalue()!!,
+                                            FontFamilyListvalue,
                                             mainActivity,
                                             utils.fontListKey
                                         )
@@ -510,7 +510,7 @@ fun downloadFromUrlFOnt(
 ) {
     try {
         object :
-            utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
+            utils.Companion.AsyncTaskCoroutine<Int?, Boolean?>() {
             override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
                     // Without mkdirs the first download fails, because FileOutputStream does not
@@ -593,7 +593,7 @@ fun downloadFromUrlFOnt(
                 )
 
             }
-        }.execute()
+        }.execute<Unit>()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -616,4 +616,74 @@ fun fontisExist(mainActivity: MainActivity, name: String): Boolean {
 @Composable
 fun FontdownloadCircular(modifier: Modifier) {
     CircularProgressIndicator(modifier = modifier.size(26.dp))
+}
+
+// Text size row of the font settings: its title over FontSizeSlider.
+@Composable
+fun FontSizeComponent(
+    themeColor: Color,
+    fontSize: Float,
+    fontSizeOnvalueChange: (Float) -> Unit,
+    fontSizeOnvalueChangeFinished: () -> Unit,
+    isDark: Boolean,
+) {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
+        FontSettingTitle("Text Size", isDark)
+        FontSizeSlider(fontSize, themeColor, Modifier, fontSizeOnvalueChange, fontSizeOnvalueChangeFinished, isDark)
+    }
+}
+
+// Line height row (stored under "letterspace" by the caller).
+@Composable
+fun FontLineHeightComponent(
+    modifier: Modifier,
+    themeColor: Color,
+    lineHeight: Float,
+    onValueChange: (Float) -> Unit,
+    onValueChangeFinished: () -> Unit,
+    isDark: Boolean,
+) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
+        FontSettingTitle("Line Height", isDark)
+        Slider(
+            value = lineHeight,
+            onValueChange = onValueChange,
+            valueRange = 15f..45f,
+            onValueChangeFinished = onValueChangeFinished,
+            colors = SliderDefaults.colors(activeTrackColor = if (isDark) Color.White else themeColor, thumbColor = Color.White)
+        )
+    }
+}
+
+// Letter spacing row (stored under "font_space" by the caller).
+@Composable
+fun fontSpacingComponent(
+    modifier: Modifier,
+    themeColor: Color,
+    letterSpacing: Float,
+    onValueChange: (Float) -> Unit,
+    onValueChangeFinished: () -> Unit,
+    isDark: Boolean,
+) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
+        FontSettingTitle("Letter Spacing", isDark)
+        Slider(
+            value = letterSpacing,
+            onValueChange = onValueChange,
+            valueRange = 0f..10f,
+            onValueChangeFinished = onValueChangeFinished,
+            colors = SliderDefaults.colors(activeTrackColor = if (isDark) Color.White else themeColor, thumbColor = Color.White)
+        )
+    }
+}
+
+@Composable
+private fun FontSettingTitle(title: String, isDark: Boolean) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(start = 10.dp, end = 10.dp),
+        color = if (isDark) Color.White else Color.Black,
+        fontSize = 16.nonScaledSp,
+        fontFamily = FontFamily(Font(R.font.regular))
+    )
 }

@@ -44,7 +44,7 @@ internal class FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2(
     private val fontColor: Color,
     private val isDark: Boolean,
     private val themeColor: Color,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         it: LazyItemScope,
@@ -60,12 +60,12 @@ internal class FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2(
         Row(
             Modifier
                 .noRippleClickable(
-                    onClick = FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2x1(
+                    onClick = FontSelectAction(
                         mainActivity,
                         model,
                         alert,
                         selectedFont,
-                        downloading,
+                        downloading.get()!!,
                         fontFamilyType
                     )
                 )
@@ -106,7 +106,7 @@ internal class FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2(
                             modifier = Modifier
                                 .size(18.dp)
                                 .background(color = themeColor, shape = CircleShape),
-                            onDraw = FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x2x2x1
+                            onDraw = FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x4x2x1
                         )
                     } else {
                         Spacer(

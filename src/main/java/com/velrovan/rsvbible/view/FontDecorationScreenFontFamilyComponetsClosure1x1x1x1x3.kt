@@ -25,7 +25,7 @@ internal class FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x3(
     private val istab : Boolean,
     private val isDark: Boolean,
     private val otherFontText: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         it: LazyItemScope

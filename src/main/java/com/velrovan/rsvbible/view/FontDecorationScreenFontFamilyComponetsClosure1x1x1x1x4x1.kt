@@ -2,7 +2,6 @@ package com.velrovan.rsvbible.view
 
 import com.velrovan.rsvbible.Entity.roomEntity.fontsetter
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Defers the radio button callback so the captured item is passed only when clicked.

@@ -5,9 +5,11 @@ import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Draws a white dot inside the selected font marker.
@@ -25,14 +27,13 @@ internal object FontDecorationScreenFontFamilyComponetsClosure1x1x1x1x4x2x1: Fun
             val shadowOffset = Offset(0f, 1.dp.toPx())
 
             // Draw the shadow circle slightly offset
-            drawCircle(
-                color = Color.White,
-                radius = radius,
-                center = canvasSize,
-                shadow = Shadow(
-                    shadowColor, shadowOffset, shadowRadius
-                )
-            )
+            val shadow = Shadow(shadowColor, shadowOffset, shadowRadius)
+            drawIntoCanvas {
+                it.nativeCanvas.drawCircle(canvasSize.x, canvasSize.y, radius, android.graphics.Paint().apply {
+                    color = Color.White.toArgb()
+                    setShadowLayer(shadow.blurRadius, shadow.offset.x, shadow.offset.y, shadow.color.toArgb())
+                })
+            }
         }
     }
 }

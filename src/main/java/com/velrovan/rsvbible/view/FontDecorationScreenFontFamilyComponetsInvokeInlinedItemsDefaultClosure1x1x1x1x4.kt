@@ -30,7 +30,7 @@ class FontDecorationScreenFontFamilyComponetsInvokeInlinedItemsDefaultClosure1x1
     private val fontColor: Color,
     private val selectedFont: MutableState<String>,
     private val themeColor: Color
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index comes from the lazy list and must lie within items; an index past the end throws.

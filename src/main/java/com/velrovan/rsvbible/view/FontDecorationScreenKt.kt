@@ -35,8 +35,6 @@ import com.velrovan.rsvbible.view.home.share_pref_valueis
 import com.velrovan.rsvbible.view.home.sliderPosition
 import java.io.File
 
-// Makes sure the font family request is started only once.
-private var fontApiOneTimeCall = 0
 
 /**
  * Each setting has a read and a write helper so every access to its state goes through one place

@@ -47,16 +47,16 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
 
         // Heading items show only their title and take no click action.
         if (item.isHeading){
-            Heading(this,item.titleName,isDark.value)
+            Heading(item.titleName,isDark.value)
         }else{
             when(item.id){
                 1 ->{
                     // When a user is logged in, item 1 renders nothing, so the row takes no space.
                     if (!isUserLoggedIn){
-                        MenuCompoent(action = {
+                        MenuCompoent(onClick = {
                             setScreenName("")
                             item.screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x3x1x1(currentScreen)) }
-                        }, item =item, isdark =isDark.value , themeColor = themeColor
+                        }, item =item, isDark =isDark.value , themeColor = themeColor
                         )
                     }
                 }
@@ -79,17 +79,17 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                     // The background is applied only while the flag is "OPEN" and the colour has
                     // not yet reached the faint theme colour (alpha 0.1). Once the second tween
                     // lands there, the row falls back to no background.
-                    MenuCompoent(action = {
+                    MenuCompoent(onClick = {
                         setScreenName("")
                         item.screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x2x1x1(currentScreen)) }
-                    }, item =item, modifier = Modifier
+                    }, item =item, RowModifier = Modifier
                         .then(if (currentColor.value!=themeColor.copy(alpha = .1f) && MenuHighLighterisEnable=="OPEN")Modifier.background(currentColor.value) else Modifier),
-                        isdark =isDark.value , themeColor = themeColor
+                        isDark =isDark.value , themeColor = themeColor
                     )
                 }
 
                 else ->{
-                    MenuCompoent (action = {
+                    MenuCompoent (onClick = {
 
                         when(item.id){
 
@@ -147,7 +147,7 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                             }
                         }
                     }, item =item,
-                        trailingComposable = {
+                        switchObject = {
                             when(item.id){
                                 // Only ids 5, 6, 19 and 23 get a trailing switch, and every other
                                 // id leaves the trailing slot empty.
@@ -156,9 +156,9 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                                         isDark.value,
                                         Modifier.padding(5.dp),
                                         NewSettingScreenSettingMenuScreenClosure1x5x1(isDark, mainActivity, theme_statusbar),
-                                        themeColor =themeColor,
-                                        offColor = if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark = isDark.value
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
                                     )
                                 }
                                 6 ->{
@@ -170,9 +170,9 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                                         toggle.value,
                                         Modifier.padding(5.dp),
                                         NewSettingScreenSettingMenuScreenClosure1x5x2(mainActivity, toggle),
-                                        themeColor =themeColor,
-                                        offColor = if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark = isDark.value
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
                                     )
                                 }
                                 19 ->{
@@ -184,9 +184,9 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                                         toggle.value,
                                         Modifier.padding(5.dp),
                                         NewSettingScreenSettingMenuScreenClosure1x5x3(mainActivity, toggle),
-                                        themeColor =themeColor,
-                                        offColor = if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark = isDark.value
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
                                     )
                                 }
                                 23 ->{
@@ -196,16 +196,16 @@ fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navH
                                         screenOrientation.value,
                                         Modifier.padding(5.dp),
                                         NewSettingScreenSettingMenuScreenClosure1x5x4(mainActivity, screenOrientation),
-                                        themeColor =themeColor,
-                                        offColor = if (isDark.value) Color.DarkGray else Color.LightGray,
-                                        isDark = isDark.value
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
                                     )
                                 }
                                 else ->{
                                 }
                             }
                         },
-                        isdark =isDark.value , themeColor = themeColor
+                        isDark =isDark.value , themeColor = themeColor
                     )
                 }
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -60,7 +61,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                     .clip(RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)),
                 backgroundColor = if (isDark.value) Color.Black else theme.value,
                 content = {
-                    resetScreenTopBar(isDark, theme, navController)
+                    ResetScreenResetScreenClosure1x1(isDark, theme, navController)(this)
                 }
             )
         },
@@ -78,9 +79,16 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                         .align(Alignment.Center)
                         .width(if (utils.isTabDevice(mainActivity)) (screenWidthDp / 2).dp else (screenWidthDp / 2 +15).dp)
                         .padding(start = 10.dp, end = 10.dp, bottom = 5.dp),
-                    onClick = { onResetClick(mainActivity, navController, isDark, theme) },
+                    onClick = ResetScreenResetScreenClosure2x1x1(mainActivity, navController, isDark, theme),
                     colors = ButtonDefaults.buttonColors(backgroundColor = theme.value),
-                    content = { resetScreenButtonContent() }
+                    content = {
+                        Text(
+                            text = stringResource(id = R.string.reset),
+                            color = Color.White,
+                            fontSize = utils.default_fontSize.nonScaledSp,
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    }
                 )
             }
         }

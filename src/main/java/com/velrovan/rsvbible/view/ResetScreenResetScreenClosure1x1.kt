@@ -36,7 +36,7 @@ internal class ResetScreenResetScreenClosure1x1(
     private val isDarkState: MutableState<Boolean>,
     private val themeState: MutableState<Color>,
     private val navController: NavHostController
-) : @Composable (RowScope.() -> Unit){
+) : @Composable (RowScope) -> Unit {
 
     /**
      * Reads isDarkState and themeState during composition, so changing either one recomposes the
@@ -65,7 +65,7 @@ internal class ResetScreenResetScreenClosure1x1(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .size(utils.iconfortopbar.dp)
-                    .clickable { navigateBack(navController) },
+                    .clickable { navController.navigateBack() },
                 tint = Color.White
             )
 

@@ -58,6 +58,6 @@ internal class ResetScreenResetScreenClosure2x1x1(
         mainActivity.window.statusBarColor = android.graphics.Color.parseColor(themeColor)
 
         Toast.makeText(mainActivity, "Reset Successfully", Toast.LENGTH_SHORT).show()
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

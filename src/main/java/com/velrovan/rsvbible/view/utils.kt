@@ -1830,9 +1830,10 @@ var color_popup= arrayListOf(
                     result = doInBackground(*input)
                 }.await()
                 // Runs only after the IO job has finished and written result, so onPostExecute
-                // sees the value from this call; result!! throws if doInBackground returned null.
+                // sees the value from this call, null included when O is a nullable type.
                 GlobalScope.launch(Dispatchers.Main) {
-                    onPostExecute(result!!)
+                    @Suppress("UNCHECKED_CAST")
+                    onPostExecute(result as O)
                 }
             }
 
