@@ -8,6 +8,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.FontSelectAction
+import com.velrovan.rsvbible.view.fontFamilyApiCall
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +30,19 @@ class FontTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         utils.sharedHelper.putString(activity, "LanguageCode", "en")
         utils.navControllerrs!!.navigate(Screen.fontDecorationScreen.route)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Screen.fontDecorationScreen.route, utils.navControllerrs!!.currentDestination?.route)
+
+        // what the screen runs on its first composition once a language is stored
+        val selected = mutableStateOf("")
+        val family = mutableStateOf<FontFamily>(FontFamily.Default)
+        fontFamilyApiCall(activity, mutableStateOf(true), family, selected)
         val fonts = waitFor {
             utils.sharedHelper.getList_fontFamily(activity, utils.fontListKey).takeIf { it.isNotEmpty() }
         }
-        assertEquals(3, fonts.size)
+        assertEquals(listOf("1", "2", "3"), fonts.map { it.font_id }.distinct())
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val selected = mutableStateOf("")
-        val family = mutableStateOf<FontFamily>(FontFamily.Default)
         FontSelectAction(activity, fonts[0], mutableStateOf(false), selected, mutableStateOf(false), family)()
         val path = waitFor { utils.sharedHelper.getString(activity, utils.fontis)?.takeIf { File(it).isFile } }
         assertEquals(File(activity.obbDir, "Fonts/" + fonts[0].font_name).absolutePath, path)
