@@ -1,6 +1,7 @@
 package com.velrovan.rsvbible.settings
 
 import android.Manifest
+import android.os.Environment
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.font.FontFamily
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -27,6 +29,8 @@ class FontTest {
     @Test
     fun aServedFontIsListedDownloadedAndChosen() {
         TestServer.start()
+        ShadowEnvironment.addExternalDir("sdcard") // fonts are kept under obbDir
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         utils.sharedHelper.putString(activity, "LanguageCode", "en")
         utils.navControllerrs!!.navigate(Screen.fontDecorationScreen.route)
