@@ -34,3 +34,9 @@ fun AnimatedContentScope.privacyContent(navController: NavHostController, mainAc
 @Composable
 fun AnimatedContentScope.talktosupportContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x40(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+fun AnimatedContentScope.themeColorSelectScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x46(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.fontDecorationScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x49(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
