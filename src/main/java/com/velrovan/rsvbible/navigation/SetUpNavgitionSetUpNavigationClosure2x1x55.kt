@@ -1,16 +1,11 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.bible_story.DetailScreen
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body for the detail screen. It passes five string route arguments to DetailScreen in a
@@ -20,25 +15,13 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x55(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda(4),
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer?, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
-        // The start marker is paired with traceEventEnd below, under the same isTraceInProgress()
-        // check.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -916549710,
-                changed,
-                -1,
-                "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:866)"
-            )
-        }
 
         // Each missing argument becomes the four-letter text "null" through toString().
         // DetailScreen receives no Kotlin null.
@@ -53,10 +36,6 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x55(
         val question_version = navBackStackEntry.arguments?.getString("question_version").toString()
         // The order must match DetailScreen's parameters: qid, index, sub-category flag,
         // subcatindex, question_version.
-        DetailScreen(mainActivity, navController, qid, index, is_sub_category_avalilable, subcatindex, question_version, composer , 72)
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
+        DetailScreen(mainActivity, navController, qid, index, is_sub_category_avalilable, subcatindex, question_version)
     }
 }

@@ -230,7 +230,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
             if(localconfig.isNotEmpty()){
                 // PlanStausUI hands each entry and its position to the lambda, and that position
                 // becomes readingPlansIndex when a card is tapped.
-                PlanStausUI(mainActivity=mainActivity,planstatusList=localconfig) { position, planstatustoapply ->
+                PlanStausUI(mainActivity=mainActivity,getAllplan=localconfig) { position, planstatustoapply ->
                     ActivePlanUI(mainActivity=mainActivity,
                         item=planstatustoapply,
                         readingplansDaysdetailsAndStatusViewmodelObj=readingplansDaysdetailsandstatusviewmodel,
@@ -467,7 +467,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
         }
     }
     /////////////////////////////////////////////////////////////////////////////////////////////////// Body ( time notification)
-    BackHandler { navigateBack(navController) }
+    BackHandler { navController.navigateBack() }
 }
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////// Active plan ui
 @Composable

@@ -8,7 +8,7 @@ import com.velrovan.rsvbible.navigation.Screen
 internal object ActivePlanScreenActivePlanScreenBuilderClosure1x1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
         // Clears the back stack up to the active plan route before the new screen is pushed.
-        ClearStackupTo(options, Screen.activePlanScreen.route, true)
+        options.ClearStackupTo(Screen.activePlanScreen.route, true)
         // Avoids stacking a second copy when the target is already on top.
         options.launchSingleTop = true
     }

@@ -9,6 +9,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 internal class ActivePlanScreenActivePlanScreenClosure1x1x1x1x1(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -92,7 +92,7 @@ fun completedPlans(
     val readingplans_daysdetails_and_status_viewModel =
         ViewModelProvider(mainActivity)[readingplans_daysdetails_and_status_viewmodel::class.java]
     val completedPlanDetails =
-        readingplans_daysdetails_and_status_viewModel.completedPlanDetails
+        readingplans_daysdetails_and_status_viewModel.getCompletedPlanDetails()
     Box(modifier = Modifier) {
         Column(
             Modifier
@@ -167,7 +167,7 @@ fun completedPlans(
         }
         // The bottom tab bar is shown only when the view model holds at least one plan. It
         // overlays the bottom of the Box rather than taking space in the Column.
-        if (!readingplans_daysdetails_and_status_viewModel.allplan.isNullOrEmpty()) {
+        if (!readingplans_daysdetails_and_status_viewModel.getAllplan().isNullOrEmpty()) {
             val builder: NavOptionsBuilder.() -> Unit = CompletedPlansCompletedPlansBuilderClosure1x1
             Card(
                 modifier = Modifier
@@ -351,11 +351,11 @@ fun completedPlans(
         }
 
 
-        alertdialogue(openalert = openalert, mainActivity, content = content)
+        alertdialogue(bookmarkAlert = openalert, mainActivity, content = content)
         // BackHandler is registered disabled, so the system back press is not intercepted here and
         // navigateBack is not run by this handler.
         BackHandler(false) {
-            navigateBack(navController)
+            navController.navigateBack()
         }
 }
 @Composable

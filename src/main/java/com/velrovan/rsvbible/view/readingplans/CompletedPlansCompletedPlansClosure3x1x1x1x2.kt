@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.nonScaledSp
 /**
  * Label for the decline button of the delete dialog, in gray so it reads as secondary.
  */
-class CompletedPlansCompletedPlansClosure3x1x1x1x2(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class CompletedPlansCompletedPlansClosure3x1x1x1x2(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(

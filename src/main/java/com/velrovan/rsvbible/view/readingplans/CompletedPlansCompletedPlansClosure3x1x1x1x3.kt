@@ -21,7 +21,7 @@ class CompletedPlansCompletedPlansClosure3x1x1x1x3(
         opendialogue.value = false
 
         // Leave the screen once no plans remain
-        if (viewModel.allplan.isNullOrEmpty()) {
+        if (viewModel.getAllplan().isNullOrEmpty()) {
             navController.navigate(Screen.readingplanshome.route)
         }
     }

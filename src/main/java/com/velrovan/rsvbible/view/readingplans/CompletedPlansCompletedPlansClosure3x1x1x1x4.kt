@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Label for the confirm button of the delete dialog, in white and extra bold to stand out from the
  * gray decline label.
  */
-class CompletedPlansCompletedPlansClosure3x1x1x1x4(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class CompletedPlansCompletedPlansClosure3x1x1x1x4(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(

@@ -31,9 +31,9 @@ internal class CompletedPlansCompletedPlansClosure5x1(
     private val statuebarColor: Int,
     private val restartplan: MutableState<Boolean>,
     private val viewModel: readingplans_daysdetails_and_status_viewmodel,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // SpaceEvenly in a full-size column spreads the message and the button row evenly over the
         // dialog's height.
         Column(

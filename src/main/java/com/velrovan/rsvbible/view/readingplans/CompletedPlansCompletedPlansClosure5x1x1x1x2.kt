@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Label for the restart dialog's Cancel button, shown grey to mark it as the secondary choice.
  */
 internal class CompletedPlansCompletedPlansClosure5x1x1x1x2(
-    private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit
+    private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit
 {
     @Composable
     override fun invoke(p1: RowScope) {

@@ -24,7 +24,7 @@ internal class CompletedPlansCompletedPlansClosure5x1x1x1x3(
             cal.add(Calendar.DATE, plandayCount.toInt())
         }
         val duedate = SimpleDateFormat("dd-MMM-yyyy").format(cal.timeInMillis)
-        setContent(mainActivity.getString(R.string.plan_started_plan_will_be_end_on) + " " + duedate)
+        content = mainActivity.getString(R.string.plan_started_plan_will_be_end_on) + " " + duedate
 
         val currentTimeMillis =
             Calendar.getInstance().timeInMillis  //plan reset  date and time

@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * button.
  */
 internal class CompletedPlansCompletedPlansClosure5x1x1x1x4(
-    private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit
+    private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit
 {
     @Composable
     override fun invoke(p1: RowScope) {

@@ -11,7 +11,7 @@ class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x4(
     val items: List<Any?>,
     val itemUI:@Composable() ((index: Int, item: readingplans_daysdetails_and_status) -> Unit)
 ) :
-    @Composable LazyGridItemScope.(Int) -> Unit {
+    @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(i: LazyGridItemScope, p2: Int) {
         val index = p2

@@ -11,7 +11,7 @@ class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x3(
     val items: List<Any?>,
     val itemUI: @Composable() ((index: Int, item: readingplans_daysdetails_and_status) -> Unit)
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(i: LazyItemScope, p2: Int) {
         val index = p2

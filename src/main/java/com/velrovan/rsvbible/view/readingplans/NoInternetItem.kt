@@ -76,12 +76,12 @@ internal class NoInternetItem(
                         .align(Alignment.Center),
                 )
                 OutlinedButton(
-                    onClick = NoInternetButtonClick(networkStatus, mainActivity),
+                    onClick = ReadingplanshomeReadingplanshomeClosure1x1x3x2x1x1x1(networkStatus, mainActivity),
                     modifier = Modifier.align(Alignment.BottomCenter),
                     shape = RoundedCornerShape(20.dp),
                     border = BorderStroke(2.dp, fer),
                 ) {
-                    NoInternetButtonLabel(mainActivity)(this)
+                    ReadingplanshomeReadingplanshomeClosure1x1x3x2x1x1x2(mainActivity)(this)
                 }
             }
         }

@@ -247,6 +247,6 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
     // the top bar.
     BackHandler {
 
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

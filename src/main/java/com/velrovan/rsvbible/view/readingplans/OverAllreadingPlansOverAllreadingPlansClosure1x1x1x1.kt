@@ -12,6 +12,6 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x1x1x1(
      */
     override fun invoke() {
         // Calls the custom navigateBack function
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingPlan_planDetails
@@ -19,8 +20,8 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x4x1(
     private val mainActivity: MainActivity,
     private val planList: List<readingPlan_planDetails>,
     private val navController: NavHostController,
-    private val itemSize: Float,
-) : @Composable BoxScope.(Int) -> Unit {
+    private val itemSize: Dp,
+) : @Composable (BoxScope, Int) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope, index: Int) {
         // Tablets get 10dp of side and bottom padding and other devices 5dp. Top padding stays 0.
@@ -47,7 +48,7 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x4x1(
             shape = shape,
             backgroundColor = backgroundColor,
             elevation = 10.dp,
-            content = OverAllreadingPlansOverAllreadingPlansClosure1x4x1x2(mainActivity, itemSize, planList, index),
+            content = ReadingPlanItemContent(mainActivity, itemSize, kotlin.jvm.internal.Ref.ObjectRef<MutableList<readingPlan_planDetails>>().apply { element = planList.toMutableList() }, index),
         )
     }
 }

@@ -39,7 +39,7 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
     private val mainActivity: MainActivity,
     private val planList: List<readingPlan_planDetails>,
     private val navController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

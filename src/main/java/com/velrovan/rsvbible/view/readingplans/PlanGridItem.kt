@@ -23,7 +23,7 @@ internal class PlanGridItem(
     private val itemSize: Float
 ) {
     /**
-     * gridItemScope is not used; the card sizes itself from itemSize passed on to PlanCardContent.
+     * gridItemScope is not used; the card sizes itself from itemSize passed on to ReadingPlanItemContent.
      */
     @Composable
     operator fun invoke(
@@ -57,7 +57,7 @@ internal class PlanGridItem(
             else
                 Color.White
         ) {
-            PlanCardContent(mainActivity, itemSize, planList, index)()
+            ReadingPlanItemContent(mainActivity, itemSize.dp, planList, index)()
         }
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Ref
 internal class PlanImageContent(
     private val planList: Ref.ObjectRef<MutableList<readingPlan_planDetails>>,
     private val index: Int
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         val context = LocalContext.current
         // The same placeholder drawable is used while loading and on failure, so a missing or bad
         // planImage URL never leaves the card blank.

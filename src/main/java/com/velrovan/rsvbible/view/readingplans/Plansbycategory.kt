@@ -153,7 +153,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
                         // This button has no icon content, so it is an invisible tap area at the
                         // start of the bar that navigates back.
                         IconButton(
-                            onClick = { navigateBack(navController) },
+                            onClick = { navController.navigateBack() },
                             modifier = Modifier.align(Alignment.CenterStart),
                             content = {}
                         )
@@ -293,7 +293,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
                                 })
                                 gridItems(
                                     count = list.size,
-                                    content = {
+                                    itemContent = {
                                         planbycategoryGridItem(
                                             mainActivity = mainActivity,
                                             GridCellLists = list,
@@ -302,7 +302,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
                                             index = it
                                         )
                                     },
-                                    columnCount = if (isLandscape) 3 else column
+                                    nColumns = if (isLandscape) 3 else column
                                 )
                                 item(content = {})
                             }
@@ -372,7 +372,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
         }
     )
     // System back uses the same navigation helper as the top bar button.
-    BackHandler { navigateBack(navController) }
+    BackHandler { navController.navigateBack() }
 }
 
 
@@ -432,7 +432,7 @@ fun planbycategory(mainActivity: MainActivity, ctegoryId: String, result: Mutabl
                                         ) && !list2.contains(response.body()!!.data[i].planId)
                                     ) {
                                         readingPlan_PlanDetailsViewmodelObj.InsertDataFromCategory(
-                                            _category = readingPlan_planDetails(
+                                            readingPlanList = readingPlan_planDetails(
                                                 0,
                                                 ctegoryId,
                                                 category_name,
@@ -453,7 +453,7 @@ fun planbycategory(mainActivity: MainActivity, ctegoryId: String, result: Mutabl
                                         val getid = readingPlan_PlanDetailsViewmodelObj.getoneall(response.body()!!.data[i].planId,ctegoryId)
 
                                         readingPlan_PlanDetailsViewmodelObj.updateplanlist(
-                                            _category = readingPlan_planDetails(
+                                            readingPlan_planDetailsvalue = readingPlan_planDetails(
                                                 getid,
                                                 ctegoryId,
                                                 category_name,

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.utils
 
-class PlansbycategoryPlansbycategoryClosure1x4x1(private val mainActivity: MainActivity) : @Composable LazyItemScope.() -> Unit {
+class PlansbycategoryPlansbycategoryClosure1x4x1(private val mainActivity: MainActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Vertical gap between list items, doubled on tablets (10.dp against 5.dp).

@@ -8,6 +8,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
@@ -23,7 +24,7 @@ import com.velrovan.rsvbible.view.utils
 class PlansbycategoryPlansbycategoryClosure1x4x2 (private val mainActivity: MainActivity,
                     private val planList: List<readingPlan_planDetails>,
                     private val navController: NavHostController,
-                    private val itemSize: Float) : @Composable BoxScope.(Int) -> Unit {
+                    private val itemSize: Dp) : @Composable (BoxScope, Int) -> Unit {
     @Composable
     override fun invoke(gridItems: BoxScope, index: Int) {
         // Tablets get 10dp side and bottom padding, phones 5dp. Top padding is always 0 because

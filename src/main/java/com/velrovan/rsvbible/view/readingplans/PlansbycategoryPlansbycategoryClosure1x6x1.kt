@@ -39,7 +39,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x6x1(
     private val mainActivity: MainActivity,
     private val liveplansByCategorys: AtomicReference<List<readingPlan_planDetails>?>,
     private val navController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The list is read while composing, and the `!!` needs `liveplansByCategorys` to hold a
      * non-null list with more than `index` entries. A null list throws NullPointerException and a

@@ -7,7 +7,6 @@ import com.velrovan.rsvbible.navigation.Screen
 
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlin.jvm.functions.Function0
 
 class PlansbycategoryPlansbycategoryClosure1x6x1x1 (private val plans: AtomicReference<List<readingPlan_planDetails>?>,
                            private val index: Int,

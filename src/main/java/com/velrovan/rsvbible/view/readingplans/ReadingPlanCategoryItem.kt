@@ -75,7 +75,7 @@ internal class ReadingPlanCategoryItem(
             // The click handler sits on the outer Box, so taps on the image, the text and the
             // arrow all open the same category. The index must be valid in livecategoryids.
             Box(modifier = Modifier
-                .clickable(onClick = categoryClickAction(
+                .clickable(onClick = ReadingplanshomeReadingplanshomeClosure1x1x3x8x1x1(
                 livecategoryids, index,
                 navController
             ))) {

@@ -31,14 +31,14 @@ import com.velrovan.rsvbible.view.utils
 import kotlin.jvm.internal.Ref
 
 /**
- * One reading-plan item: a card with the plan cover ([ReadingPlanCardContent]),
+ * One reading-plan item: a card with the plan cover ([PlanImageContent]),
  * followed by the plan name and its day count. Phones show the day count in a
  * Column, tablets in a Box.
  */
 class ReadingPlanItemContent(
     private val mainActivity: MainActivity,
     private val itemSize: Dp,
-    private val planList: Ref.ObjectRef<List<readingPlan_planDetails>>,
+    private val planList: Ref.ObjectRef<MutableList<readingPlan_planDetails>>,
     private val index: Int
 ) : @Composable () -> Unit {
 
@@ -69,7 +69,7 @@ class ReadingPlanItemContent(
                 modifier = Modifier.height(if (utils.isTabDevice(mainActivity)) 195.dp else 120.dp).width(itemSize),
 
                 shape = RoundedCornerShape(10.dp),
-                content = ReadingPlanCardContent(planList, index)
+                content = PlanImageContent(planList, index)
             )
 
 

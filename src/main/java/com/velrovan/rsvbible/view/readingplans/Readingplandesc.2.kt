@@ -41,7 +41,6 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 
-private var relatedplansapi: ArrayList<Data> = ArrayList()   //from api
 
 
 fun removeAlarm(id: Int, context : MainActivity){

@@ -16,7 +16,7 @@ internal class ReadingplandescReadingplandescUIClosure2x1x1x1x2(
     override fun invoke() {
         onetimevalueassignforday = 0
         relatedplanonetime = 0
-        navigateBack(navController)
+        navController.navigateBack()
         currentday = 0
     }
 }

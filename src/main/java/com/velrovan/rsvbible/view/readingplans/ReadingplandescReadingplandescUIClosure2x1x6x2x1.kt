@@ -24,7 +24,7 @@ internal class ReadingplandescReadingplandescUIClosure2x1x6x2x1(
     private val relatedplanApicall: MutableState<Boolean>,
     private val planList: ArrayList<Data>,
     private val navController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -36,13 +36,13 @@ internal class ReadingplandescReadingplandescUIClosure2x1x6x2x1x2(
     private val mainActivity: MainActivity,
     private val planList: ArrayList<Data>,
     private val index: Int
-) {
+) : @Composable () -> Unit {
     /**
      * Reads the device type and the dark-mode flag on each composition rather than holding them in
      * state. A change to the dark preference shows up only when this tile is recomposed.
      */
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Fixed tile size, 370 by 320 dp on tablets and 180 by 192 dp on phones. Of that height
         // the card takes 195 dp or 120 dp, leaving about 125 dp or 72 dp for the text block, which
         // SpaceEvenly then spreads out.

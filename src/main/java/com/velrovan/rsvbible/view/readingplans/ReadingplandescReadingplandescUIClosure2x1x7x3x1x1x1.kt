@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ReadingplandescReadingplandescUIClosure2x1x7x3x1x1x1(
     private val lazyrowstate: LazyListState,
     private val clickindex: MutableIntState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is unused; the scroll runs in whatever coroutine launched this block.

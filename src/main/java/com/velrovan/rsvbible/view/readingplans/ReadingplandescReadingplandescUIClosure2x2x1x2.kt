@@ -21,7 +21,7 @@ internal class ReadingplandescReadingplandescUIClosure2x2x1x2(
     private val circularprogresstrue: MutableState<Boolean>,
     private val startplan: MutableState<Boolean>,
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -1,6 +1,7 @@
 package com.velrovan.rsvbible.view.readingplans
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -21,17 +22,9 @@ import com.velrovan.rsvbible.view.utils
  */
 internal class ReadingplandescReadingplandescUIClosure4x1x1x2x1x4(
     val mainActivity: MainActivity
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        // Recomposition is skipped when the changed bits show unchanged input and the composer
-        // allows skipping.
-        if ((p3 and 0x51) == 0x10 && p2.skipping) {
-            p2.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) traceEventStart(
-                -931169544, p3, -1,
-                "com.velrovan.rsvbible.view.readingplans.readingplandescUI.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (readingplandesc.kt:1785)"
-            )
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
             // Read from resources each composition so the label follows the current locale.
             val startplan = mainActivity.resources.getString(R.string.startplan)
             Text(
@@ -41,7 +34,5 @@ internal class ReadingplandescReadingplandescUIClosure4x1x1x2x1x4(
                 color = Color.White,
                 fontSize = utils.fontsizefortoppar.sp
             )
-            if (isTraceInProgress()) traceEventEnd()
-        }
     }
 }

@@ -78,7 +78,7 @@ import java.util.concurrent.atomic.AtomicReference
  * resets them.
  */
 var searchvaluelist = ArrayList<Data>()
-var Searchvalue = ""
+var searchvalue = ""
 // Search state: "Start", "Search" (request running) or "Result"
 var resultCalculation = "Start"
 
@@ -115,7 +115,7 @@ fun readingplansearchScreen(
 
     val keyboardController = LocalSoftwareKeyboardController.current
     val searchfieldState = remember {
-        mutableStateOf(Searchvalue)
+        mutableStateOf(searchvalue)
     }
     var searchfield by searchfieldState
     // The state is seeded from the file-level global. Each change below sets the global first and
@@ -458,7 +458,7 @@ fun readingplansearchScreen(
     // Searchvalue is not reset here, so the last query text is still there on return.
     BackHandler {
         searchvaluelist.clear()
-        navigateBack(navController)
+        navController.navigateBack()
         resultCalculation = "Start"
 
 

@@ -9,7 +9,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x1x1x1(priv
         // Clears the shared search results before leaving, and resets the result state so the
         // screen starts fresh next time.
         searchvaluelist.clear()
-        navigateBack(navController)
+        navController.navigateBack()
         resultCalculation = "Start"
     }
 

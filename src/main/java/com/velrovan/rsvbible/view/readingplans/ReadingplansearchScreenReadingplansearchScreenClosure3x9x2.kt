@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.readingplans
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -39,13 +40,14 @@ import java.util.concurrent.atomic.AtomicReference
  * model the screen last stored. Precondition: getAllRecentSearchviewdatas must hold a non-null
  * list with index in range, or the !! and list access throw.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class ReadingplansearchScreenReadingplansearchScreenClosure3x9x2(
     private val mainActivity: MainActivity,
     private val readingPlanRecentlySearchViewModelObj: AtomicReference<readingBiblerecentlySearch_viewmodel?>,
     private val getAllRecentSearchviewdatas: AtomicReference<List<readingplan_recent_view>?>,
     private val searchdelete: AtomicReference<MutableState<Boolean>?>,
     private val navController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * Called once per visible index. Nothing here is keyed, so the delete and click handlers

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
  * AtomicReference holders and are only read when this runs, so the caller must have filled
  * viewModel, the list and searchdelete before it does; a null in any of them throws through !!.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ReadingplansearchScreenReadingplansearchScreenClosure3x9x2x1(
     private val mainActivity: MainActivity,
     private val viewModel: AtomicReference<readingBiblerecentlySearch_viewmodel?>,
@@ -36,7 +37,7 @@ class ReadingplansearchScreenReadingplansearchScreenClosure3x9x2x1(
     private val coroutineScope: CoroutineScope,
     private val searchdelete: AtomicReference<MutableState<Boolean>?>
 ) :
-    @Composable RowScope.(SwipeableState<Int>, Float) -> Unit
+    @Composable (RowScope, SwipeableState<Int>, Float) -> Unit
 {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable

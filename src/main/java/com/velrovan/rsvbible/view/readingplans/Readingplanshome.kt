@@ -73,18 +73,18 @@ import retrofit2.Response
 
 var ApiCallStopOnce_dayPlan = 0
 var ApiCallStopOnce_dayPlan_for_Category = 0
-var PlanDesc = ""
-var PlanImage = ""
-var PlanName = ""
-var PlandayCount = ""
-var ReadingPlansIndex = 0
+var planDesc = ""
+var planImage = ""
+var planName = ""
+var plandayCount = ""
+var readingPlansIndex = 0
 var categoryId = "0"
 var category_name=""
 
 lateinit var readingplanhomescreenLazyListState : LazyListState
 var readingplanhomescreenLazyListStatereinitialize = 0
-var PlanSiteLink by mutableStateOf("")
-var PlanId by mutableStateOf("")
+var planSiteLink by mutableStateOf("")
+var planId by mutableStateOf("")
 var planPublisherDetails = ""
 var planPublisherName=""
 
@@ -191,7 +191,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                         )
                     {
                         IconButton(
-                            onClick = { navigateBack(navController) },
+                            onClick = { navController.navigateBack() },
                             content = {
                                 Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back Icon", tint = Color.White)
                             }, modifier = Modifier.align(Alignment.CenterStart)
@@ -260,7 +260,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                         // Offline, categories come from every stored row. Online, only the
                         // categories whose ids this session's request returned are used.
                         if (!networkStatus.value) {
-                            var getallCategoryData = readingBiblecategory_viewmodelObjj.allreadingBibleCategory
+                            var getallCategoryData = readingBiblecategory_viewmodelObjj.getAllreadingBibleCategory()
                             if (getallCategoryData.isEmpty()){
                                 item {  noCategoriesItem(mainActivity,networkStatus) }
                             }else{
@@ -294,7 +294,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 
             }//Column
 
-           var readingPlanPlans =  readingplans_daysdetails_and_status_viewmodelObj.allplan
+           var readingPlanPlans =  readingplans_daysdetails_and_status_viewmodelObj.getAllplan()
             // The bottom bar appears only when at least one plan record exists in allplan.
             if (readingPlanPlans.isNotEmpty()){
                 //----bottom bar ---
@@ -395,7 +395,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
     //BackHandler
     BackHandler {
         // System back takes the same path as the top bar back arrow.
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 

@@ -38,7 +38,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x1(
     private val   statuebarColor: Int,
     private val   scope: CoroutineScope,
     private val   plansOfDays: MutableState<String>
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Box(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ReadingplanshomeReadingplanshomeClosure1x1x3x1x2(
     val playdurationclickaction: MutableIntState,
-    val mainActivity: MainActivity?,
+    val mainActivity: MainActivity,
     val statuebarColor: Int,
     val scope: CoroutineScope,
     val plansOfDays: MutableState<String>,
@@ -45,7 +45,7 @@ class ReadingplanshomeReadingplanshomeClosure1x1x3x1x2(
                         .clickable {
                             // Cleared on every tap, including a tap on the card that is already
                             // selected.
-                            apiCallStopOnce_dayPlan = 0
+                            ApiCallStopOnce_dayPlan = 0
                             scope.launch {
                                 // The -200 offset scrolls the tapped card 200 pixels short of the
                                 // list's start, leaving the cards before it partly visible.

@@ -20,7 +20,7 @@ import com.velrovan.rsvbible.ui.theme.fer
  */
 internal class ReadingplanshomeReadingplanshomeClosure1x1x3x2x1x1x2(
     private val  mainActivity: MainActivity
-): @Composable RowScope.() -> Unit{
+): @Composable (RowScope) -> Unit{
     @Composable
     override fun invoke(p1: RowScope) {
         Row(

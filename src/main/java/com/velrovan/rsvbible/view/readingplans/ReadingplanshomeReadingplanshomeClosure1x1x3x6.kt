@@ -86,10 +86,10 @@ internal class  ReadingplanshomeReadingplanshomeClosure1x1x3x6 (
                         OutlinedButton(modifier = Modifier.align(Alignment.BottomCenter),
                             shape = RoundedCornerShape(20.dp),
                             border = BorderStroke(2.dp, fer),
-                            onClick = ReadingplanshomeReadingplanshomeClosure1x1x3x6x1x1x1(networkStatus, mainActivity)) {
+                            onClick = ReadingplanshomeReadingplanshomeClosure1x1x3x2x1x1x1(networkStatus, mainActivity)) {
                             // The button label is composed by a separate closure receiving this
                             // RowScope.
-                            ReadingplanshomeReadingplanshomeClosure1x1x3x6x1x1x2(mainActivity)(this)
+                            ReadingplanshomeReadingplanshomeClosure1x1x3x2x1x1x2(mainActivity)(this)
                         }
                     }
                 }

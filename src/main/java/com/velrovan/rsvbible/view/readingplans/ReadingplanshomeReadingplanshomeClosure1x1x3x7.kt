@@ -47,7 +47,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7(
     private val mainActivity: MainActivity,
     private val livecategoryids: List<readingbible_category>,
     private val navController: NavHostController
-) : @Composable BoxScope.(Int) -> Unit {
+) : @Composable (BoxScope, Int) -> Unit {
 
     /**
      * Counter is set on every recomposition before the inner card reads it, so the tile's

@@ -16,7 +16,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7x1x1(private val ca
                 category_name = categories[index].categoryTitle
                 categoryId = categories[index].categoryId
                 // Reset to zero before navigating so the next screen is allowed to fetch again.
-                apiWorkRestriction = 0
+                ApiWorkRestriction = 0
 
 
                 navController.navigate(Screen.plansbycategory.route)

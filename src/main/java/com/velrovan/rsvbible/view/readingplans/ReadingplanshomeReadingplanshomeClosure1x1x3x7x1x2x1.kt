@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7x1x2x1 (
     private val backgroundIds: List<Int>,
     private val counter: AtomicReference<Int?>
-) {
+) : @Composable () -> Unit {
             @Composable
-            operator fun invoke() {
+            override fun invoke() {
                 // The counter must hold a non-null value within the bounds of backgroundIds; null
                 // throws and an out-of-range value throws on lookup.
                 Image(

@@ -20,7 +20,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x8x1x1(
         currentCategoryPlanList.clear()
         category_name = (livecategoryids[count].categoryTitle)
         categoryId = (livecategoryids[count].categoryId)
-        apiWorkRestriction = 0
+        ApiWorkRestriction = 0
         navController.navigate(Screen.plansbycategory.route)
     }
 }
