@@ -7,7 +7,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.velrovan.rsvbible.imagechangeforAlertJesus
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import androidx.compose.foundation.layout.BoxScope
@@ -74,13 +73,10 @@ fun BoxScope.categoryCell(counter: Int, backgroundCatList: List<Int>, itemSize: 
 fun BoxScope.currentCategoryCell(counter: Int, backgroundCatList: List<Int>, itemSize: Dp, mainActivity: MainActivity, categories: List<readingbible_category>, navController: NavHostController, index: Int) =
     ReadingPlanCategoryItem(Ref.IntRef().apply { element = counter }, backgroundCatList, itemSize, mainActivity, categories, navController)(this, index)
 
-// Body of alertdialogue: the popup picture, the message and an okay button that closes it.
+// Body of alertdialogue: the message and an okay button that closes it.
 @Composable
 fun alertdialogueContent(mainActivity: MainActivity, popupImageViewmodelObj: popupimageEntity_viewmodel, content: String, bookmarkAlert: MutableState<Boolean>, statuebarColor: Int) {
     Column(modifier = Modifier.fillMaxWidth().padding(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-            imagechangeforAlertJesus(Modifier.align(Alignment.Center).padding(top = 10.dp), mainActivity, popupImageViewmodelObj)
-        }
         Text(text = content, modifier = Modifier.fillMaxWidth().padding(10.dp), fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center)
         Button(
             onClick = { bookmarkAlert.value = false },

@@ -41,9 +41,7 @@ import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.navigateToHomeScreen
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
-import com.velrovan.rsvbible.view.home.plancompleted_all
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -111,8 +109,8 @@ fun readingplandesc(
     // The plan description UI is passed as the content slot, while bitmaptest and contenttest go
     // to the share parameters.
     CustomShare(
-        listofallimages = bitmaptest,
-        shareview = contenttest,
+        bitmap = bitmaptest,
+        description = contenttest,
         content = {
             readingplandescUI(mainActivity = mainActivity, navController = navController)
 
@@ -128,7 +126,6 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     val readingplanactivityViewmodel = ViewModelProvider(mainActivity)[readingplanactivity_viewmodel::class.java]
     val readingplansDaysdetailsViewmodel = ViewModelProvider(mainActivity)[readingplans_daysdetails_and_status_viewmodel::class.java]
     val readplanreminderviewmodelObj = ViewModelProvider(mainActivity)[readingplan_reminder_viewmodel::class.java]
-    val popupImageViewmodelObj = ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java]
     val isLanscape = ScreenOreientation(mainActivity)
     val statuebarColor = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) android.graphics.Color.parseColor("#000000")
     else if (utils.sharedHelper.getString(mainActivity, utils.theme).isNullOrEmpty()) android.graphics.Color.parseColor("#3e54af")
@@ -226,11 +223,6 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     if (endTestPopup.value) {
         AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure11, buttons = {
             Card(content = ReadingplandescReadingplandescUIClosure9x1(mainActivity, statuebarColor, endTestPopup, readplanreminderviewmodelObj, readingplansDaysdetailsViewmodel, startplan, navController))
-        })
-    }
-    if (plancompleted_all.value) {
-        AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure11, buttons = {
-            Card(modifier = Modifier.height(450.dp), content = ReadingplandescReadingplandescUIClosure12x1(mainActivity, popupImageViewmodelObj, statuebarColor, navController))
         })
     }
     alertdialogue(bookmarkAlert = openalert, mainActivity, content = content)
