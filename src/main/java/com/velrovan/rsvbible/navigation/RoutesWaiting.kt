@@ -250,10 +250,6 @@ fun AnimatedContentScope.loginscreenContent(mainActivity: MainActivity, navContr
 }
 
 @Composable
-fun AnimatedContentScope.appActivityContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -1,7 +1,7 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -9,8 +9,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.AppActivity.AppActivity
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body that renders AppActivity. It takes no route arguments and forwards the activity and
@@ -20,15 +18,14 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x61(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda(4),
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer?, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
+    @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
+        val changed = 0
         // The start marker is paired with traceEventEnd below, under the same isTraceInProgress()
         // check.
         if (isTraceInProgress()) {
@@ -41,7 +38,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x61(
         }
 
         // The back-stack entry is ignored, so any arguments on this route never reach AppActivity.
-        AppActivity(mainActivity, navController, composer, 72)
+        AppActivity(mainActivity, navController)
 
         if (isTraceInProgress()) {
             traceEventEnd()

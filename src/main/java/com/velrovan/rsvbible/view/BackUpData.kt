@@ -3,14 +3,14 @@ package com.velrovan.rsvbible.view
 /**
  * Per-verse record for backup; the flags and timestamps are held as stored values.
  */
-internal data class BackUpData(
+data class BackUpData(
     val booknum: Int,
     val chapternum: Int,
     val versenum: Int,
-    val IsBookMark: Int,
-    val IsHighLight: String,
-    val Note: String,
-    val BookMark_TimeStamp: String,
-    val HighLight_TimeStamp: String,
-    val Note_TimeStamp: String,
+    val isBookMark: Int,
+    val isHighLight: String,
+    val note: String,
+    val bookMark_TimeStamp: String,
+    val highLight_TimeStamp: String,
+    val note_TimeStamp: String,
 )

@@ -86,16 +86,16 @@ fun BackupAndRestore(
     val noteviewmodal= ViewModelProvider(mainActivity).get(Note_viewModel::class.java)
     val Bookmarkviewmodal = ViewModelProvider(mainActivity).get(Bookmark_viewModel::class.java)
     val HighLightviewmodal = ViewModelProvider(mainActivity).get(verseColorSaver_viewModel::class.java)
-    val headerString = "${HeaderList.BookNumber.getName()}," +
-            "${HeaderList.ChapterNumber.getName()}, " +
-            "${HeaderList.VerseNumber.getName()}," +
-            "${HeaderList.BookMark.getName()}," +
-            "${HeaderList.HighLightColor.getName()}," +
-            "${HeaderList.Notes.getName()}," +
-            "${HeaderList.BibleId.getName()}," +
-            "${HeaderList.BookMark_TimeStamp.getName()}," +
-            "${HeaderList.HighLight_TimeStamp.getName()}," +
-            HeaderList.Note_TimeStamp.getName()
+    val headerString = "${HeaderList.BookNumber.Name}," +
+            "${HeaderList.ChapterNumber.Name}, " +
+            "${HeaderList.VerseNumber.Name}," +
+            "${HeaderList.BookMark.Name}," +
+            "${HeaderList.HighLightColor.Name}," +
+            "${HeaderList.Notes.Name}," +
+            "${HeaderList.BibleId.Name}," +
+            "${HeaderList.BookMark_TimeStamp.Name}," +
+            "${HeaderList.HighLight_TimeStamp.Name}," +
+            HeaderList.Note_TimeStamp.Name
     // Import replaces everything: all bookmarks, notes and highlights are deleted before the
     // imported rows are inserted, so nothing is merged.
     val ImportDataProcess:  (List<BackUpData>) -> Unit = { dataText ->
@@ -111,18 +111,18 @@ fun BackupAndRestore(
         }.filter { it.isBookMark == 1 }.map {
             // Timestamps are already digits-only or "0" from processCsvData, so toLong does not
             // fail on them.
-            Bookmarks(bookId = 0,booknum=it.booknum,chapternum=it.chapternum,versenum = it.versenum,it.bookMark_TimeStamp.toLong()  , isbookmark = true)
+            Bookmarks(id = 0,booknum=it.booknum,chapternum=it.chapternum,versenum = it.versenum,it.bookMark_TimeStamp.toLong()  , isOnline = true)
         }
         println("Date List --> BookMark List $BookMarklist")
 
 
         val NoteList =  dataText.distinctBy { Commondata(it.booknum,it.chapternum,it.versenum) }.filter { !it.note.isNullOrEmpty() }.map {
-            NoteEntity(Note_id = 0,booknum=it.booknum,chapternum=it.chapternum,versenum = it.versenum,note = it.note,note_TimeStamp=it.note_TimeStamp.toLong(), true)
+            NoteEntity(id = 0,booknum=it.booknum,chapternum=it.chapternum,versenum = it.versenum,Note = it.note,timestamp=it.note_TimeStamp.toLong(), true)
         }
         println("Date List --> NoteList List $NoteList")
 
         val highLightList = dataText.distinctBy { Commondata(it.booknum,it.chapternum,it.versenum) }.filter { !it.isHighLight.isNullOrEmpty() && it.isHighLight!="#000000" }.map {
-           versecolorSaver(color_id = 0,booknum=it.booknum,chapternum = it.chapternum, versenumber = it.versenum, isHighlight = it.isHighLight, highLight_TimeStamp = it.highLight_TimeStamp.toLong(), true)
+           versecolorSaver(id = 0,booknum=it.booknum,chapternum = it.chapternum, versenum = it.versenum, verseColor = it.isHighLight, timestamp = it.highLight_TimeStamp.toLong(), true)
         }
         println("Date List --> highLightList List $highLightList")
 

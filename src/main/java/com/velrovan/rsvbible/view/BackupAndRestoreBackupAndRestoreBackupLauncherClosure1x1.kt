@@ -26,19 +26,19 @@ class BackupAndRestoreBackupAndRestoreBackupLauncherClosure1x1(
         // A verse with several kinds of data appears once per source here, so it yields duplicate
         // rows.
         val exportList = ArrayList<Commondata>()
-        exportList.addAll(vercolorChanger1.allHighterList.map {
+        exportList.addAll(vercolorChanger1.getAllHighterList().map {
             Commondata(
                 it.booknum, it
                     .chapternum, it.versenum
             )
         })
-        exportList.addAll(bookmarkObj.allBookList.map {
+        exportList.addAll(bookmarkObj.getAllBookList().map {
             Commondata(
                 it.booknum, it
                     .chapternum, it.versenum
             )
         })
-        exportList.addAll(noteViewmodelObject.allData.map {
+        exportList.addAll(noteViewmodelObject.getAllData().map {
             Commondata(
                 it.booknum, it
                     .chapternum, it.versenum
@@ -48,28 +48,28 @@ class BackupAndRestoreBackupAndRestoreBackupLauncherClosure1x1(
         exportList.forEach {
             val isBookmarked = bookmarkObj.BookmarkChecker(
                 it.booknum,
-                it.chapternum, it.versenum
+                it.Chapternum, it.versenum
             )
             val bookMarkData = bookmarkObj.getDataBookMarkData(
                 it.booknum,
-                it.chapternum, it.versenum
+                it.Chapternum, it.versenum
             )
             // Bookmarked rows hold 1 and the formatted time; others hold 0 and "-1".
             val bookMarkStatusDic = if (isBookmarked && bookMarkData != null)
                 1 to formetCalculation(bookMarkData.timestamp).toString() else 0 to "-1"
             val noteSaveStatusDic =
-                noteViewmodelObject.getNoteDetails(it.booknum, it.chapternum, it.versenum)
+                noteViewmodelObject.getNoteDetails(it.booknum, it.Chapternum, it.versenum)
                     ?.run {
-                        (if (this.note.isNotEmpty()) this.note.replace("\n", "-")
+                        (if (this.Note.isNotEmpty()) this.Note.replace("\n", "-")
                             .replace(",", "") else "") to formetCalculation(this.timestamp)
                     } ?: ("" to -1)
             val highLighStatusDic =
-                vercolorChanger1.getHighLighDetails(it.booknum, it.chapternum, it.versenum)?.run {
+                vercolorChanger1.getHighLighDetails(it.booknum, it.Chapternum, it.versenum)?.run {
                     (verseColor ?: "#000000") to formetCalculation(this.timestamp)
                 } ?: ("#000000" to -1)
             val singleverseBackupInfo = BackUpData(
                 it.booknum,
-                it.chapternum,
+                it.Chapternum,
                 it.versenum,
                 bookMarkStatusDic.first, highLighStatusDic.first,
                 noteSaveStatusDic.first, bookMarkStatusDic.second, highLighStatusDic
@@ -86,6 +86,6 @@ class BackupAndRestoreBackupAndRestoreBackupLauncherClosure1x1(
                 it.write(csvText.toByteArray())
             }
         onClosePopup()
-        importExportStatusChange(true, exportM)
+        importExportStatusChange(true, ExportM)
     }
 }

@@ -22,17 +22,17 @@ class BackupAndRestoreBackupAndRestoreImportLauncherClosure1x1x1x1(
         // The header must match exactly; any other header closes the popup and reports an error.
         if (headerLine == headerString) {
             // Existing user data: ask for confirmation before importing
-            if (noteViewmodelObject.allData.filter {
+            if (noteViewmodelObject.getAllData().filter {
                     it.booknum != -1 &&
                             it.chapternum != -1 &&
                             it.versenum != -1
                 }.isNotEmpty()
-                || bookmarkObj.allBookList.filter {
+                || bookmarkObj.getAllBookList().filter {
                     it.booknum != -1 &&
                             it.chapternum != -1 &&
                             it.versenum != -1
                 }.isNotEmpty()
-                || vercolorChanger1.allHighterList.filter {
+                || vercolorChanger1.getAllHighterList().filter {
                     it.booknum != -1 &&
                             it.chapternum != -1 &&
                             it.versenum != -1 &&
@@ -45,7 +45,7 @@ class BackupAndRestoreBackupAndRestoreImportLauncherClosure1x1x1x1(
             } else importDataProcess(destinationFile)
         } else {
             onClosePopup()
-            importExportStatusChange(true, errorM)
+            importExportStatusChange(true, ErrorM)
         }
     }
 }

@@ -9,6 +9,6 @@ class BackupAndRestoreBackupAndRestoreImportLauncherClosure1x1x1x2(
 ) : () -> Unit {
     override operator fun invoke() {
         onClosePopup()
-        importExportStatusChange(true, errorM)
+        importExportStatusChange(true, ErrorM)
     }
 }

@@ -21,7 +21,7 @@ internal class AppActivityDotsIndicatorClosure1x1x1(
     private val selectedColor: Color,
     private val unSelectedColor: Color,
     private val totalDots: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
