@@ -68,9 +68,9 @@ class LoginApis(mainActivity: MainActivity) {
 
         // These lists are read once, before the request is sent. Entries added while the call is
         // in flight are not reflected in isOfflineStore.
-        val appNotesdatas = note_viewModel.allNotesData
-        val appHighlighterdatas = vercolorChanger_viewModel.allDatas
-        val appBookmarksdatas = bookmark_viewModel.allData_Listdata
+        val appNotesdatas = note_viewModel.getAllNotesData()
+        val appHighlighterdatas = vercolorChanger_viewModel.getAllDatas()
+        val appBookmarksdatas = bookmark_viewModel.getAllData_Listdata()
 
         // This is true when at least one of highlights, notes or bookmarks is non-empty, and false
         // only when all three are null or empty. For example, zero highlights, zero notes and two
@@ -165,7 +165,7 @@ class LoginApis(mainActivity: MainActivity) {
 
         // for fetching and making list of data available in note
 
-        val appNotesdatas = note_viewModel.allNotesData
+        val appNotesdatas = note_viewModel.getAllNotesData()
         val allhasIds: List<UserData> =
             appNotesdatas.map {
                 // The UserData fields are positional. A note puts its text in the sixth slot and 1
@@ -178,7 +178,7 @@ class LoginApis(mainActivity: MainActivity) {
                     "",
                     0,
                     0,
-                    it.note,
+                    it.Note,
                     1,
                     0,
                     it.versenum,
@@ -192,7 +192,7 @@ class LoginApis(mainActivity: MainActivity) {
          * Highlights here come from allHighterList, while UserLoginApi and insert_OfflineDatas
          * read allDatas.
          */
-        val appHighlighterdatas = vercolorChanger_viewModel.allHighterList
+        val appHighlighterdatas = vercolorChanger_viewModel.getAllHighterList()
         val allHighterhasIds: List<UserData> =
             appHighlighterdatas.map {
                 // A highlight carries its colour in the third slot and 1 in the fourth slot. Its
@@ -213,7 +213,7 @@ class LoginApis(mainActivity: MainActivity) {
                 )
             }
 
-        val bookmark_Listdata = bookmark_viewModel.allData_Listdata
+        val bookmark_Listdata = bookmark_viewModel.getAllData_Listdata()
         val allbookmarkhasIds: List<UserData> =
             bookmark_Listdata.map {
                 // A bookmark is marked only by 1 in the eighth slot. The colour and note are
@@ -409,7 +409,7 @@ class LoginApis(mainActivity: MainActivity) {
                     onRespoce,
                     function,
                     ForgetterPasswordLoader,
-                    onFailure,
+                    { onFailure(it ?: "") },
                     onException
                 )
             )
@@ -633,14 +633,14 @@ class LoginApis(mainActivity: MainActivity) {
 
         // only the entries not yet synced to the server
         val offlineNotes: List<UserData> =
-            note_viewModel.allNotesData.filter { !it.isOnline }.map {
+            note_viewModel.getAllNotesData().filter { !it.isOnline }.map {
                 UserData(
                     it.booknum,
                     it.chapternum,
                     "",
                     0,
                     0,
-                    it.note,
+                    it.Note,
                     1,
                     0,
                     it.versenum,
@@ -651,7 +651,7 @@ class LoginApis(mainActivity: MainActivity) {
             }
 
         val offlineHighlighters: List<UserData> =
-            vercolorChanger_viewModel.allDatas.filter { !it.isOnline }.map {
+            vercolorChanger_viewModel.getAllDatas().filter { !it.isOnline }.map {
                 UserData(
                     it.booknum,
                     it.chapternum,
@@ -669,7 +669,7 @@ class LoginApis(mainActivity: MainActivity) {
             }
 
         val offlineBookmarks: List<UserData> =
-            bookmark_viewModel.allData_Listdata.filter { !it.isOnline }.map {
+            bookmark_viewModel.getAllData_Listdata().filter { !it.isOnline }.map {
                 UserData(
                     it.booknum,
                     it.chapternum,
