@@ -269,7 +269,7 @@ fun ImportExport(
                     modifier = Modifier
                         .background(Color.Transparent),
                     shape = cornerShape,
-                    content = BackupAndRestoreImportExportClosure2x1x1(ImportClicked,closeButton,this,color,onClickCancel,onClickOK,onClickImport,onClickExport)
+                    content = { BackupAndRestoreImportExportClosure2x1x1(ImportClicked,closeButton,this,color,onClickCancel,onClickOK,onClickImport,onClickExport)() }
                 )
             }
         },

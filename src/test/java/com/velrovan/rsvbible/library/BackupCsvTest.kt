@@ -22,7 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 /** Job 30: the library's bookmarks and notes go out as CSV, and that file reads back (header checked) for the import. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +41,15 @@ class BackupCsvTest {
         notes.InsertNote(NoteEntity(0, 1, 1, 1, "In the beginning", 2L, false))
 
         val header = "Booknumber,Chapternumber, versenumber,Bookmark,HighLightColor,Notes,BibleId,BookMark_TimeStamp,HighLight_TimeStamp,Note_TimeStamp"
-        val file = File(activity.cacheDir, "backup.csv")
+        // the document that the picker (CreateDocument) hands back
+        val uri = Uri.parse("content://com.velrovan.rsvbible.test/backup.csv")
+        val file = ByteArrayOutputStream()
+        shadowOf(activity.applicationContext.contentResolver).registerOutputStream(uri, file)
         var status = ""
         BackupAndRestoreBackupAndRestoreBackupLauncherClosure1x1(colors, bookmarks, notes, header, activity,
-            Uri.fromFile(file), {}, { _, message -> status = message }, { it.toInt() }).invoke(this)
+            uri, {}, { _, message -> status = message }, { it.toInt() }).invoke(this)
         assertEquals(ExportM, status)
-        val csv = file.readText()
+        val csv = file.toString()
         assertTrue(csv.startsWith(header + "\n"))
         assertTrue(csv.contains("43,3,16,1,#000000,,1,-1,-1"))
         assertTrue(csv.contains("1,1,1,0,#000000,In the beginning,-1,-1,2"))

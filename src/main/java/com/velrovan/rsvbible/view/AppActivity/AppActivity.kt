@@ -150,13 +150,13 @@ fun AppActivity(mainActivity: MainActivity,navController: NavController) {
 
             // Four fixed sections rendered in this order; each closure captures the theme and size
             // values it needs.
-            item(content = AppActivityAppActivityClosure1x2x1(paddingpart, mainActivity, heightpart, paddingbtw))
+            item { AppActivityAppActivityClosure1x2x1(paddingpart, mainActivity, heightpart, paddingbtw)(this) }
 
-            item(content = AppActivityAppActivityClosure1x2x2(darkTheme, mainActivity, textmodecolor, textColor))
+            item { AppActivityAppActivityClosure1x2x2(darkTheme, mainActivity, textmodecolor, textColor)(this) }
 
-            item(content = AppActivityAppActivityClosure1x2x3(mainActivity, isTab, bestcolor, textColor, darkTheme))
+            item { AppActivityAppActivityClosure1x2x3(mainActivity, isTab, bestcolor, textColor, darkTheme)(this) }
 
-            item(content = AppActivityAppActivityClosure1x2x4(mainActivity, textColor, isTab))
+            item { AppActivityAppActivityClosure1x2x4(mainActivity, textColor, isTab)(this) }
 
         }
 
