@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.library
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
@@ -10,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job 36: the AppActivity route opens, and TimerManager adds the time the app was in front to pref "elapsed_time". */
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +20,7 @@ class ActivityTimeTest {
     @Test
     fun screenTimeIsCountedAndTheActivityScreenOpens() {
         TestServer.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
         utils.navControllerrs!!.navigate("AppActivity")
@@ -28,9 +28,11 @@ class ActivityTimeTest {
         assertEquals("AppActivity", utils.navControllerrs!!.currentDestination?.route)
         assertEquals(1, utils.sharedHelper.getInt(activity, "appstreak"))
 
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        controller.pause().stop()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertTrue(utils.sharedHelper.getLong(activity, "elapsed_time") >= 5000L)
+        // the process lifecycle's start and stop, as MainActivity's TimerManager receives them
+        val process = ProcessLifecycleOwner.get()
+        activity.timerManager.onStateChanged(process, Lifecycle.Event.ON_START)
+        Thread.sleep(1100) // TimerManager reads the wall clock
+        activity.timerManager.onStateChanged(process, Lifecycle.Event.ON_STOP)
+        assertTrue(utils.sharedHelper.getLong(activity, "elapsed_time") >= 1000L)
     }
 }
