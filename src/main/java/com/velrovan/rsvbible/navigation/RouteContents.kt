@@ -40,3 +40,5 @@ fun AnimatedContentScope.themeColorSelectScreenContent(mainActivity: MainActivit
 @Composable
 fun AnimatedContentScope.fontDecorationScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x49(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+fun AnimatedContentScope.appActivityContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x61(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
