@@ -1811,10 +1811,9 @@ var color_popup= arrayListOf(
             var result: O? = null
 
             /**
-             * Type parameter T is not used; onPreExecute runs on the main thread before any
-             * background work starts.
+             * onPreExecute runs on the main thread before any background work starts.
              */
-            fun <T> execute(vararg input: I) {
+            fun execute(vararg input: I) {
                 GlobalScope.launch(Dispatchers.Main) {
                     onPreExecute()
                     callAsync(*input)

@@ -58,9 +58,9 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.model.imagecatData
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.ui.theme.fer
-import com.velrovan.rsvbible.view.image.setFindPrevious_Screen
+import com.velrovan.rsvbible.view.image.findPrevious_Screen
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.view.wallpaper.setWallcat
+import com.velrovan.rsvbible.view.wallpaper.wallcat
 import com.velrovan.rsvbible.view.wallpaper.wallpaperdownload
 import com.velrovan.rsvbible.view.wallpaper.wallpapercategory
 import com.velrovan.rsvbible.view.wallpaper.wallpapers
@@ -82,7 +82,7 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
             utils.readingplanScreenHandler = Screen.wallpapercat.route
             utils.screenBackCondition = "WallScreen"
             // The flag is reset to false whenever the category home is shown.
-            setWallcat(false)
+            wallcat = false
             wallpapercategory(navController, mainActivity)
         }
         // The route pattern contains a space before each slash, so any navigate call must build
@@ -90,7 +90,7 @@ fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivi
         composable(
             Screen.wallpapers.route + " /{imagecategoryid} /{imagecategoryname}"
         ) { navBackStack ->
-            setFindPrevious_Screen(Screen.wallpapers.route)
+            findPrevious_Screen = Screen.wallpapers.route
             utils.readingplanScreenHandler = Screen.wallpapers.route
             utils.screenBackCondition = "WallScreen"
             // A missing argument does not fail here: the nullable result goes through toString, so
@@ -429,7 +429,7 @@ fun WallpaperContentScreen(
                     // element from the same list passed here.
                     items(
                         wallpapercategorydatas.size,
-                        itemContent = WallpaperScreensWallpaperContentScreenClosure1x1(Content, wallpapercategorydatas)
+                        itemContent = { index -> WallpaperScreensWallpaperContentScreenClosure1x1(Content, wallpapercategorydatas)(this, index) }
                     )
                 }
             }else{

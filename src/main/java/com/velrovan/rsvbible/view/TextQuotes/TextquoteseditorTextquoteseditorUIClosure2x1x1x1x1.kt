@@ -11,6 +11,6 @@ internal class TextquoteseditorTextquoteseditorUIClosure2x1x1x1x1(
      * Back action for the editor screen.
      */
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -420,7 +420,7 @@ BackHandler {
     if (customShare.targetState) {
         customShare.targetState = false
     } else {
-        navigateBack(navController)
+        navController.navigateBack()
     }}
 
 }
@@ -444,7 +444,7 @@ private fun quotesEditCallback(alerte: MutableState<Boolean>): Callback<textquot
     }
 
 private fun backClick(navController: NavHostController) {
-    navigateBack(navController)
+    navController.navigateBack()
 }
 
 

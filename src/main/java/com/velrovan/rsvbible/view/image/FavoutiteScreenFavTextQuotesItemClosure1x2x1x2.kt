@@ -5,7 +5,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.textfavourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.home.adchanger
-import com.velrovan.rsvbible.view.setAdView_BannerAds_popup
+import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.utils
 
 internal class FavoutiteScreenFavTextQuotesItemClosure1x2x1x2(
@@ -23,7 +23,7 @@ internal class FavoutiteScreenFavTextQuotesItemClosure1x2x1x2(
         utils.ALERTCONTENT = utils.activity!!.resources.getString(R.string.label_Text_copied)
         toast.value = true
         // Clears the popup banner ad and resets adchanger once the copy toast is raised.
-        setAdView_BannerAds_popup(null)
+        adView_BannerAds_popup = null
         adchanger.value = false
     }
 }

@@ -168,7 +168,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
         }
         // The view model keeps its responses across visits, so a second visit skips the network
         // call when the data is already present.
-        if (mainviewmodel.imageresponse==null){
+        if (mainviewmodel.Imageresponse==null){
             loader.value = false
            // `await` makes the image request start before the text request. Both callbacks are
            // enqueued, so neither waits for a network result.
@@ -428,7 +428,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                 } else {
                                     // A null response and an empty `data` list both show the same
                                     // error text.
-                                    if (mainviewmodel.imageresponse != null && !mainviewmodel.imageresponse?.data.isNullOrEmpty()) {
+                                    if (mainviewmodel.Imageresponse != null && !mainviewmodel.Imageresponse?.data.isNullOrEmpty()) {
                                         LazyVerticalGrid(
                                             columns = GridCells.Fixed(count = if (configuration) 4 else if (utils.isTabDevice(mainActivity)) 3 else 2),
                                             modifier = Modifier.fillMaxSize(),

@@ -14,9 +14,9 @@ internal class ImagecategoryQuotesClosure1x2(
 ) : () -> Unit {
     override fun invoke() {
         // Fetches image categories only when none are cached.
-        if (categoryViewmodel.imageresponse == null) {
+        if (categoryViewmodel.Imageresponse == null) {
             ImageAPICall(mainActivity, imageQuotesLoader, { tempModel ->
-                categoryViewmodel.imageresponse = tempModel
+                categoryViewmodel.Imageresponse = tempModel
                 // Sets the loader flag to true after storing the response, the opposite of the
                 // text path, which clears its flag on success.
                 imageQuotesLoader.value = true

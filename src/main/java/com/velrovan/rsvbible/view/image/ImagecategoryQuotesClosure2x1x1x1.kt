@@ -7,6 +7,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
 internal class ImagecategoryQuotesClosure2x1x1x1(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         // Returns to the previous destination on the back stack.
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

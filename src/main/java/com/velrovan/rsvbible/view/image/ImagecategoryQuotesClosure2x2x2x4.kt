@@ -9,13 +9,13 @@ import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.Screen
 
 /**
- * Builds the quotes category grid from categoryViewmodel.imageresponse; when that response is null
+ * Builds the quotes category grid from categoryViewmodel.Imageresponse; when that response is null
  * no items are added and the grid stays empty.
  */
 class ImagecategoryQuotesClosure2x2x2x4(private val categoryViewmodel: mainviewmodel, private val quotesList: List<Color>, private val backgroundColor: Color, private val onClickHandleIs: MutableState<String>, private val navController: NavHostController) :
     (LazyGridScope) -> Unit {
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
-        categoryViewmodel.imageresponse?.let { category ->
+        categoryViewmodel.Imageresponse?.let { category ->
             lazyVerticalGrid.items(count = category.data.size) { index ->
                 // Quotes Category Item; the colours repeat over the categories
                 val quotesColor = quotesList[index % quotesList.size]

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.TextQuotes.setText
+import com.velrovan.rsvbible.view.TextQuotes.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ class ImagecategoryQuotesClosure2x2x2x8(
                             withContext(Dispatchers.IO) { delay(300) }
                             // Navigate only if no other category was tapped during the delay
                             if (onClickHandleIs.value == data.data[it].category_id) {
-                                setText(false)
+                                text = false
                                 // The route appends category id, name and item index, each after a
                                 // space and slash, in that order.
                                 navController.navigate(

@@ -8,6 +8,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 class ImagecategoryQuotesClosure2x2x2x9(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

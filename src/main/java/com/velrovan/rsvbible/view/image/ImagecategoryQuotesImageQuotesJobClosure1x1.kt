@@ -18,7 +18,7 @@ internal class ImagecategoryQuotesImageQuotesJobClosure1x1(
         // Unlike the plain closure, this always calls the API, replacing any cached image
         // response.
         ImageAPICall(mainActivity, imageQuotesLoader, { tempModel ->
-            categoryViewmodel.imageresponse = tempModel
+            categoryViewmodel.Imageresponse = tempModel
             // Callback sets the flag true once the response is stored.
             imageQuotesLoader.value = true
         }, viewmodel)

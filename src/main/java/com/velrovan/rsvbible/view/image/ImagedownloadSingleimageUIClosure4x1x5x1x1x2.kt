@@ -7,7 +7,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.favourite
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.home.adchanger
-import com.velrovan.rsvbible.view.setAdView_BannerAds_popup
+import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Favouriteviewmodel
 import java.util.Calendar
@@ -33,7 +33,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x2(
         toast.value = true
 
         // Clears the popup banner ad and resets adchanger whenever the favourite is added.
-        setAdView_BannerAds_popup(null)
+        adView_BannerAds_popup = null
         adchanger.value = false
         // The new row uses id 0, plus the image id and URL from the same clamped index, so both
         // fields describe one image. It is stamped with the current time in milliseconds.

@@ -69,7 +69,7 @@ public fun images(
     imagecategory_id: String,
     imagecategory_name: String
 ) {
-    val screenOreientation = ScreenOreientation(context = mainActivity)
+    val screenOreientation = ScreenOreientation(mainActivity)
     val mainViewModel = hiltViewModel<mainviewmodel>()
     val alert = remember {
         mutableStateOf(false)
@@ -107,14 +107,12 @@ public fun images(
     // Loading is keyed only on whether the view model already holds image data, so returning to
     // this screen with a non-empty list reuses it and never refetches, even when a different
     // imagecategory_id is passed in.
-    if (mainViewModel.imageshown?.data.isNullOrEmpty()) {
+    if (mainViewModel.Imageshown?.data.isNullOrEmpty()) {
         // Load the category's images when none are loaded yet
         LaunchedEffect(true) {
             // The spinner is raised before the request is queued; the callback is expected to
             // lower it, and the catch blocks below lower it only when queuing itself throws.
             alert.value = true
-            // This view model is resolved from the activity's store but never used in this block;
-            // the request goes through the callback object instead.
             val api = ViewModelProvider(mainActivity as ViewModelStoreOwner).get(
                 newviewmodel::class.java
             )
@@ -124,7 +122,7 @@ public fun images(
                 // The call is enqueued asynchronously, so only failures thrown while building or
                 // queuing the call land in these catch blocks; network errors after that must be
                 // handled by the callback.
-                com.velrovan.rsvbible.view.image.Imageshow(imagecategory_id)
+                api.Imageshow(imagecategory_id)
                     .enqueue(ImageshowImagesClosure1x1(mainViewModel, alert))
             } catch (e: SocketException) {
                 alert.value = false
@@ -235,7 +233,7 @@ public fun images(
                 when {
                     // A non-null result with null or empty data gives a grid with zero items, so
                     // the screen shows only the top bar.
-                    mainViewModel.imageshown != null -> {
+                    mainViewModel.Imageshown != null -> {
                         // When gridcellimage is 0 no grid is drawn at all, since a fixed grid
                         // needs at least one column.
                         if (gridcellimage != 0) {
@@ -247,7 +245,7 @@ public fun images(
                                 )
                             ) {
                                 items(
-                                    mainViewModel.imageshown?.data?.size ?: 0,
+                                    mainViewModel.Imageshown?.data?.size ?: 0,
                                     itemContent = ImageshowImagesClosure2x4x1(
                                         favaction,
                                         mainViewModel,
@@ -338,7 +336,7 @@ public fun images(
     // path rather than the default back-stack pop.
     BackHandler {
 
-        navigateBack(navController)
+        navController.navigateBack()
 
 
     }

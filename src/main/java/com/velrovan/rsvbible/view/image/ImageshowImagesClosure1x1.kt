@@ -26,10 +26,10 @@ class ImageshowImagesClosure1x1 internal constructor(
 
             if (response.isSuccessful) {
 
-                mainviewmodelObj.imageshown = response.body()
+                mainviewmodelObj.Imageshown = response.body()
                 // A null body or null result reads as "0", so the alert stays open unless the
                 // server explicitly returns "1".
-                val result = mainviewmodelObj.imageshown?.result ?: "0"
+                val result = mainviewmodelObj.Imageshown?.result ?: "0"
                 if (result == "1") {
                     alert.value = false
                 }

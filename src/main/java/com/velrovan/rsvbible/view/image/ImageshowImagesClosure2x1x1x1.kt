@@ -10,6 +10,6 @@ internal class ImageshowImagesClosure2x1x1x1(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

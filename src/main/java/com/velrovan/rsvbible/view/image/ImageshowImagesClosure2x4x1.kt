@@ -22,13 +22,13 @@ import com.google.gson.Gson
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.model.imagecatergoriesData
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.setImageQuotesBottomAds
+import com.velrovan.rsvbible.view.imageQuotesBottomAds
 import com.velrovan.rsvbible.view.utils
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 /**
- * Grid cell for one image; index is the position in mainviewmodelObj.imageshown.data, used both to
+ * Grid cell for one image; index is the position in mainviewmodelObj.Imageshown.data, used both to
  * load the thumbnail and as the start position on the single image page.
  */
 internal class ImageshowImagesClosure2x4x1(
@@ -54,7 +54,7 @@ internal class ImageshowImagesClosure2x4x1(
                     enabled = imageRetrictDelegate.value.isNullOrEmpty(),
                     onClick = {
                         // Extract the necessary data from the imageshown object
-                        val imageshown = mainviewmodelObj.imageshown
+                        val imageshown = mainviewmodelObj.Imageshown
                         val dataArrayList = imageshown?.data?.map {
                             // Each field is URL-encoded so the JSON built from the list can sit
                             // inside a navigation route; a raw "/" or "?" in a URL would split the
@@ -67,7 +67,7 @@ internal class ImageshowImagesClosure2x4x1(
                             )
                         }
                         val data = Gson().toJson(dataArrayList)
-                        setImageQuotesBottomAds(null)
+                        imageQuotesBottomAds = null
 
                         // Check if the click should be retricted
                         if (imageRetrictDelegate.value.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ internal class ImageshowImagesClosure2x4x1(
                 )
         ){
             SubcomposeAsyncImage(
-                model = mainviewmodelObj.imageshown?.data?.get(index)?.image,
+                model = mainviewmodelObj.Imageshown?.data?.get(index)?.image,
                 contentDescription = "",
                 contentScale = ContentScale.FillBounds
             ) {

@@ -232,7 +232,7 @@ public fun favouritequotes(
                         backgroundColor = Color(color)
                     ) {
                         IconButton(onClick = {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         }) {
                             Icon(
                                 imageVector = Icons.Filled.ArrowBack,
@@ -514,7 +514,7 @@ public fun favouritequotes(
         if (customShare.targetState as Boolean) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }

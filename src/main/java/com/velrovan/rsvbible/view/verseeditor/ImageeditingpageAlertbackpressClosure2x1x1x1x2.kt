@@ -9,6 +9,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
 internal class ImageeditingpageAlertbackpressClosure2x1x1x1x2 (private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -447,7 +447,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
         if (shareBottomSheet.isVisible) {
             coroutineScope.launch(block = VerseditorVerseimageClosure3x1(shareBottomSheet))
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }
@@ -458,7 +458,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
  */
 fun check_verse(mainActivity: MainActivity,apiloader: MutableState<Boolean>) {
     val viewModel = ViewModelProvider((mainActivity) as ViewModelStoreOwner).get(audiobible_viewmodel::class.java)
-    viewModel.audiobible_viewmodel("", "", "com.velrovan.rsvbible", null, null, "").enqueue(object :
+    viewModel.audiobible_viewmodel("", "", "com.velrovan.rsvbible", "", "", "").enqueue(object :
         retrofit2.Callback<audiobible?> {
         override fun onResponse(call: retrofit2.Call<audiobible?>, response: retrofit2.Response<audiobible?>) {
             // An unsuccessful HTTP response returns without touching apiloader.
@@ -581,6 +581,7 @@ fun ShareBottomSheetv(ShareBottomSheet: ModalBottomSheetState,mainActivity: Main
 }
 
 // Downloads the image off the main thread, then opens it in the image editor.
+@OptIn(ExperimentalMaterialApi::class)
 fun walldownbitmapshare1(urls : String, navController: NavHostController,index:MutableState<Int>,indextext:String?, booknum : String?, chapternum:String?,coroutineScope: CoroutineScope,ShareBottomSheet: ModalBottomSheetState,circlealert:MutableState<Boolean>) {
     lateinit var bitmap1: Bitmap
     object : utils.Companion.AsyncTaskCoroutine<Int?, Boolean>() {

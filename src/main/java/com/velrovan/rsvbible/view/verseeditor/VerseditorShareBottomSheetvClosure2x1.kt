@@ -27,9 +27,9 @@ internal class VerseditorShareBottomSheetvClosure2x1(
     private val bitmap: MutableState<Bitmap?>,
     private val context: AtomicReference<Context?>,
     private val navController: NavHostController,
-    private val indexText: String,
-    private val bookNum: String,
-    private val chapterNum: String
+    private val indexText: String?,
+    private val bookNum: String?,
+    private val chapterNum: String?
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -18,9 +18,9 @@ internal class VerseditorShareBottomSheetvClosure2x2(
     private val index: MutableState<Int>,
     private val circleAlert: AtomicReference<MutableState<Boolean>?>,
     private val navController: NavHostController,
-    private val indexText: String,
-    private val bookNum: String,
-    private val chapterNum: String,
+    private val indexText: String?,
+    private val bookNum: String?,
+    private val chapterNum: String?,
     private val coroutineScope: CoroutineScope,
     private val shareBottomSheet: ModalBottomSheetState
 ) : Function0<Unit> {

@@ -8,6 +8,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 internal class VerseditorVerseimageClosure2x1x1x1(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -43,10 +43,10 @@ internal class VideoListscreenVideoShowClosure2x7x1x1(
     private val videoResponse: videolist,
     private val categoryName: String,
 
-    ) : (@Composable LazyGridItemScope.(Int) -> Unit) {
+    ) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyGridItemScope,
         index: Int
     ) {

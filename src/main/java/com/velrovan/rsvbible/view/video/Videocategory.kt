@@ -2,6 +2,13 @@ package com.velrovan.rsvbible.view.video
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.rememberAsyncImagePainter
+import com.velrovan.rsvbible.navigation.Screen
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -176,7 +183,7 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
         // run again because of this.
         if (!networkStatus) {
             NoInternetOfflineComponent(
-                onRetry = { networkStatus = checkForInternet(context) },
+                { networkStatus = checkForInternet(context) },
                 isDark,
                 backgroundColor
             )
@@ -232,7 +239,7 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
 
     // Handle back press
     BackHandler(enabled = false) {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 
@@ -246,7 +253,7 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
 
     ViewModelProvider(mainActivity)
         .get(audiobible_viewmodel::class.java)
-        .audiobible_viewmodel("", "", "com.velrovan.rsvbible", null, null, "").enqueue(object :
+        .audiobible_viewmodel("", "", "com.velrovan.rsvbible", "", "", "").enqueue(object :
             Callback<audiobible> {
             override fun onResponse(
                 call: Call<audiobible>,
@@ -354,7 +361,7 @@ fun VideoCatApiCall(
         // check_API_INFOVideo stored it. A missing value throws here and is caught by the outer
         // handler, leaving the spinner up.
         val videocatid = utils.sharedHelper.getString(mainActivity,  "videocatid")!!
-        val call_videocategory = com.velrovan.rsvbible.view.video.Videocategory(
+        val call_videocategory = api_ViewModel.Videocategory(
             videocatid,  "0"
         )
         call_videocategory!!.enqueue(object : Callback<imagecatapp> {
@@ -409,5 +416,56 @@ fun VideoCatApiCall(
         e.printStackTrace()
     } catch (e: Exception) {
         e.printStackTrace()
+    }
+}
+
+/**
+ * Back arrow of the category screen.
+ */
+private fun onBackClick(navController: NavHostController): () -> Unit = {
+    navController.navigateBack()
+}
+
+/**
+ * Heart icon: the library's video favourites tab (index 6 of its tab list).
+ */
+private fun onFavoriteClick(navController: NavHostController): () -> Unit = {
+    navController.navigate(Screen.mylib.route + "/6")
+}
+
+/**
+ * One category cell: its image and name; a tap opens that category's video list.
+ */
+private fun videocategoryItemContent(
+    navController: NavHostController,
+    videoresponse: imagecatapp
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
+    val category = videoresponse.data[index]
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(5.dp)
+            .clickable {
+                navController.navigate(Screen.videoshow.route + " /" + category.category_id + " /" + category.category_name)
+            },
+        shape = RoundedCornerShape(5.dp)
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(
+                painter = rememberAsyncImagePainter(category.category_image),
+                contentDescription = "",
+                contentScale = ContentScale.Crop,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(120.dp)
+            )
+            Text(
+                text = category.category_name,
+                modifier = Modifier.padding(5.dp),
+                fontSize = utils.default_fontSize.nonScaledSp,
+                fontFamily = FontFamily(Font(R.font.regular)),
+                textAlign = TextAlign.Center
+            )
+        }
     }
 }

@@ -314,7 +314,7 @@ fun favvideo(
                                                     mainActivity.resources.getString(R.string.label_remove_from_favourites)
                                                 )
                                                 if (allvideo.size == 1) {
-                                                    navigateBack(navController)
+                                                    navController.navigateBack()
                                                 }
                                                 viewmodelv.deletevideo(allvideo[position.value.toInt()].video_id)
                                                 val allvideo1: List<VideoEntity> =
@@ -565,7 +565,7 @@ fun videobotto(
                                         mainActivity.resources.getString(R.string.label_remove_from_favourites)
                                     )
                                     if (allvideo.size == 1) {
-                                        navigateBack(navController)
+                                        navController.navigateBack()
                                     }
                                     viewmodelv.deletevideo(allvideo[fav.value.toInt()].video_id)
                                     val allvideo1: List<VideoEntity> =

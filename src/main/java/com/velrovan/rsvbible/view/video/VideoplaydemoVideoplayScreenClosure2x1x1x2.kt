@@ -1,6 +1,6 @@
 package com.velrovan.rsvbible.view.video
 
-import com.velrovan.rsvbible.view.image.setImageid
+import com.velrovan.rsvbible.view.image.imageid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ internal class VideoplaydemoVideoplayScreenClosure2x1x1x2(
 ) : () -> Unit {
     override fun invoke() {
         // videoId is read at tap time, so it uses whatever value is current then.
-        setImageid(videoId.toString())
+        imageid = videoId.toString()
         // Opens the sheet after the id is recorded.
         coroutineScope.launch { sheetStateChange(true) }
     }

@@ -164,7 +164,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavHostControlle
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 

@@ -8,10 +8,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
+@HiltViewModel
 class videoListViewmodel @Inject constructor(
-context: Context,
+@ApplicationContext context: Context,
 ): ViewModel(){
 
     var alert by mutableStateOf(true)

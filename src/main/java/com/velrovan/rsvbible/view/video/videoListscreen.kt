@@ -99,7 +99,7 @@ fun video_show(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(if (videoListViewmodel.isDark()) AndroidColor.parseColor("#454545") else AndroidColor.parseColor("#FFFFFF"))),
+            .background(Color(if (videoListViewmodel.isDark) AndroidColor.parseColor("#454545") else AndroidColor.parseColor("#FFFFFF"))),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -194,7 +194,7 @@ fun video_show(
                 {
                     videoListViewmodel.network_status.value = checkForInternet(mainActivity)
                 },
-                videoListViewmodel.isDark(),
+                videoListViewmodel.isDark,
                 videoListViewmodel.backgroundColor
             )
         } else {
@@ -237,12 +237,12 @@ fun video_show(
                                     // so this is only reached with a non-empty list.
                                     items(
                                         videoresponse1!!.data.size,
-                                        itemContent = VideoListscreenVideoShowClosure2x5x1(
+                                        itemContent = { i -> VideoListscreenVideoShowClosure2x5x1(
                                             screenWidth,
                                             videoListViewmodel,
                                             navController,
                                             category_name1
-                                        )
+                                        )(this, i) }
                                     )
                                 }
                             } else {
@@ -250,12 +250,12 @@ fun video_show(
                                     videoresponse1?.let {
                                         items(
                                             it.data.size,
-                                            itemContent = VideoListscreenVideoShowClosure2x6x1x1(
+                                            itemContent = { i -> VideoListscreenVideoShowClosure2x6x1x1(
                                                 mainActivity,
                                                 navController,
                                                 it,
-                                                category_name1
-                                            )
+                                                category_name1.toString()
+                                            )(this, i) }
                                         )
                                     }
                                 }
@@ -270,7 +270,7 @@ fun video_show(
                                 if (!it.data.isNullOrEmpty()) {
                                     items(
                                         it.data.size,
-                                        itemContent = VideoListscreenVideoShowClosure2x7x1x1(navController, it, category_name1)
+                                        itemContent = { i -> VideoListscreenVideoShowClosure2x7x1x1(navController, it, category_name1.toString())(this, i) }
                                     )
                                 }
                             }
@@ -283,6 +283,6 @@ fun video_show(
     // Back always goes through navigateBack on this controller instead of the default activity
     // back behaviour.
     BackHandler {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

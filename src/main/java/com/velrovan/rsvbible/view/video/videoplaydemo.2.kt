@@ -100,10 +100,10 @@ fun VideoplayScreen(
                                     // pops. From anywhere else it goes to the video list instead
                                     // of popping.
                                     if (navController.previousBackStackEntry?.destination?.route == Screen.HomeScreen.route) {
-                                        navigateBack(navController)
+                                        navController.navigateBack()
                                         hideVideoPlayer.value = true
                                     } else if (navController.previousBackStackEntry?.destination?.route == Screen.Search.route) {
-                                        navigateBack(navController)
+                                        navController.navigateBack()
                                     } else {
                                         navigationForvideoList(navController)
                                     }
@@ -218,7 +218,7 @@ fun VideoplayScreen(
             // Players are hidden before navigating back, matching the Home branch of the top-bar
             // arrow.
             hideVideoPlayer.value = true
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 

@@ -122,7 +122,7 @@ private const val REQUEST_CODE = 100
 private var indexsforscree =0
 
 fun getIndexsforscree() = indexsforscree
-fun setIndexsforscree(value: Int) {
+fun indexsforscree = value: Int {
     indexsforscree = value
 }
 
@@ -400,7 +400,7 @@ fun wallpaperfavourite_UI(
                                     .clickable(interactionSource = interactionSource, indication = null) {
                                         // Marks the screen index as the download path (1) before
                                         // any permission or network branch runs.
-                                        setIndexsforscree(1)
+                                        indexsforscree = 1
                                         // API 33 and above check READ_MEDIA_IMAGES; older versions
                                         // check WRITE_EXTERNAL_STORAGE. The comparisons with -1
                                         // and 0 are PERMISSION_DENIED and PERMISSION_GRANTED.
@@ -547,7 +547,7 @@ fun wallpaperfavourite_UI(
                                     .size(iconfortopbar.dp)
                                     .clickable {
                                         // Marks the screen index as the share path (0).
-                                        setIndexsforscree(0)
+                                        indexsforscree = 0
                                         if(checkForInternet(mainActivity)) {
                                             bitmapshare.value = null
                                             // Share needs no storage permission. It only needs a

@@ -8,6 +8,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 class WallfavWallpaperfavouriteUIClosure2x1x1x1(private val navController: NavHostController) : () -> Unit {
     override fun invoke(): Unit {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

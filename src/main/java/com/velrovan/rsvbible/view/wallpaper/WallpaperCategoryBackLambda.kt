@@ -10,7 +10,7 @@ class WallpaperCategoryBackLambda(
     override fun invoke() {
         // Exceptions from navigateBack are only printed, never passed to the caller.
         try {
-            navigateBack(navController)
+            navController.navigateBack()
         } catch (e: Exception) {
             e.printStackTrace()
         }

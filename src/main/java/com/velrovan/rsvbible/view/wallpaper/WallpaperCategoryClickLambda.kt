@@ -15,7 +15,7 @@ class WallpaperCategoryClickLambda(
         // One-time guard: runs only while the value is null or empty. Setting it to the category
         // id afterwards ignores later taps until it is cleared.
         if (wallpagerCategoryOneTimeClick.value.isNullOrEmpty()) {
-            setWallpaperloaderapicall(0)
+            wallpaperloaderapicall = 0
             listofwallpapers.clear()
             navController.navigate(Screen.wallpapers.route + " /" + item.category_id + " /" + item.category_name)
             wallpagerCategoryOneTimeClick.value = item.category_id

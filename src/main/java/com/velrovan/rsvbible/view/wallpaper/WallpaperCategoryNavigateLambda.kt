@@ -15,7 +15,7 @@ class WallpaperCategoryNavigateLambda(
      */
     override fun invoke() {
         listofwallpapers.clear()
-        setWallpaperloaderapicall(0)
+        wallpaperloaderapicall = 0
         navController.navigate(Screen.wallpapers.route + " /" + item.category_id + " /" + item.category_name)
     }
 

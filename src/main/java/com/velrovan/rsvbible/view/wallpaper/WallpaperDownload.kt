@@ -323,7 +323,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
             customShare.targetState = false
         } else {
             if (!sheetState.isVisible) {
-                navigateBack(navController)
+                navController.navigateBack()
             } else {
                 coroutineScope.launch {
                     sheetState.show()
@@ -362,7 +362,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                     interactionSource = utils.interactionSource,
                                     indication = null
                                 ) {
-                                    navigateBack(navController)
+                                    navController.navigateBack()
                                 }, tint = Color.White
                         )
                         Text(

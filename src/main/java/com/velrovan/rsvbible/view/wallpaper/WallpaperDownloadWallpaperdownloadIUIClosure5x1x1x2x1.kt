@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 
 import com.velrovan.rsvbible.Entity.gentral_model.nativead_model
-import com.velrovan.rsvbible.view.image.setImageid
+import com.velrovan.rsvbible.view.image.imageid
 
 import java.util.ArrayList
 

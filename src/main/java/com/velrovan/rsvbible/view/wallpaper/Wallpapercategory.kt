@@ -32,6 +32,7 @@ import com.velrovan.rsvbible.model.imagecatData
 import com.velrovan.rsvbible.model.imagecatapp
 import com.velrovan.rsvbible.navigation.audiobible
 import com.velrovan.rsvbible.navigation.navigateBack
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperCategoryScreenThemeEight
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperContentScreen
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperNoDataFound
@@ -89,16 +90,12 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
                     utils.sharedHelper.getString(mainActivity, "wallcatid")!!,
                     wallpaperLoader,
                     wallpapercategotyViewmodel_obj
-                ) {
-                    mainActivityviewModel.wallpapercategorydatas = it
-                }
+                    , WallpaperCategoryLambda1(mainActivityviewModel))
             } else {
                 check_API_INFOWallpaper(
                     mainActivity, wallpapercategotyViewmodel_obj,
                     wallpaperLoader
-                ) {
-                    mainActivityviewModel.wallpapercategorydatas = it
-                }
+                , WallpaperCategoryLambda2(mainActivityviewModel))
             }
         }
     }
@@ -124,7 +121,7 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
             { modifier ->
                 WallpaperScreenBackArrow(
                     modifier,
-                    { navigateBack(navController) },
+                    { navController.navigateBack() },
                     Color.White
                 )
             },
@@ -141,7 +138,7 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
             { modifier ->
                 WallpaperScreenFavouriteIcon(
                     modifier,
-                    { navController.navigate("wallpaperfavourite") },
+                    { navController.navigate(Screen.wallapaperfav.route + " /0") },
                     Color(android.graphics.Color.parseColor("#fb3958"))
                 )
             }
@@ -181,8 +178,8 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
                         wallpagerCategoryOneTimeClick,
                         {
                             if (wallpagerCategoryOneTimeClick.isEmpty()) {
-                                wallpagerCategoryOneTimeClick = item.id
-                                navController.navigate("wallpaperlist/${item.id}")
+                                wallpagerCategoryOneTimeClick = item.category_id
+                                WallpaperCategoryNavigateLambda(navController, item)()
                             }
                         },
                         padding,
@@ -191,9 +188,7 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
                     )
                 } else {
                     // The other themes have no one-time guard, so every tap navigates.
-                    OtherThemeCategoryView(item) {
-                        navController.navigate("wallpaperlist/${item.id}")
-                    }
+                    OtherThemeCategoryView(item, WallpaperCategoryNavigateLambda(navController, item))
                 }
             },
             spacing,
@@ -203,7 +198,7 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
 
         // System back uses the same navigateBack as the top bar arrow, so both exits behave alike.
         BackHandler {
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }
@@ -298,7 +293,7 @@ fun check_API_INFOWallpaper(
     var api_info = ViewModelProvider(mainActivity).get(audiobible_viewmodel::class.java)
 
     api_info.audiobible_viewmodel("","","com.velrovan.rsvbible",
-        language = "").enqueue(
+        responcetype = "").enqueue(
             object : Callback<audiobible> {
                 override fun onResponse(call: Call<audiobible>, response: Response<audiobible>) {
                     if (!response.isSuccessful) {

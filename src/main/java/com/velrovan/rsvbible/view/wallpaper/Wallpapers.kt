@@ -47,7 +47,7 @@ import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperScreenFavourit
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperScreenLoading
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperScreenTopAppBar
 import com.velrovan.rsvbible.view.checkForInternet
-import com.velrovan.rsvbible.view.setImageQuotesBottomAds
+import com.velrovan.rsvbible.view.imageQuotesBottomAds
 import com.velrovan.rsvbible.view.splashscreens.gridcellimage
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.wallpapercategoryApiviewmodel
@@ -73,7 +73,7 @@ fun wallpapers(
 ) {
     val context = mainActivity
     val isLandscape = ScreenOreientation(context)
-    val dark=utils.SharedHelper.getBoolean(context, utils.dark)
+    val dark=utils.sharedHelper.getBoolean(context, utils.dark)
     val wallpaperScreenViewmodel: wallpaperScreenViewmodel = viewModel()
     val mainviewmodel:mainviewmodel = hiltViewModel()
     // Connectivity is checked once when first composed and again only when the user taps retry,
@@ -94,7 +94,7 @@ fun wallpapers(
     // throws IllegalArgumentException if it is not a valid colour string.
     val topBarColor = Color(
         android.graphics.Color.parseColor(
-            if (dark) "#000000" else utils.SharedHelper.getString(context, utils.theme)
+            if (dark) "#000000" else utils.sharedHelper.getString(context, utils.theme)
         )
     )
 
@@ -142,8 +142,8 @@ fun wallpapers(
                     wallpaperGridView(onClick = { position ->
                         // only the first tap navigates, further taps are ignored
                         if (oneClickWallpapers==null||oneClickWallpapers.isEmpty()){
-                            setOnetimeHideLaunch(0)
-                            setImageQuotesBottomAds(null)
+                            onetimeHideLaunch = 0
+                            imageQuotesBottomAds = null
                             // The route carries the tapped index and the category name, separated
                             // by " /". The index is only valid against the current contents of
                             // listofwallpapers.

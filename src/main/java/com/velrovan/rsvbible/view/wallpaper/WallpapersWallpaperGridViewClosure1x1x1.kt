@@ -33,7 +33,7 @@ internal class WallpapersWallpaperGridViewClosure1x1x1(
         ) {
             // The image is drawn only when the list is non-null and non-empty; an empty or missing
             // list leaves the card blank rather than throwing on the index lookup.
-            if (getListofwallpapers()?.isNotEmpty() == true) wallpaperImageView(getListofwallpapers()!![index].image)
+            if (listofwallpapers?.isNotEmpty() == true) wallpaperImageView(listofwallpapers!![index].image)
         }
     }
 

@@ -9,7 +9,7 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 internal class WallpapersWallpapersClosure4x1x1(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }

@@ -14,7 +14,7 @@ class wallpaperScreenViewmodel : ViewModel() {
     ) {
         // The fetch runs only when no wallpapers are held yet; otherwise none of the callbacks
         // fire and the cached list is kept.
-        if (getListofwallpapers().isNullOrEmpty()) {
+        if (listofwallpapers.isNullOrEmpty()) {
             // Loading is signalled before the request starts, so success or failure always follows
             // it.
             onLoadingState()
