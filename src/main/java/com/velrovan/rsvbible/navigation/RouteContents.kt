@@ -14,3 +14,7 @@ import com.velrovan.rsvbible.MainActivity
 @Composable
 fun AnimatedContentScope.notificationScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x47(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.videocategoryContent(navController: NavHostController, mainActivity: MainActivity) =
+    VideoCategoryEntry(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -74,10 +74,6 @@ fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) {
 }
 
 @Composable
-fun AnimatedContentScope.videocategoryContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.videoshowContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

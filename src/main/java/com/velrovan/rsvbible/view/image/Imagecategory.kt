@@ -407,7 +407,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                 border = BorderStroke(
                                                     width = 2.dp, fer
                                                 ),
-                                                content = ImagecategoryQuotesClosure2x2x2x1x1x2(mainActivity)
+                                                content = { ImagecategoryQuotesClosure2x2x2x1x1x2(mainActivity)(this) }
                                             )
                                         }
                                 }
@@ -509,7 +509,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                     width = 2.dp,
                                                     fer
                                                 ),
-                                                content = ImagecategoryQuotesClosure2x2x2x5x1x2(mainActivity)
+                                                content = { ImagecategoryQuotesClosure2x2x2x5x1x2(mainActivity)(this) }
                                             )
                                         }
                                 }

@@ -21,13 +21,12 @@ import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
 /** Content of a retry button: a refresh icon followed by the "Retry" text. */
-class ImagecategoryQuotesClosure2x2x2x1x1x2(private val mainActivity: MainActivity) :
-    @Composable RowScope.() -> Unit {
+class ImagecategoryQuotesClosure2x2x2x1x1x2(private val mainActivity: MainActivity) {
     /**
      * buttonScope is not used; the inner Row sets its own arrangement inside the button's row.
      */
     @Composable
-    override fun invoke(buttonScope: RowScope) {
+    operator fun invoke(buttonScope: RowScope) {
         // Start arrangement with Top alignment keeps the icon and label side by side from the left
         // edge.
         Row(

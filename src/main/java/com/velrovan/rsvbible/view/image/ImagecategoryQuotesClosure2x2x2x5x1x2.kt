@@ -21,14 +21,14 @@ import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.utils
 
 /** Retry button content for the network retry button. Shows a refresh icon and "Retry" text. */
-class ImagecategoryQuotesClosure2x2x2x5x1x2(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class ImagecategoryQuotesClosure2x2x2x5x1x2(private val mainActivity: MainActivity) {
 
     /**
      * Same layout as the other retry content, so a change to one is likely needed in the other to
      * keep the two buttons matching.
      */
     @Composable
-    override fun invoke(buttonScope: RowScope) {
+    operator fun invoke(buttonScope: RowScope) {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,

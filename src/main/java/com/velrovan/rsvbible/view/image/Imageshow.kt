@@ -246,13 +246,13 @@ public fun images(
                             ) {
                                 items(
                                     mainViewModel.Imageshown?.data?.size ?: 0,
-                                    itemContent = ImageshowImagesClosure2x4x1(
+                                    itemContent = { index -> ImageshowImagesClosure2x4x1(
                                         favaction,
                                         mainViewModel,
                                         navController,
                                         imagecategory_name,
                                         imagecategory_id
-                                    )
+                                    )(this, index) }
                                 )
                             }
 

@@ -37,9 +37,9 @@ internal class ImageshowImagesClosure2x4x1(
     private val navController: NavHostController,
     private val imagecategoryName: String,
     private val imagecategoryId: String
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         items: LazyGridItemScope,
         index: Int
     ) {

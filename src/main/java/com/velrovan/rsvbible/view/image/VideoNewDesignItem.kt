@@ -19,10 +19,11 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.velrovan.rsvbible.Entity.roomEntity.VideoEntity
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.utils
 
 /**
- * Renders one cell of the video grid: cell 0 opens the favourites screen, and cell n shows
+ * Renders one cell of the video grid: cell 0 opens the video categories, and cell n shows
  * favourite n-1, so the list is offset by one against the grid index.
  */
 internal class VideoNewDesignItem(
@@ -33,7 +34,7 @@ internal class VideoNewDesignItem(
 
     private fun VideoClickAction(index: Int, navController: NavController, allVideoFavourite: List<VideoEntity>): () -> Unit = action@{
         if (index == 0) {
-            navController.navigate("favourite_video_youtube")
+            navController.navigate(Screen.videocategory.route)
         } else {
             // An index past the list end does nothing instead of throwing, so a stale grid index
             // after removals is ignored.

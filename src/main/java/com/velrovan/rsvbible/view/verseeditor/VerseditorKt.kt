@@ -429,7 +429,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                     ) {
                         items(
                             count = verseeditorvalue.size + 1,
-                            itemContent = VerseditorVerseimageClosure2x3x1(mainActivity, customePermission, launcher, index, coroutineScope, shareBottomSheet)
+                            itemContent = { i -> VerseditorVerseimageClosure2x3x1(mainActivity, customePermission, launcher, index, coroutineScope, shareBottomSheet)(this, i) }
                         )
                     }
                 }

@@ -35,13 +35,13 @@ internal class VerseditorVerseimageClosure2x3x1(
     val indexxx: MutableState<Int>,
     val coroutineScope: CoroutineScope,
     val shareBottomSheet: ModalBottomSheetState
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     /**
      * Called once per grid cell; index 0 is reserved for the upload tile, so image n sits at cell
      * n + 1.
      */
     @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyGridItemScope, index: Int) {
 
         // Every cell, upload tile included, shares the height in selectedheight so the grid rows
         // stay even.
