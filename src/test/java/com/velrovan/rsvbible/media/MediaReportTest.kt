@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.media
 
+import android.provider.Settings
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.image.imageid
@@ -19,6 +20,7 @@ class MediaReportTest {
     fun reportingAVideoReachesTheServer() {
         val server = TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         imageid = "301"
         reportApi(activity, "Spam")
         var reports = emptyList<com.google.gson.JsonObject>()
