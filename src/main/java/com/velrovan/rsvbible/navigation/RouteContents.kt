@@ -42,3 +42,5 @@ fun AnimatedContentScope.fontDecorationScreenContent(mainActivity: MainActivity,
     SetUpNavgitionSetUpNavigationClosure2x1x49(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
 fun AnimatedContentScope.appActivityContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x61(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+fun AnimatedContentScope.videocategoryContent(navController: NavHostController, mainActivity: MainActivity) =
+    VideoCategoryEntry(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
