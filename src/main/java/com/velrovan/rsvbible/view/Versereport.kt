@@ -19,6 +19,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -47,6 +48,7 @@ import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.reportverse_viewmo
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import com.velrovan.rsvbible.viewModel.verse_viewModel
 import java.net.SocketException
+import java.util.concurrent.atomic.AtomicReference
 import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
@@ -145,7 +147,7 @@ fun versereport(
                     // flag_of_status "1" means the verse can still be reported and the form is
                     // shown; "2" shows the thumb image with the unsuccess text; any other value,
                     // or a null response, falls to the generic error.
-                    if (versereportApiresponse?.Result == "1" && versereportApiresponse?.flag_of_status == "1") {
+                    if (versereportApiresponse?.result == "1" && versereportApiresponse?.flag_of_status == "1") {
                         LazyColumn(
                             modifier = Modifier.padding(
                                 start = utils.size13.dp,
@@ -158,12 +160,12 @@ fun versereport(
                             // with Result "1" and flag_of_status "1" has been shown.
                             submitbutton.value=true
 
-                            item{versereportSection1(verseviewmodels,booknum,chapternum,versenum,bookName)}
-                            item { versereportSection2(reason,reportverseoptions) }
+                            item { VersereportVersereportClosure2x3x3x1(AtomicReference(verseviewmodels), booknum, chapternum, versenum, bookName)(this) }
+                            item { VersereportVersereportClosure2x3x3x2(reason, reportverseoptions)(this) }
                             item { versereportSection3(correctverse)}
                         }
 
-                    } else if (versereportApiresponse?.Result == "1" && versereportApiresponse?.flag_of_status == "2") {
+                    } else if (versereportApiresponse?.result == "1" && versereportApiresponse?.flag_of_status == "2") {
                         Column(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -372,13 +374,13 @@ fun versereportApicall(
                 "lite",
                 utils.sharedHelper.getString(mainActivity, "LanguageCode") ?: "",
                 CountryCode,
-                if (utils.isDebugmode()) "0" else "1",
+                if (utils.isDebugmode) "0" else "1",
                 bookNum.toString(),
                 chapternum.toString(),
                 verseNum.toString(),
-                correctverse = correctverse,
-                reasonoftoreporting = reason,
-                likeoption = "1",
+                correctverse,
+                reason,
+                "1",
                 userloginvalue.toString()
             )
             Versetype.enqueue(object : Callback<reportverseModelClass> {
@@ -401,7 +403,7 @@ fun versereportApicall(
                         // Throws NullPointerException on an empty body; the generic catch below
                         // takes it, leaving loader unchanged.
                         val responceapivalue = response.body()!!
-                        if (responceapivalue.Result == "1") {
+                        if (responceapivalue.result == "1") {
                             loader.value=true
                         } else {
                             utils.ToastMessage(mainActivity,"Something went wrong")
@@ -445,4 +447,24 @@ fun versereportApicall(
         e.printStackTrace()
     }
 
+}
+
+/** Last item of the report form: the corrected wording of the verse, kept in correctverse (up to 400 characters). */
+@Composable
+fun versereportSection3(correctverse: MutableState<String>) {
+    Column {
+        Text(
+            "Correct verse",
+            modifier = Modifier.padding(bottom = 20.dp),
+            color = Color.Black,
+            fontSize = utils.size16.nonScaledSp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily(Font(R.font.regular))
+        )
+        OutlinedTextField(
+            value = correctverse.value,
+            onValueChange = remember { VersereportVersereportClosure2x3x3x3x1x1x1(correctverse) },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
 }

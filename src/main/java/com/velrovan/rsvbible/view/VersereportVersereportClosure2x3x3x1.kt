@@ -29,7 +29,7 @@ internal class VersereportVersereportClosure2x3x3x1(
     private val chapternum: Int,
     private val versenum: Int,
     private val bookname: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Border, shape and background are rebuilt on each recomposition; they depend on nothing

@@ -32,7 +32,7 @@ import com.velrovan.rsvbible.nonScaledSp
 internal class VersereportVersereportClosure2x3x3x2(
     private val verseReason: MutableState<String>,
     private val reasonList: List<String>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
