@@ -68,7 +68,6 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.AlarmScreens.storagePermission
-import com.velrovan.rsvbible.view.image.SimpleAlertDialog
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import java.io.BufferedInputStream
 import java.io.File
@@ -674,7 +673,7 @@ fun downloadFromUrl2(
     onCompletedownload: (() -> Unit)?=null
 ) {
     try{
-        object : utils.AsyncTaskCoroutine<Int,Boolean>() {
+        object : utils.Companion.AsyncTaskCoroutine<Int,Boolean>() {
             override fun doInBackground(vararg params: Int): Boolean? {
                 try {
                     // Any failure inside is only logged. The method still returns null, and

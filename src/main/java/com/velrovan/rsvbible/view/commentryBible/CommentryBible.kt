@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -516,4 +517,10 @@ fun Commentrybiblefunction(
             }
         }
     }
+}
+
+/** The commentary's loading state, shown while commentrybibleApiCall runs. */
+@Composable
+fun commentrylodingvisible() {
+    CircularProgressIndicator()
 }

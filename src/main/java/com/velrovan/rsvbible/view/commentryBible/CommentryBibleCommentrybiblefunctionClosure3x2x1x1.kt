@@ -13,7 +13,7 @@ import com.velrovan.rsvbible.R
 class CommentryBibleCommentrybiblefunctionClosure3x2x1x1(
     private val mainActivity: MainActivity,
     private val darkmode: Boolean
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The item scope p1 is never used. Both colors have alpha FF, so the label is fully opaque in
      * either mode.

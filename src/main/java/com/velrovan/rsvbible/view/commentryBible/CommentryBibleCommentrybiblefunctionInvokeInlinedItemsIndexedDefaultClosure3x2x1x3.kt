@@ -30,7 +30,7 @@ class CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosur
     private val coroutineScope: CoroutineScope,
     private val lazyrowstate: LazyListState,
     private val commentryState: LazyListState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {

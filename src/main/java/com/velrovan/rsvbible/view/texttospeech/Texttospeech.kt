@@ -149,7 +149,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
         val dragged = remember {
             mutableStateOf(false)
         }
-        val bookTabcontent = verseViewModel.versebybook(booknum = booknum.value, chapter = chapernum.value)
+        val bookTabcontent = verseViewModel.versebybook(booknum = booknum.value, chapternum = chapernum.value)
         val chapterCount=bibleViewModel.getChapterCount(booknum.value)
 
         val visible= remember {
@@ -209,7 +209,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                             Spacer(modifier = Modifier.size(30.dp))
                             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center){
 
-                                AutoResizeText(bookName = bibleViewModel.getBookname(booknum.value).toString(),
+                                AutoResizeText(text = bibleViewModel.getBookname(booknum.value).toString(),
                                     fontSizeRange = FontSizeRange(5.nonScaledSp, 15.nonScaledSp), modifier = Modifier
                                         .align(Alignment.Center), color = Color.Black, fontWeight = FontWeight.ExtraBold, fontFamily =  FontFamily(Font(R.font.regular)) , textAlign = TextAlign.Center)
 
@@ -272,7 +272,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
 
                                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart){
 
-                                    AutoResizeText(bookName = bibleViewModel.getBookname(booknum.value).toString(),
+                                    AutoResizeText(text = bibleViewModel.getBookname(booknum.value).toString(),
                                         fontSizeRange = FontSizeRange(5.nonScaledSp, 15.nonScaledSp), color = Color.Black, fontWeight = FontWeight.ExtraBold, fontFamily =  FontFamily(Font(R.font.regular)) , textAlign = TextAlign.Center)
 
                                 }
@@ -406,7 +406,7 @@ fun playpauseicons(
                 if (APPTHEME==8){
                     // Sync is reset and the button guard is raised before the index moves, so taps
                     // are ignored until the launched coroutine clears the guard.
-                    texttospeechviewmodel.setSyncCompleted(false)
+                    texttospeechviewmodel.syncCompleted = false
                     pastandprevious_status.value= true
                     nextclicked=true
                     coroutineScope.launch(Dispatchers.IO, block = TexttospeechPlaypauseiconsClosure1x1x1(pastandprevious_status))
@@ -424,7 +424,7 @@ fun playpauseicons(
                         if (texttospeechviewmodel.textToSpeech!=null){
                             index.value -= 1
                             texttospeechviewmodel.textToSpeech?.stop()
-                            texttospeechviewmodel.textToSpeech(mainActivity,verse =  if (list.size>index.value && index.value != -1) list[index.value].content else "")
+                            texttospeechviewmodel.textToSpeech(mainActivity,speckhWord =  if (list.size>index.value && index.value != -1) list[index.value].content else "")
                         }
                         // stop text to speech on traverse of verse and start traverse the verse with continued manner
                         }
@@ -447,7 +447,7 @@ fun playpauseicons(
                 // In non-8 themes the verse step back lives on this arrow, with the same guard and
                 // first-verse limit as the theme 8 path.
                 Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = "", modifier = Modifier.clickable(enabled = pastandprevious_status.value==false && index.value != 0, onClick = {
-                        texttospeechviewmodel.setSyncCompleted(false)
+                        texttospeechviewmodel.syncCompleted = false
                         pastandprevious_status.value= true
                         nextclicked=true
 
@@ -464,7 +464,7 @@ fun playpauseicons(
                         if (texttospeechviewmodel.textToSpeech!=null){
                             index.value -= 1
                             texttospeechviewmodel.textToSpeech?.stop()
-                            texttospeechviewmodel.textToSpeech(mainActivity,verse =  if (list.size>index.value && index.value != -1) list[index.value].content else "")
+                            texttospeechviewmodel.textToSpeech(mainActivity,speckhWord =  if (list.size>index.value && index.value != -1) list[index.value].content else "")
                         }
                         // stop text to speech on traverse of verse and start traverse the verse with continued manner
                     }
@@ -510,7 +510,7 @@ fun playpauseicons(
                                         if (list.isNotEmpty()  && list.size > index.value && index.value != -1) {
                                             texttospeechviewmodel.textToSpeech(
                                                 mainActivity,
-                                                verse = list[index.value].content
+                                                speckhWord = list[index.value].content
                                             )
                                         }
                                     }
@@ -564,7 +564,7 @@ fun playpauseicons(
                     modifier = Modifier.clickable(
                         enabled = pastandprevious_status.value == false && index.value != (list.size - 1),
                         onClick = {
-                            texttospeechviewmodel.setSyncCompleted(false)
+                            texttospeechviewmodel.syncCompleted = false
                             start_for_text_sentences=-1
                             pastandprevious_status.value = true
 
@@ -611,7 +611,7 @@ fun playpauseicons(
                                         texttospeechviewmodel.textToSpeech?.stop()
                                         texttospeechviewmodel.textToSpeech(
                                             mainActivity,
-                                            verse = if (list.size > index.value && index.value != -1) list[index.value].content else ""
+                                            speckhWord = if (list.size > index.value && index.value != -1) list[index.value].content else ""
                                         )
                                     }
                                 sharedHelper.putInt(mainActivity, tts_currentverse,index.value)
@@ -628,7 +628,7 @@ fun playpauseicons(
                     enabled = if(APPTHEME==8) pastandprevious_status.value==false && index.value != (list.size - 1) else if ((totalChapterCount-1)>chapernum.value) true else false,
                     onClick = {
                         if (APPTHEME==8){
-                        texttospeechviewmodel.setSyncCompleted(false)
+                        texttospeechviewmodel.syncCompleted = false
                         // Same forward-step sequence as the arrow above: reset sync, raise the
                         // guard, mark nextclicked, then move the index.
                         start_for_text_sentences=-1
@@ -678,7 +678,7 @@ fun playpauseicons(
                                 texttospeechviewmodel.textToSpeech?.stop()
                                 texttospeechviewmodel.textToSpeech(
                                     mainActivity,
-                                    verse = if (list.size > index.value && index.value != -1) list[index.value].content else ""
+                                    speckhWord = if (list.size > index.value && index.value != -1) list[index.value].content else ""
                                 )
 
                             }
@@ -703,7 +703,7 @@ fun playpauseicons(
 fun textvalue(mainActivity: MainActivity) {
 
     val verseViewModel = ViewModelProvider(mainActivity).get(verse_viewModel::class.java)
-    val bookTabcontent = verseViewModel.versebybook(booknum = utils.booknum.value, chapter = chapernum.value)
+    val bookTabcontent = verseViewModel.versebybook(booknum = utils.booknum.value, chapternum = chapernum.value)
     val scrollState = rememberScrollState(0)
     // A value of 0 means no forward step is pending, so the screen goes back to showing
     // text.value.
