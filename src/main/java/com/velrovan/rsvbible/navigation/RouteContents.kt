@@ -6,6 +6,11 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
+import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
+import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
+import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
+import com.velrovan.rsvbible.view.Laws.Laws_view
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -14,3 +19,23 @@ import com.velrovan.rsvbible.MainActivity
 @Composable
 fun AnimatedContentScope.notificationScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x47(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    BibleFAQ(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    Laws_home(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    Laws_view(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.favLawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    fav_Laws_home(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    fav_Laws_view(mainActivity, navController)

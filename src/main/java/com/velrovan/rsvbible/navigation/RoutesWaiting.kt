@@ -350,22 +350,6 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
 }
 
 @Composable
-fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AppUpdate(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
 }
 

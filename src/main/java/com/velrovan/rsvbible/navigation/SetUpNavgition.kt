@@ -634,6 +634,10 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
                 lawsViewContent(mainActivity =mainActivity, navController = navController)
             }
 
+            composable(route = Screen.fav_Laws_home.route) {
+                favLawsHomeContent(mainActivity = mainActivity, navController = navController)
+            }
+
             //favourite laws screen
             composable(route = Screen.fav_Laws_view.route) {
                 favLawsViewContent(mainActivity =mainActivity, navController = navController)

@@ -196,7 +196,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                     contentAlignment = Alignment.Center
                 ) { Text(text = "No data Found...") }
             } else
-                NoInternetOfflineComponent(retryClick = {
+                NoInternetOfflineComponent({
                     checkFormNetwork = checkForInternet(mainActivity as Context)
                     if (checkFormNetwork) {
                         // Retry mirrors the first launch, raising the loading flag before the

@@ -115,7 +115,7 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
                     Modifier
                         .align(Alignment.CenterStart)
                         .size(iconfortopbar.dp)
-                        .clickable { navigateBack(navHostController) },
+                        .clickable { navHostController.navigateBack() },
                     tint = Color.White
                 )
                 Text(
@@ -128,7 +128,7 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
                         // Reads the page showing at the moment of the tap; a null list or missing
                         // entry leaves capturedContent null.
                         val capturedContent =
-                            miraclePrayer_data.value?.get(pagerState.currentPage)?.content
+                            MiraclePrayer_data.value?.get(pagerState.currentPage)?.contents
 
                         // toString on a null capturedContent yields the text "null", so
                         // contenttest is never left null after a tap.
@@ -137,12 +137,12 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
             }
         }
         HorizontalPager(
-            count = miraclePrayer_data.value?.size?:0,
+            count = MiraclePrayer_data.value?.size?:0,
             modifier = Modifier.weight(1f),
             state = pagerState) { page ->
-            val prayer: Data? = miraclePrayer_data.value?.get(page)
+            val prayer: Data? = MiraclePrayer_data.value?.get(page)
             // A null entry shows an empty string.
-            Text(text = prayer?.content ?: "")
+            Text(text = prayer?.contents ?: "")
         }
     }
     // Back first closes an open share overlay and only navigates away when the overlay is already
@@ -151,7 +151,7 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
     }
     // Shown while loadinDialogAds is true; the flag starts false and the ad callback sets it

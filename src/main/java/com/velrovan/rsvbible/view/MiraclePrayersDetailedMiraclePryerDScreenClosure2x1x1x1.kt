@@ -11,6 +11,6 @@ internal class MiraclePrayersDetailedMiraclePryerDScreenClosure2x1x1x1(
      * Called with no arguments as the back action, so it only pops the navigation stack.
      */
     override operator fun invoke() {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

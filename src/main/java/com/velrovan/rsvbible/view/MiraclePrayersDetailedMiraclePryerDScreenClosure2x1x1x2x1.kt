@@ -7,7 +7,7 @@ internal class MiraclePrayersDetailedMiraclePryerDScreenClosure2x1x1x2x1(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        val data = miraclePrayer_data.value
+        val data = MiraclePrayer_data.value
 
         // A null list leaves the share state unchanged.
         if (data != null) {

@@ -1947,5 +1947,11 @@ var color_popup= arrayListOf(
             }
 
         }
+        // church laws: the key that tells which section opened favourites, the flag that favourites
+        // was opened from a home section, and the icon size of the law view's bottom bar
+        var fav_Current_Class = "fav_Current_Class"
+        var favout_home = "favout_home"
+        var iconsize = 25
+
 }
 }

@@ -10,6 +10,6 @@ internal class LawsCategoryLawsHomeClosure2x1x1x1(
      * Pops back through the shared helper when the back control is tapped.
      */
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -18,7 +18,7 @@ class LawsFavFavLawsHomeInvokeInlinedItemsIndexedDefaultClosure1x2x1x4(
     val navController: NavHostController,
     val size120: AtomicReference<Int?>,
     val alertdialog: AtomicReference<MutableState<Int>?>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(
         scope: LazyGridItemScope,

@@ -196,7 +196,7 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
                         .size(iconfortopbar.dp)
                         .align(Alignment.CenterStart)
                         .noRippleClickable {
-                            navigateBack(navController)
+                            navController.navigateBack()
                         },
                     tint = Color.White
                 )
@@ -220,7 +220,7 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
                             utils.sharedHelper.putClassName(navController.context, utils.fav_Current_Class, "laws")
                             utils.sharedHelper.putBoolean(navController.context, utils.favout_home, true)
 
-                            navController.navigate(Screen.Favorite_Home.route) {
+                            navController.navigate(Screen.fav_Laws_home.route) {
 
                                 // Laws_home is popped with inclusive = true, so Back from
                                 // favourites does not stack a second copy of this screen.
@@ -236,14 +236,14 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
 
         // The offline view appears only when there is neither a connection nor stored data; with
         // stored rows the cache is shown offline too.
-        if (!NetworkStatus.value && db_viewmodel.churchLaws.isNullOrEmpty()) {
+        if (!NetworkStatus.value && db_viewmodel.getChurchLaws().isNullOrEmpty()) {
             NoInternetOfflineComponent({
                 NetworkStatus.value = checkForInternet(mainActivity)
                 // Resetting the loader brings the shimmer back while the re-keyed effect runs the
                 // call.
                 ApiCallLoader.value = true
             }, isDark, background_color)
-        } else if (!ApiCallLoader.value && church_laws_list.isEmpty() && db_viewmodel.churchLaws.isNullOrEmpty()) {
+        } else if (!ApiCallLoader.value && church_laws_list.isEmpty() && db_viewmodel.getChurchLaws().isNullOrEmpty()) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -320,7 +320,7 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
     }
     // System Back goes through the same navigation helper as the top-bar arrow.
     BackHandler {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 
@@ -463,14 +463,14 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
     // It performs API calls based on various conditions, handling responses and errors accordingly.
     // The function fetches church laws data either by updating existing data or by making
     // initial API calls.
-    if (dbObj.churchLaws.isNullOrEmpty().not() || church_laws_list.isNotEmpty()) {
+    if (dbObj.getChurchLaws().isNullOrEmpty().not() || church_laws_list.isNotEmpty()) {
         val Church_laws_last_timestamp =
             utils.sharedHelper.getString(mainActivity, "Church_laws_last_timestamp")
         // Only reached when the stored rows or the in-memory list are non-empty, but first() reads
-        // dbObj.churchLaws alone; if the list was filled while the table is empty, this throws
+        // dbObj.getChurchLaws() alone; if the list was filled while the table is empty, this throws
         // NoSuchElementException. The id of the first stored row is sent with the last sync
         // timestamp so the server can answer with a delta.
-        val id: String = dbObj.churchLaws.first().id
+        val id: String = dbObj.getChurchLaws().first().id
         // The !! on the timestamp assumes the initial fetch already stored it; a database filled
         // without that key makes this throw before the request is made.
         viewModel.get_updated_church_laws(id, Church_laws_last_timestamp!!)?.enqueue(object : Callback<update_church_laws_Model_Class> {
@@ -482,7 +482,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                     // empty state.
                     if (response.isSuccessful.not()) {
                         church_laws_list.clear()
-                        church_laws_list.addAll(dbObj.churchLaws)
+                        church_laws_list.addAll(dbObj.getChurchLaws())
                         ApiCallLoader.value = false
                         return
                     }
@@ -492,7 +492,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                         // database below.
                         if (response.body()?.result.equals("1")) {
                             if (response.body()?.data != null) {
-                                val insertList = response.body()?.data?.categoryList;
+                                val insertList = response.body()?.data?.CategoryList;
                                 if (!insertList.isNullOrEmpty()) {
                                     for (data in insertList) {
                                         dbObj.insertChurchLaws(
@@ -509,7 +509,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                                 }
                             }
                             if (response.body()?.data != null) {
-                                val updateList = response.body()?.data?.updatedCategoryList;
+                                val updateList = response.body()?.data?.UpdatedCategoryList;
                                 if (!updateList.isNullOrEmpty()) {
                                     for (data in updateList) {
                                         dbObj.updateChurchLaws(
@@ -543,7 +543,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                     // Runs for every successful HTTP reply, whether or not result was "1", so the
                     // shown list always mirrors the database after this callback.
                     church_laws_list.clear()
-                    church_laws_list.addAll(dbObj.churchLaws)
+                    church_laws_list.addAll(dbObj.getChurchLaws())
                     ApiCallLoader.value = false
 
 
@@ -564,7 +564,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                     // On network failure the cached rows are shown; with an empty table this leads
                     // to the "no data" view once the loader is false.
                     church_laws_list.clear()
-                    church_laws_list.addAll(dbObj.churchLaws)
+                    church_laws_list.addAll(dbObj.getChurchLaws())
                     ApiCallLoader.value = false
 
                 } catch (e: SocketTimeoutException) {
@@ -613,7 +613,7 @@ fun Laws_api_call(mainActivity: MainActivity, ApiCallLoader: MutableState<Boolea
                                     // never shows a partly inserted batch.
                                     if (index == response.body()!!.data.size - 1) {
                                         church_laws_list.clear()
-                                        church_laws_list.addAll(dbObj.churchLaws)
+                                        church_laws_list.addAll(dbObj.getChurchLaws())
                                         ApiCallLoader.value = false
                                     }
                                 }

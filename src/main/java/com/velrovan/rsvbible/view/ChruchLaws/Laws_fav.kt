@@ -153,7 +153,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                                 banner_height,
                                 index,
                                 item.law_name,
-                                item.law_image,
+                                item.law_thumb_image,
                                 alertdialog
                             )
                         }
@@ -203,7 +203,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                     {
                         // Clears the favourite flag in the database; the next recomposition
                         // rereads the list and the card is gone.
-                        DBvm.update_ChruchLaw(
+                        DBvm.update_favourite_ChurchLaws(
                             fav_church_laws_list[alertdialog.value].p_id,
                             false
                         )
@@ -215,7 +215,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
     }
 
     BackHandler {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }
 
@@ -427,7 +427,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                         modifier = Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
-                            .noRippleClickable { navigateBack(navController) },
+                            .noRippleClickable { navController.navigateBack() },
                         tint = Color.White
                     )
 
@@ -597,11 +597,11 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                                     when (is_fav) {
                                         true -> {
                                             is_fav = false
-                                            DBvm.update_ChruchLaw(laws_details.p_id, is_fav)
+                                            DBvm.update_favourite_ChurchLaws(laws_details.p_id, is_fav)
                                         }
                                         else -> {
                                             is_fav = true
-                                            DBvm.update_ChruchLaw(laws_details.p_id, is_fav)
+                                            DBvm.update_favourite_ChurchLaws(laws_details.p_id, is_fav)
                                         }
                                     }
 
@@ -704,7 +704,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
             if (customShare.currentState) {
                 customShare.targetState = false
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
 

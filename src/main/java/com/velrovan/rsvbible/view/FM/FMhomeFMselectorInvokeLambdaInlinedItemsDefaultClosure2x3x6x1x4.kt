@@ -19,7 +19,7 @@ class FMhomeFMselectorInvokeLambdaInlinedItemsDefaultClosure2x3x6x1x4(
     private val isDark: Boolean,
     private val size45to60: AtomicReference<Int?>,
     private val favListState: MutableState<List<String>>, private val favVm: FMFav_viewmodel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,

@@ -2,7 +2,7 @@ package com.velrovan.rsvbible.view.Laws
 
 import androidx.compose.runtime.MutableState
 
-import com.velrovan.rsvbible.view.ChruchLaws.laws_clcicked_index
+import com.velrovan.rsvbible.view.ChruchLaws.Laws_clcicked_index
 
 class LawsViewLawsViewClosure1x2x1x2x2x1x1(
     private val localIndex: MutableState<Int>
@@ -12,7 +12,7 @@ class LawsViewLawsViewClosure1x2x1x2x2x1x1(
         // kept equal to the local one.
         if (localIndex.value != 0) {
             localIndex.value = localIndex.value - 1
-            laws_clcicked_index = localIndex.value
+            Laws_clcicked_index = localIndex.value
         }
     }
 }

@@ -43,7 +43,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.ChruchLaws.church_laws_list
-import com.velrovan.rsvbible.view.ChruchLaws.laws_clcicked_index
+import com.velrovan.rsvbible.view.ChruchLaws.Laws_clcicked_index
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.customShare
 import com.velrovan.rsvbible.view.bible_story.CustomeWebView
@@ -72,11 +72,11 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
     // all three surfaces match.
     var bg_color:Color = if(isDark) Color(android.graphics.Color.parseColor("#454545")) else Color(android.graphics.Color.parseColor("#FFFFFF"))
 
-    // The starting index is read once from laws_clcicked_index and then kept across
+    // The starting index is read once from Laws_clcicked_index and then kept across
     // recompositions. The previous and next buttons change only this state, never the shared
     // index.
     var lawspos = remember {
-        mutableStateOf(laws_clcicked_index)
+        mutableStateOf(Laws_clcicked_index)
     }
 
     // Builds the HTML handed to the web view from the law at lawspos. Colours follow isDark and
@@ -144,7 +144,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
         // CustomShare wraps the whole content area and receives law_desc as the text to share, so
         // the share preview follows the law currently shown.
         CustomShare(
-            shareText = law_desc,
+            bitmap = null, description = law_desc,
             content =  {
                 Box(modifier = Modifier.fillMaxSize()) {
                     LazyColumn(modifier = Modifier
@@ -155,7 +155,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                         item {
                             // All of the content sits in a single item, so the LazyColumn scrolls
                             // it as one block.
-                            Laws_content(isDark, isTab, church_laws_list[lawspos.value].law_image, webdata)
+                            Laws_content(isDark, isTab, church_laws_list[lawspos.value].law_detail_image, webdata)
                         }
 
                     }
@@ -277,7 +277,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                 customShare.targetState = false
 
             }else{
-                navigateBack(navController)
+                navController.navigateBack()
 
             }
 

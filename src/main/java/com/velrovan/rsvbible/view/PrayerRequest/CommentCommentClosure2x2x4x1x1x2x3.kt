@@ -24,7 +24,7 @@ internal class CommentCommentClosure2x2x4x1x1x2x3(
     private val clickedforupdate: MutableState<Boolean>,
     private val clickedindex: MutableState<Int>,
     private val clickedchildindex: MutableState<Int>,
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(dropdownMenuScope: ColumnScope) {
         // Delete only starts the confirmation transition; the call happens elsewhere once it is

@@ -20,7 +20,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x1x2x3(
     clickedCommentId: AtomicReference<MutableState<String>?>, private val clickedReplyId: AtomicReference<
             MutableState<String>?>, private val clickedForUpdate: MutableState<Boolean>, private val
     clickedIndex: MutableState<Int>, private val clickedChildIndex: MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Delete only closes the menu and starts the confirmation transition; the selection stays

@@ -20,7 +20,7 @@ import com.velrovan.rsvbible.view.utils
 /**
  * Row content for the share action; it must be called inside a Row because it extends RowScope.
  */
-internal object ComposableSingletonsPrayerDetailviewKtClosure : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsPrayerDetailviewKtClosure : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         p1: RowScope,

@@ -82,7 +82,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
     private val postId: String,
     private val countOfPraying: Int,
     private val navController: NavHostController
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The LazyItemScope receiver is not used here. The only scope-specific modifier used is
      * matchParentSize on the inner Box, which comes from BoxScope, not from LazyItemScope.

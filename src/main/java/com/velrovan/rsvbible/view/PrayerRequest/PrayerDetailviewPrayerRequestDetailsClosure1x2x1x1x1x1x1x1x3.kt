@@ -28,7 +28,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3(
     private val report: MutableTransitionState<Boolean>,
     private val mainActivity: MainActivity,
     private val update: MutableTransitionState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

@@ -22,7 +22,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
 
-internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x2(private val update_post_text: MutableState<String>, private val isDark: Boolean, private val tag: MutableState<List<String>>, private val mainActivity: MainActivity): @Composable LazyItemScope.() -> Unit {
+internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x2(private val update_post_text: MutableState<String>, private val isDark: Boolean, private val tag: MutableState<List<String>>, private val mainActivity: MainActivity): @Composable (LazyItemScope) -> Unit {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

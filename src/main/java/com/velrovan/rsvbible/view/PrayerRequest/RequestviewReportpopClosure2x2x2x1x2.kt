@@ -45,7 +45,7 @@ internal class RequestviewReportpopClosure2x2x2x1x2(
     private val otherClickState: MutableState<Boolean>,
     private val themeColor: Color,
     private val reportTextState: MutableState<String>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // animateContentSize animates the height change when the text box appears or disappears,

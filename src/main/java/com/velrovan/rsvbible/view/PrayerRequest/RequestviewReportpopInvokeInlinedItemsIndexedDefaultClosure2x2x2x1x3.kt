@@ -31,7 +31,7 @@ internal class RequestviewReportpopInvokeInlinedItemsIndexedDefaultClosure2x2x2x
     private val selectreportindexDelegate: MutableState<String>,
     private val isDark: Boolean,
     private val themecolor: Color
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
 
     @Composable

@@ -67,7 +67,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
             if (onBackHandlingCondition.value != null) {
                 onBackHandlingCondition.value?.invoke()
             } else {
-                navigateBack(navHostController)
+                navHostController.navigateBack()
             }
             // Logging here calls the back-handling callback a second time when one is set, so its
             // effect runs twice on one back press.
@@ -89,7 +89,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                 android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
             ),
 
-            content = BibleFAQBibleFAQTopAppBarClosure1x1(isDark, mainActivity, navHostController)
+            content = { BibleFAQBibleFAQTopAppBarClosure1x1(isDark, mainActivity, navHostController)(this) }
 
         )
     }
@@ -98,7 +98,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
     val coroutineScope = rememberCoroutineScope()
 
 
-    CustomShare(bitmap = bitmaptest, content = contenttest, content1 = {
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         if (!checkForInternet.value) {
             Column(
                 modifier = Modifier.fillMaxSize(),

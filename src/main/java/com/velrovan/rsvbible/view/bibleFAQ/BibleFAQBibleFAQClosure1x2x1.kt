@@ -29,14 +29,14 @@ import org.jsoup.Jsoup
  * webViewState for later calls.
  */
 internal class BibleFAQBibleFAQClosure1x2x1(
-    private val webViewState: MutableState<WebView>,
+    private val webViewState: MutableState<WebView?>,
     private val faqURL: String,
     private val postData: String,
     private val scope: CoroutineScope,
     private val onBackPress: () -> Unit,
     private val activity: MainActivity,
     private val internetAvailable: MutableState<Boolean>,
-    private val onBackHandlingCondition: MutableState<() -> Unit>,
+    private val onBackHandlingCondition: MutableState<(() -> Unit)?>,
     private val navHostController: NavHostController,
     private val progressLoader: MutableState<Boolean>
 ) : (Context) -> WebView {
@@ -130,7 +130,7 @@ internal class BibleFAQBibleFAQClosure1x2x1(
                                 if (href.value != "null") {
                                     view.loadUrl(href.value!!)
                                 } else {
-                                    navigateBack(navHostController)
+                                    navHostController.navigateBack()
                                 }
                             }
                         }

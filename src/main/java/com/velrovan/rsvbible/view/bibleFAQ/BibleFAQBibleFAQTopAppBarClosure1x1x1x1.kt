@@ -10,7 +10,7 @@ internal class BibleFAQBibleFAQTopAppBarClosure1x1x1x1(
         // A failure while navigating back is only logged, so pressing the top bar's back button
         // never crashes the screen.
         try {
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ class FavouriteItemContent(
     private val viewModel: productViewmodel,
     private val checkNetwork: MutableState<Boolean>,
     private val scope: CoroutineScope,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scopeItem: LazyGridItemScope,

@@ -25,7 +25,7 @@ import com.velrovan.rsvbible.view.utils
 internal class ProductDetailsProductDetailsUIClosure3x3x1x1x1(
     private val darkThemeColor: Boolean,
     private val isTab: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -117,7 +117,7 @@ fun ProductFavouriteUI(
 
         CustomeTopBar(Overlabcolor,
             "Favourite", Color.White, utils.size15to20, 0,
-            Modifier.noRippleClickable { navigateBack(navController) },
+            Modifier.noRippleClickable { navController.navigateBack() },
             action = {modifier ->
 
                 IconButton(onClick = ProductFavouriteProductFavouriteUIClosure1x2x1x1(selectSeqenceTypeState),

@@ -17,7 +17,7 @@ internal class ProductFavouriteProductFavouriteUIClosure1x3x4x2(
     private val navController: NavHostController,
     private val checkNetwork: MutableState<Boolean>,
     private val scope: CoroutineScope,
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     override fun invoke(lazyGrid: LazyGridScope) {
         // Read once so count, key, content type and content all use the same list; swapping the
         // property mid-build could leave indices out of range.

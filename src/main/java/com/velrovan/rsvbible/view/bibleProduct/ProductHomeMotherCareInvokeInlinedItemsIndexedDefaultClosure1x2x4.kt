@@ -21,7 +21,7 @@ class ProductHomeMotherCareInvokeInlinedItemsIndexedDefaultClosure1x2x4(
     private val viewModel: productViewmodel,
     private val context: Context,
     private val scope: CoroutineScope,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyGridItemScope,

@@ -19,7 +19,7 @@ class ProductHomeMotherCareInvokeInlinedItemsIndexedDefaultClosure1x4x3(
     private val themeColor: Color,
     private val isTab: Boolean,
     private val navController: NavHostController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -34,7 +34,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2x1x1x2x4x2(
     private val mainActivity: MainActivity,
     private val buttonHider: MutableState<Boolean>,
     private val screenshotState: ScreenshotState
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

@@ -28,7 +28,7 @@ import com.velrovan.rsvbible.view.utils
 class PraisesHomescreenPraisesHomeScreenClosure1x1(
     private val darkModeBackgroundTopAppBar: Color,
     private val navController: NavHostController
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

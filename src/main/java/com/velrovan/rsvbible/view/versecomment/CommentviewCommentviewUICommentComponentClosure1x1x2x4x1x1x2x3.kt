@@ -30,7 +30,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x1x2x3(
     private val clickedForUpdate: MutableState<Boolean>,
     private val clickedIndex: MutableState<Int>,
     private val clickedChildIndex: MutableState<Int>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // This item's closure only gets navigateToLogin, the delete transition state and

@@ -30,7 +30,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x
     private val clickedForUpdate: MutableState<Boolean>,
     private val clickedIndex: MutableState<Int>,
     private val clickedChildIndex: MutableState<Int>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // The first item gets only the login gate, the delete transition and the menu flag, while
