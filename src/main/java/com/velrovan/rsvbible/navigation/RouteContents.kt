@@ -10,7 +10,6 @@ import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
 import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
-import com.velrovan.rsvbible.view.Laws.Laws_view
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -27,10 +26,6 @@ fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navCo
 @Composable
 fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =
     Laws_home(mainActivity, navController)
-
-@Composable
-fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
-    Laws_view(mainActivity, navController)
 
 @Composable
 fun AnimatedContentScope.favLawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =

@@ -350,6 +350,10 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
 }
 
 @Composable
+fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
 fun AppUpdate(activity: MainActivity, openDialogCustom: MutableState<Boolean>) {
 }
 

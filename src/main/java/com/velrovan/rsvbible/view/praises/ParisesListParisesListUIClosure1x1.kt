@@ -55,7 +55,7 @@ fun ParisesListParisesListUIClosure1x1(
 
         // Text - Category name
         Text(
-            text = categoryDetails.second,
+            text = CategoryDetails.second,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 5.dp, end = 5.dp),

@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.parises.categoryListbyAppid.catego
 class PraisesHomescreenContentViewParsisClosure1x1(private val loader: MutableState<Boolean>) : (categoryList) -> Unit {
     override fun invoke(responce: categoryList) {
         if (responce.result == "1") {
-            ParisesCategoryList.value = responce.data
+            parisesCategoryList.value = responce.data
         }
         loader.value = false
     }

@@ -6,7 +6,7 @@ package com.velrovan.rsvbible.view.praises
 class PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x2(
     private val key: (item: Any?) -> Any,
     private val items: List<Any?>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         return key(items.get(index))
     }

@@ -6,7 +6,7 @@ package com.velrovan.rsvbible.view.praises
 class PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x4(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         return contentType(items.get(index))
     }

@@ -18,9 +18,7 @@ class PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x5(
     private val textColor: Color,
     private val isTab: Boolean,
     private val navController: NavHostController
-) : @Composable LazyGridItemScope.(
-    index: Int
-) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope,
@@ -37,7 +35,7 @@ class PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x5(
                 {
                     // The selected id and name are stored before navigating so the list screen can
                     // read them when it opens.
-                    categoryDetails = Pair(item.category_id, item.category_name)
+                    CategoryDetails = Pair(item.category_id, item.category_name)
                     navController.navigate(Screen.ParisesList.route)
                 },
                 cardColor, textColor, isTab)

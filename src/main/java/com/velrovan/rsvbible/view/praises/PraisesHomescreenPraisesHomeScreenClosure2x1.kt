@@ -16,7 +16,7 @@ class PraisesHomescreenPraisesHomeScreenClosure2x1(
         checkForInternetConnection.value = checkForInternet(mainActivity)
         // Loading starts only when online and no categories are held yet, so returning to the
         // screen with data does not refetch.
-        if (checkForInternetConnection.value && ParisesCategoryList.value.isEmpty()) {
+        if (checkForInternetConnection.value && parisesCategoryList.value.isEmpty()) {
             loader.value = true
         }
     }
