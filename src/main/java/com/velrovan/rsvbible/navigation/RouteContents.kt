@@ -34,3 +34,11 @@ fun AnimatedContentScope.favLawsHomeContent(mainActivity: MainActivity, navContr
 @Composable
 fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
     fav_Laws_view(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    MiraclePrayersEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x2(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -14,14 +14,6 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 
 @Composable
-fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.menuContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -274,10 +266,6 @@ fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostC
 }
 
 @Composable
-fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -351,6 +339,10 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
 
 @Composable
 fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
+}
+
+@Composable
+fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /**
- * Content of a prayer card: the prayer's title line.
+ * Content of a prayer card: the prayer's title (its description).
  */
 internal class MiraclePrayersMiracleplayClosure2x5x1x2(
     private val index: Int
@@ -20,7 +20,7 @@ internal class MiraclePrayersMiracleplayClosure2x5x1x2(
     override operator fun invoke() {
         Box(Modifier.fillMaxSize().padding(horizontal = 10.dp), contentAlignment = Alignment.CenterStart) {
             Text(
-                text = MiraclePrayer_data.value?.getOrNull(index)?.contents ?: "",
+                text = MiraclePrayer_data.value?.getOrNull(index)?.description ?: "",
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )

@@ -17,7 +17,7 @@ class ChurchLawsTest {
     @Test
     fun lawsAreFetchedStoredAndFavourited() {
         church_laws_list.clear()
-        val activity = openRoute("Laws_home") { church_laws_list.isNotEmpty() }
+        val activity = openRoute("Laws_home", done = { church_laws_list.isNotEmpty() })
         val db = ViewModelProvider(activity).get(church_laws_DB_viewmodel::class.java)
         val stored = db.getChurchLaws()
         assertEquals(listOf("Rule 1", "Rule 2", "Rule 3"), stored.map { it.law_name }.sorted().take(3))

@@ -7,10 +7,11 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /** Starts the stub server and MainActivity, opens a route, and idles until [done] holds (Retrofit answers on its own threads). */
-fun openRoute(route: String, done: () -> Boolean = { true }): MainActivity {
+fun openRoute(route: String, before: (MainActivity) -> Unit = {}, done: () -> Boolean = { true }): MainActivity {
     TestServer.start()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     ShadowLooper.idleMainLooper()
+    before(activity)
     utils.navControllerrs!!.navigate(route)
     waitFor(done)
     return activity
