@@ -6,6 +6,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
+import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
+import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
+import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -44,3 +48,25 @@ fun AnimatedContentScope.appActivityContent(mainActivity: MainActivity, navContr
     SetUpNavgitionSetUpNavigationClosure2x1x61(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
 fun AnimatedContentScope.videocategoryContent(navController: NavHostController, mainActivity: MainActivity) =
     VideoCategoryEntry(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    BibleFAQ(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    Laws_home(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.favLawsHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    fav_Laws_home(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    fav_Laws_view(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navController: NavHostController) =
+    MiraclePrayersEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x2(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

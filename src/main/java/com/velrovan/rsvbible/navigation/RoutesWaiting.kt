@@ -14,14 +14,6 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 
 @Composable
-fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.menuContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -238,10 +230,6 @@ fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostC
 }
 
 @Composable
-fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -314,19 +302,11 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
 }
 
 @Composable
-fun AnimatedContentScope.BibleFAQScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.lawsHomeContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
-fun AnimatedContentScope.favLawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
+fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
