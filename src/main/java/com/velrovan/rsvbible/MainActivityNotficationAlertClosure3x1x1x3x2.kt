@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class MainActivityNotficationAlertClosure3x1x1x3x2(
     private val textButton: AtomicReference<String?>
-) : (@Composable RowScope.() -> Unit) {
+) : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(p1: RowScope) {
         // The label must already be set, since null throws; its size comes from getNonScaledSp,

@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Lets this label be passed wherever a RowScope content lambda is expected, such as a button's
  * content slot.
  */
-class AlarmPermissionAllowLabel(private val mainActivity : MainActivity) : @Composable RowScope.() -> Unit {
+class AlarmPermissionAllowLabel(private val mainActivity : MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The text is looked up from the activity's resources on every composition.

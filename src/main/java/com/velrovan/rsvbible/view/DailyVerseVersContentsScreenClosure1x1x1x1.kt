@@ -8,6 +8,6 @@ import com.velrovan.rsvbible.navigation.navigateBack
  */
 class DailyVerseVersContentsScreenClosure1x1x1x1(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -33,7 +33,7 @@ internal class DailyVerseVersContentsScreenClosure1x6x1(
     private val isDark: Boolean,
     private val isTab: Boolean,
     private val colosList: List<Color>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

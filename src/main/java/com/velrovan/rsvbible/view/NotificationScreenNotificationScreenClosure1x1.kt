@@ -54,7 +54,7 @@ internal class NotificationScreenNotificationScreenClosure1x1(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .size(utils.iconfortopbar.dp)
-                    .clickable { navigateBack(navHostController) },
+                    .clickable { navHostController.navigateBack() },
                 tint = Color.White
             )
 

@@ -103,3 +103,7 @@ fun firebaseEvent(mainActivity: MainActivity) {
     spiritbundle.putString("DEVICE_RAM_SIZE", utils.getDeviceRamSize(mainActivity).toString())
     FirebaseAnalytics.getInstance(mainActivity).logEvent("bible_basic_crash", spiritbundle)
 }
+
+// Reads a text file from the app's assets, as Utils/ReadjsonKt.kt's reader does for its one file.
+fun readJsonFromAssets(mainActivity: MainActivity, fileName: String): String =
+    mainActivity.assets.open(fileName).bufferedReader(Charsets.UTF_8).use { it.readText() }

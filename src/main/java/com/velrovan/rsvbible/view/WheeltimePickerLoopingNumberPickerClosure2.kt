@@ -30,7 +30,7 @@ internal class WheeltimePickerLoopingNumberPickerClosure2(
     private val currentIndex: MutableState<Int>,
     private val scope: CoroutineScope,
     private val state: LazyListState
-) : @Composable BoxScope.(Int) -> Unit {
+) : @Composable (BoxScope, Int) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope, index: Int) {
         // The list repeats endlessly, so the raw index wraps onto rangeList; count must be

@@ -31,7 +31,7 @@ internal class WheeltimePickerYearORDatePickerLoopingNumberPickerClosure2(
      val currentIndexDelegate: MutableState<Int>,
      val scope: CoroutineScope,
      val state: LazyListState
-) : @Composable BoxScope.(Int) -> Unit {
+) : @Composable (BoxScope, Int) -> Unit {
      @Composable
      override fun invoke(
           verticalWheelPicker: BoxScope,

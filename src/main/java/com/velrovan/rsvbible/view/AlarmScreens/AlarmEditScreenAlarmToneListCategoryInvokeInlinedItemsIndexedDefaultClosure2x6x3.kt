@@ -20,7 +20,7 @@ class AlarmEditScreenAlarmToneListCategoryInvokeInlinedItemsIndexedDefaultClosur
     private val mainActivity: MainActivity,
     private val songPlayScreen: MutableState<Boolean>,
     private val indexS: MutableIntState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         val data = items[index] // Get data object from list

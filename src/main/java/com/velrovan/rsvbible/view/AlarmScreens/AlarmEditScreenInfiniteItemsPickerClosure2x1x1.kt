@@ -27,7 +27,7 @@ internal class AlarmEditScreenInfiniteItemsPickerClosure2x1x1(
     private val currentValue: MutableState<String>,
     private val isDark: Boolean,
     private val listState: LazyListState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Index 25 in a list of 24 values shows items[1]. An empty list makes the modulo throw.

@@ -35,7 +35,7 @@ internal class AlarmHomescreenAddNewAlarmCardClosure1x4(
     private val trunOnSelectAlarm: () -> Unit,
     private val isDark: Boolean,
     private val selectedAlarmisOn: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

@@ -47,7 +47,7 @@ class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x1(
    private val listState: LazyListState,
     private val  navController: NavHostController,
     private val isLanscape :Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {

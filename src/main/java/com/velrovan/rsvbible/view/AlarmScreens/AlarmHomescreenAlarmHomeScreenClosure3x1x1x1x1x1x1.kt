@@ -9,6 +9,6 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x1x1x1(
 ) : () -> Unit {
     override fun invoke() {
         // Goes back through the shared navigation helper rather than popping the stack here.
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

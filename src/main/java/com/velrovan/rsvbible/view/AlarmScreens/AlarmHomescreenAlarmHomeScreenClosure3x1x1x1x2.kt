@@ -11,7 +11,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.permisstionask
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
-import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.mediaPlayer_alarm
+import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.MediaPlayer_alarm
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.removeNotification
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.vibrator
 import com.velrovan.rsvbible.view.canExactAlarmsBeScheduled
@@ -34,7 +34,7 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
     private val alarmUtils: alarm_AlarmUtils,
     private val reuestAlarmPermission: MutableState<Boolean>,
     private val navController: NavHostController,
-) : @Composable BoxScope.(Int) -> Unit {
+) : @Composable (BoxScope, Int) -> Unit {
     @Composable
     override fun invoke(
         gridItems: BoxScope,
@@ -96,12 +96,12 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                     if (vibrator != null) {
                         if (vibrator!!.hasVibrator()) vibrator!!.cancel()
                     }
-                    if (mediaPlayer_alarm.isPlaying) {
-                        mediaPlayer_alarm.stop()
+                    if (MediaPlayer_alarm.isPlaying) {
+                        MediaPlayer_alarm.stop()
                     }
                     if (itemValue.alarmSound.isNotEmpty()) {
-                        if (mediaPlayer_alarm.isPlaying) {
-                            mediaPlayer_alarm.stop()
+                        if (MediaPlayer_alarm.isPlaying) {
+                            MediaPlayer_alarm.stop()
                         }
                     }
                 } else if (!isPostNotificationpermissionEnabledHome(mainActivity)) {

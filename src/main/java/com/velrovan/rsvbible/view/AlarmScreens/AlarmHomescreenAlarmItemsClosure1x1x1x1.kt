@@ -14,7 +14,7 @@ internal class AlarmHomescreenAlarmItemsClosure1x1x1x1(
     private val isSelectForDelete: Boolean,
     private val radioButtonOnClick: () -> Unit,
     private val isDark: Boolean
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         // Ignores the animation scope argument; it only supplies the receiver.

@@ -19,7 +19,7 @@ internal class AlarmHomescreenAlarmItemsClosure1x1x2(
     private val onUpdate: (Boolean) -> Unit,
     private val enableColor: Color,
     private val isDark: Boolean
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         CustomToggleButton(

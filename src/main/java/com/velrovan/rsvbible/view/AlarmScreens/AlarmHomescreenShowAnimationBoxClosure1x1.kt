@@ -11,7 +11,7 @@ internal class AlarmHomescreenShowAnimationBoxClosure1x1(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navController)
+        navController.navigateBack()
     }
 
 }

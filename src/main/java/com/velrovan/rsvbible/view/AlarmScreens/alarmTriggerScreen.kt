@@ -74,7 +74,7 @@ import com.velrovan.rsvbible.alarmDataEntityValue
 import com.velrovan.rsvbible.dao.alarmclock_dao
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
-import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.mediaPlayer_alarm
+import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.MediaPlayer_alarm
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.vibrator
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
@@ -575,7 +575,7 @@ fun AlarmAnimation(
 
     // The vibration pulse runs again on each recomposition before showSwipeUp flips to true, so in
     // practice it fires on the first composition only.
-    if (alarmData != null && !showSwipeUp && alarmData.isVibrationEnable() == true) {
+    if (alarmData != null && !showSwipeUp && alarmData.isVibrationEnable == true) {
         vibrator?.let { vib ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vib.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
@@ -598,7 +598,7 @@ fun AlarmAnimation(
 
     // With no alarm data the timestamp falls back to 0L, so the time shown is the epoch rendered
     // in the device time zone rather than a real trigger time.
-    val timestampOfTrigger: Long = alarmData?.getTimestamp() ?: 0L
+    val timestampOfTrigger: Long = alarmData?.timestamp ?: 0L
 
     // The shared "hh" formatter yields hours 01..12, so the time reads like "07 : 05 PM"; the
     // length check pads a one-digit result, which a two-digit pattern does not produce.
@@ -609,7 +609,7 @@ fun AlarmAnimation(
     val time = "$hours" + " : " + "$minutes" + " $zeZ"
 
     // Without alarm data the label falls back to "3", but no snooze is scheduled on that path.
-    val snoozeTime = if (alarmData != null) alarmData.getSnoozeTime().toString() else "3"
+    val snoozeTime = if (alarmData != null) alarmData.snoozeTime.toString() else "3"
 
     AlarmSwipeUp(
         utils.isTabDevice(context),
@@ -635,11 +635,11 @@ fun AlarmAnimation(
                 }
             // Both branches stop the player the same way whether or not a custom sound is set.
             if (alarmData != null && alarmData.alarmSound.length > 0) {
-                if (mediaPlayer_alarm.isPlaying)
-                    mediaPlayer_alarm.stop()
+                if (MediaPlayer_alarm.isPlaying)
+                    MediaPlayer_alarm.stop()
             } else {
-                if (mediaPlayer_alarm.isPlaying)
-                    mediaPlayer_alarm.stop()
+                if (MediaPlayer_alarm.isPlaying)
+                    MediaPlayer_alarm.stop()
             }
             if (alarmData != null) {
                 // Adding the snooze length to MINUTE relies on lenient Calendar: at 10:58 with a 5
@@ -648,7 +648,7 @@ fun AlarmAnimation(
                 val selectedDateTime = Calendar.getInstance()
                 selectedDateTime.set(
                     Calendar.MINUTE,
-                    selectedDateTime.get(Calendar.MINUTE) + alarmData.getSnoozeTime()
+                    selectedDateTime.get(Calendar.MINUTE) + alarmData.snoozeTime
                 )
 
                 alarmUtils.snoozeAlarm(selectedDateTime, mainActivity, alarmData)
@@ -660,32 +660,32 @@ fun AlarmAnimation(
         {
             restrictcycle.value = true
             if (alarmData != null) {
-                if (!alarmData.isRepeatEnable()) {
+                if (!alarmData.isRepeatEnable) {
                     // A one-shot alarm is marked as no longer pending once dismissed; repeating
                     // alarms keep their state.
-                    databaseHelper.whenNotificationTrigger(alarmData.getId(), false)
+                    databaseHelper.whenNotificationTrigger(alarmData.id, false)
                 }
             }
             if (vibrator != null) vibrator?.cancel()
             if (alarmData != null && alarmData.alarmSound.length > 0) {
-                if (mediaPlayer_alarm.isPlaying)
-                    mediaPlayer_alarm.stop()
+                if (MediaPlayer_alarm.isPlaying)
+                    MediaPlayer_alarm.stop()
             } else {
-                if (mediaPlayer_alarm.isPlaying)
-                    mediaPlayer_alarm.stop()
+                if (MediaPlayer_alarm.isPlaying)
+                    MediaPlayer_alarm.stop()
             }
             if (alarmData != null) {
 
-                if (!alarmData.isRepeatEnable()) {
-                    cancelAlarm(mainActivity, alarmData.getId())
+                if (!alarmData.isRepeatEnable) {
+                    cancelAlarm(mainActivity, alarmData.id)
                 } else {
                     // A repeating alarm is cancelled and then rescheduled for the next day from
                     // the stored entity; a failed lookup or parse is logged and leaves the alarm
                     // cancelled.
-                    cancelAlarm(mainActivity, alarmData.getId())
+                    cancelAlarm(mainActivity, alarmData.id)
                     try {
-                        val retrievedAlarmEntity = databaseHelper.getDetailsById(alarmData.getId())
-                        val timestampOfTrigger = retrievedAlarmEntity.getTimestamp()
+                        val retrievedAlarmEntity = databaseHelper.getDetailsById(alarmData.id)
+                        val timestampOfTrigger = retrievedAlarmEntity.timestamp
 
                         // Calculate hour and minute from the timestamp
                         val hoursDateFormat = SimpleDateFormat("HH", Locale.getDefault())
@@ -751,7 +751,7 @@ fun AlarmAnimation(
                     if (alarmData != null) {
                         // Unlike the dismiss path, this clears the trigger flag for repeating
                         // alarms too, and it does not reschedule them.
-                        databaseHelper.whenNotificationTrigger(alarmData.getId(), false)
+                        databaseHelper.whenNotificationTrigger(alarmData.id, false)
 
                     }
                     if (vibrator != null)
@@ -762,15 +762,15 @@ fun AlarmAnimation(
 
                         }
                     if (alarmData != null && alarmData.alarmSound.length > 0) {
-                        if (mediaPlayer_alarm.isPlaying)
-                            mediaPlayer_alarm.stop()
+                        if (MediaPlayer_alarm.isPlaying)
+                            MediaPlayer_alarm.stop()
                     } else {
-                        if (mediaPlayer_alarm.isPlaying)
-                            mediaPlayer_alarm.stop()
+                        if (MediaPlayer_alarm.isPlaying)
+                            MediaPlayer_alarm.stop()
                     }
                     if (alarmData != null) {
-                        if (!alarmData.isRepeatEnable()) {
-                            cancelAlarm(mainActivity, alarmData.getId())
+                        if (!alarmData.isRepeatEnable) {
+                            cancelAlarm(mainActivity, alarmData.id)
                         }
                     }
 
@@ -806,8 +806,8 @@ fun stopAlarm(alarmData: alarmclockentity, databaseHelper: alarmclock_dao, conte
 
     val alarmUtils = alarm_AlarmUtils(context)
 
-    if (!alarmData.isRepeatEnable()) {
-        databaseHelper.whenNotificationTrigger(alarmData.getId(), false)
+    if (!alarmData.isRepeatEnable) {
+        databaseHelper.whenNotificationTrigger(alarmData.id, false)
     }
     if (vibrator != null)
         vibrator?.let { vib ->
@@ -818,15 +818,15 @@ fun stopAlarm(alarmData: alarmclockentity, databaseHelper: alarmclock_dao, conte
         }
 
 
-    if (mediaPlayer_alarm.isPlaying)
-        mediaPlayer_alarm.stop()
+    if (MediaPlayer_alarm.isPlaying)
+        MediaPlayer_alarm.stop()
 
-    if (!alarmData.isRepeatEnable()) {
-        cancelAlarm(context, alarmData.getId())
+    if (!alarmData.isRepeatEnable) {
+        cancelAlarm(context, alarmData.id)
     } else {
-        cancelAlarm(context, alarmData.getId())
-        val retrievedAlarmEntity = databaseHelper.getDetailsById(alarmData.getId())
-        val timestampOfTrigger = retrievedAlarmEntity.getTimestamp()
+        cancelAlarm(context, alarmData.id)
+        val retrievedAlarmEntity = databaseHelper.getDetailsById(alarmData.id)
+        val timestampOfTrigger = retrievedAlarmEntity.timestamp
 
         // Calculate hour and minute from the timestamp
         val hoursDateFormat = SimpleDateFormat("HH", Locale.getDefault())
@@ -874,18 +874,18 @@ fun snoozeAlarm(
 
         }
     if (alarmData.alarmSound.length > 0) {
-        if (mediaPlayer_alarm.isPlaying)
-            mediaPlayer_alarm.stop()
+        if (MediaPlayer_alarm.isPlaying)
+            MediaPlayer_alarm.stop()
     } else {
-        if (mediaPlayer_alarm.isPlaying)
-            mediaPlayer_alarm.stop()
+        if (MediaPlayer_alarm.isPlaying)
+            MediaPlayer_alarm.stop()
     }
     // Lenient MINUTE overflow carries into the hour and day, e.g. 23:58 plus 5 gives 00:03 the
     // next day.
     val selectedDateTime = Calendar.getInstance()
     selectedDateTime.set(
         Calendar.MINUTE,
-        selectedDateTime.get(Calendar.MINUTE) + alarmData.getSnoozeTime()
+        selectedDateTime.get(Calendar.MINUTE) + alarmData.snoozeTime
     )
     alarmUtils.snoozeAlarm(selectedDateTime, context, alarmData)
 }

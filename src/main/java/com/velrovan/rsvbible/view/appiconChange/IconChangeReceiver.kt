@@ -64,7 +64,7 @@ class IconChangeReceiver : BroadcastReceiver() {
                     } else {
                         val (date, menuName) = getNextFestivalDate(
                             calendarIcon,
-                            appIconChange.menuName.first()
+                            appIconChange.getMenuName().first()
                         )
                         calendarIcon.set(Calendar.DATE, date)
                         // The festival month is one-based, so it is converted back, e.g. 12
@@ -81,10 +81,10 @@ class IconChangeReceiver : BroadcastReceiver() {
                     }
 
                     scheduleIconChange(
-                        context = context,
-                        calendarIcon = calendarIcon,
-                        isSetData = !iconState,
-                        appIconChangeSetIcon = appIconChange
+                        context,
+                        calendarIcon,
+                        !iconState,
+                        appIconChange
                     )
                 }
             }

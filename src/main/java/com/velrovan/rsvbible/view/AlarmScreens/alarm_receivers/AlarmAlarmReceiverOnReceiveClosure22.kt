@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers
 import android.content.Context
 
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
-import com.velrovan.rsvbible.setAlarmDataEntityValue
+import com.velrovan.rsvbible.alarmDataEntityValue
 import com.velrovan.rsvbible.view.utils
 
 import java.util.concurrent.atomic.AtomicReference
@@ -17,8 +17,8 @@ internal class AlarmAlarmReceiverOnReceiveClosure22(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // The notification id and the entity value are set before posting the notification.
-        setNotificationid(alarm_data_info.get()!!)
-        setAlarmDataEntityValue(alarm_data_info.get()!!)
+        notificationid = alarm_data_info.get()!!
+        alarmDataEntityValue = alarm_data_info.get()!!
         if (utils.navControllerrs == null) {
             context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
         }

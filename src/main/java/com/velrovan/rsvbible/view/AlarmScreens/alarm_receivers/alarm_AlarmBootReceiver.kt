@@ -16,7 +16,7 @@ class alarm_AlarmBootReceiver: BroadcastReceiver() {
         if ("android.intent.action.BOOT_COMPLETED" == mIntent.action) {
             val instance = bibleDatabase.getInstance(context)
             try {
-                val alarmList: List<alarmclockentity> = instance.alarmclockDao().getActiveAlarmList()
+                val alarmList: List<alarmclockentity> = instance.alarmclockDao().getActiveAlarmList(true)
                 for (entity in alarmList) {
                     // The calendar starts at the current date and time. Only hour and minute are
                     // replaced, so seconds and milliseconds keep their current values.

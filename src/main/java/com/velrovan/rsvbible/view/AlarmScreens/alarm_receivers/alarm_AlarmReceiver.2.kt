@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.rsvbible.databases.bibleDatabase
-import com.velrovan.rsvbible.setAlarmDataEntityValue
+import com.velrovan.rsvbible.alarmDataEntityValue
 import com.velrovan.rsvbible.view.utils
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicReference
@@ -37,8 +37,8 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
         {
             // Notification id and shared alarm state are set before the day check, so they are
             // updated even when today is not a selected day.
-            setNotificationid(alarmDataInfo.get()!!)
-            setAlarmDataEntityValue(alarmDataInfo.get()!!)
+            notificationid = alarmDataInfo.get()!!
+            alarmDataEntityValue = alarmDataInfo.get()!!
             // DAY_OF_WEEK comes from the device's current time zone at the moment of delivery, not
             // from the time the alarm was scheduled.
             val day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
@@ -147,7 +147,7 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
         // shared state is set only on that path, unlike the repeat branch, where it is set on
         // every firing.
         if (utils.navControllerrs!=null) utils.navControllerrs?.let {
-            setAlarmDataEntityValue(alarmDataInfo.get()!!)
+            alarmDataEntityValue = alarmDataInfo.get()!!
             callAlarmTriggerScreen(it, alarmDataInfo.get()!!) }
     }
         // Runs on every broadcast, repeating or not and whichever day branch was taken, so other

@@ -36,13 +36,13 @@ class alarm_AlarmUtils(context: Context) {
     fun initRepeatingAlarm(calendar: Calendar, mainActivity: Context, alarmdata : alarmclockentity ) {
         val intent = Intent(mainActivity, alarm_AlarmReceiver::class.java)
         alarmdata?.let { intent.putExtra("alarm_data_info", it as Serializable) }
-        intent.putExtra("idAlarm", alarmdata.getId());
+        intent.putExtra("idAlarm", alarmdata.id);
         intent.putExtra("action", "com.velrovan.rsvbible");
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
         // FLAG_UPDATE_CURRENT swaps in the new extras. Extras are not part of PendingIntent
         // matching, so cancelling by id still finds this broadcast.
-        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.getId(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Formatting to "HH:mm" and setting the fields back only zeroes the seconds. Milliseconds
         // are left as they are, so 07:30:45.123 becomes 07:30:00.123. The date is not moved
@@ -89,49 +89,49 @@ class alarm_AlarmUtils(context: Context) {
         // This copy carries the snoozed time and goes to the receiver. The stored row below does
         // not take this timestamp.
         val alarmDataNew = alarmclockentity(
-            alarmdata.getId(),
+            alarmdata.id,
             calendar.timeInMillis,
-            alarmdata.getHour(),
-            alarmdata.getMinite(),
-            alarmdata.isAlarmActive(),
-            alarmdata.getAlarmTitle(),
-            alarmdata.isSnoozeEnable(),
-            alarmdata.getSnoozeTime(),
-            alarmdata.isRepeatEnable(),
-            alarmdata.getMon(),
-            alarmdata.getTue(),
-            alarmdata.getWed(),
-            alarmdata.getThu(),
-            alarmdata.getFri(),
-            alarmdata.getSat(),
-            alarmdata.getSun(),
-            alarmdata.getEmpojiIndex(),
-            alarmdata.getSetBeforeNotification(),
-            alarmdata.getAlarmSound(),
-            alarmdata.isVibrationEnable()
+            alarmdata.hour,
+            alarmdata.minite,
+            alarmdata.isAlarmActive,
+            alarmdata.alarmTitle,
+            alarmdata.isSnoozeEnable,
+            alarmdata.snoozeTime,
+            alarmdata.isRepeatEnable,
+            alarmdata.mon,
+            alarmdata.tue,
+            alarmdata.wed,
+            alarmdata.thu,
+            alarmdata.fri,
+            alarmdata.sat,
+            alarmdata.sun,
+            alarmdata.empojiIndex,
+            alarmdata.setBeforeNotification,
+            alarmdata.alarmSound,
+            alarmdata.isVibrationEnable
         )
         // The stored row keeps its original timestamp but takes the snoozed hour and minute
         val entity = alarmclockentity(
-            alarmdata.getId(),
-            alarmDao.getDetailsById(alarmdata.getId()).timestamp,
+            alarmdata.id,
+            alarmDao.getDetailsById(alarmdata.id).timestamp,
             hours.toInt(),
             minute.toInt(),
-            alarmdata.isAlarmActive(),
-            alarmdata.getAlarmTitle(),
-            alarmdata.isSnoozeEnable(),
-            alarmdata.getSnoozeTime(),
-            alarmdata.isRepeatEnable(),
-            alarmdata.getMon(),
-            alarmdata.getTue(),
-            alarmdata.getWed(),
-            alarmdata.getThu(),
-            alarmdata.getFri(),
-            alarmdata.getSat(),
-            alarmdata.getSun(),
-            alarmdata.getEmpojiIndex(),
-            alarmdata.getSetBeforeNotification(),
-            alarmdata.getAlarmSound(),
-            alarmdata.isVibrationEnable()
+            alarmdata.isAlarmActive,
+            alarmdata.alarmTitle,
+            alarmdata.isSnoozeEnable,
+            alarmdata.snoozeTime,
+            alarmdata.isRepeatEnable,
+            alarmdata.mon,
+            alarmdata.tue,
+            alarmdata.wed,
+            alarmdata.thu,
+            alarmdata.fri,
+            alarmdata.sat,
+            alarmdata.sun,
+            alarmdata.empojiIndex,
+            alarmdata.setBeforeNotification,
+            alarmdata.alarmSound,
+            alarmdata.isVibrationEnable
         )
         alarmDao.updateAlarm(entity)
         calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
@@ -140,15 +140,15 @@ class alarm_AlarmUtils(context: Context) {
 
         // This is the same request code as initRepeatingAlarm, so the snooze replaces the alarm's
         // pending broadcast rather than adding a second one.
-        val alarmRequestCode = alarmdata.getId()
+        val alarmRequestCode = alarmdata.id
         val intent = Intent(mainActivity, alarm_AlarmReceiver::class.java)
         intent.putExtra("alarm_data_info", alarmDataNew as Serializable)
-        intent.putExtra("idAlarm", alarmdata.getId()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.putExtra("idAlarm", alarmdata.id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val mAlarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmRequestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        val sameTypeData = alarmDao.getSameTypeData1(true, hours.toInt(), minute.toInt(), alarmDataNew.getId())
+        val sameTypeData = alarmDao.getSameTypeData1(true, hours.toInt(), minute.toInt(), alarmDataNew.id)
         // Another active alarm already rings at this time, so this one is cancelled instead of rescheduled
         if (!sameTypeData.isNullOrEmpty()) {
-            cancelAlarm(mainActivity, alarmdata.getId())
+            cancelAlarm(mainActivity, alarmdata.id)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             alarmMgr?.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
@@ -175,8 +175,8 @@ class alarm_AlarmUtils(context: Context) {
     fun repeatAlarmenable(calendar: Calendar, mainActivity: Context, alarmdata: alarmclockentity) {
         val intent = Intent(mainActivity, alarm_AlarmReceiver::class.java)
         alarmdata?.let { intent.putExtra("alarm_data_info", it as Serializable) }
-        intent.putExtra("idAlarm", alarmdata.getId()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.getId(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        intent.putExtra("idAlarm", alarmdata.id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
 
         val formatter = SimpleDateFormat("HH:mm", Locale.ENGLISH)
@@ -202,8 +202,8 @@ class alarm_AlarmUtils(context: Context) {
     fun AgainRepeatAlarm(mainActivity: Context, alarmdata: alarmclockentity, startUpTime: Long) {
         val intent = Intent(mainActivity, alarm_AlarmReceiver::class.java)
         alarmdata?.let { intent.putExtra("alarm_data_info", it as Serializable) }
-        intent.putExtra("idAlarm", alarmdata.getId()).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.getId(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        intent.putExtra("idAlarm", alarmdata.id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val alarmPendingIntent = PendingIntent.getBroadcast(mainActivity, alarmdata.id, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         alarmMgr?.setRepeating(
             AlarmManager.RTC_WAKEUP,
             startUpTime,

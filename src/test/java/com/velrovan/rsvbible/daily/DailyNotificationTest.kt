@@ -1,0 +1,63 @@
+package com.velrovan.rsvbible.daily
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import com.velrovan.rsvbible.Entity.roomEntity.dailyverseEntity
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.databases.bibleDatabase
+import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.view.receivers.AlarmReceiver
+import com.velrovan.rsvbible.view.receivers.convertToServerTime
+import com.velrovan.rsvbible.view.utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.TimeZone
+
+/** Job 40: the start schedules the daily-verse alarm; when it fires in the morning the morning verse is posted and the afternoon one is set. */
+@RunWith(RobolectricTestRunner::class)
+class DailyNotificationTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    @Test
+    fun morningAlarmPostsTheVerseAndSetsTheAfternoon() {
+        // a zone in which it is 08:xx now, the morning part of the day
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        val offset = ((8 - utcHour) % 24 + 24) % 24
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
+        TestServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        utils.sharedHelper.putBoolean(app, utils.onboard, true)
+        val today = Calendar.getInstance().apply { convertToServerTime() }.timeInMillis
+        bibleDatabase.getInstance(app).dailyverseEntity_Dao().insertDailyverseData(listOf(dailyverseEntity(
+            id = 1, created_at = today, book_number_mrg = "43", chapter_number_mrg = "3", start_verse_number_mrg = "16",
+            morningverse = "For God so loved the world", MorningBookDetails = "-John 3:16")))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val set = alarms.peekNextScheduledAlarm()!!
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(set.operation).savedIntent.component!!.className)
+
+        AlarmReceiver().onReceive(app, shadowOf(set.operation).savedIntent)
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals("John 3:16", posted.single().extras.getString("android.title"))
+        val next = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals(12, next.get(Calendar.HOUR_OF_DAY))
+    }
+}
