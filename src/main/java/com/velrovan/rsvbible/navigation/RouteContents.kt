@@ -14,3 +14,7 @@ import com.velrovan.rsvbible.MainActivity
 @Composable
 fun AnimatedContentScope.notificationScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x47(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.alarmTriggerScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x43(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -182,10 +182,6 @@ fun AnimatedContentScope.alarmEditScreenContent(mainActivity: MainActivity, navC
 }
 
 @Composable
-fun AnimatedContentScope.alarmTriggerScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

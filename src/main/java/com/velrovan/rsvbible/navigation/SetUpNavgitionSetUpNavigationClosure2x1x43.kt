@@ -1,14 +1,11 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.view.AlarmScreens.AlarmTriggerScreenKt
+import com.velrovan.rsvbible.view.AlarmScreens.AlarmTriggerScreen
 
 /**
  * Destination body for the alarm trigger route; it sets no utils values and reads no arguments.
@@ -16,31 +13,16 @@ import com.velrovan.rsvbible.view.AlarmScreens.AlarmTriggerScreenKt
 internal class SetUpNavgitionSetUpNavigationClosure2x1x43(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
+    @Composable
     override fun invoke(
         contentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                1829895889,
-                changed,
-                -1,
-                "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:707)"
-            )
-        }
-
         // Only the activity and controller are passed; the back stack entry is not used.
-        AlarmTriggerScreenKt.AlarmTriggerScreen(
-            mainActivity, navController,
-            composer, 72
+        AlarmTriggerScreen(
+            mainActivity, navController
         )
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

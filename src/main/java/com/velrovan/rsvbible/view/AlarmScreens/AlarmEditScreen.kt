@@ -1,5 +1,13 @@
 package com.velrovan.rsvbible.view.AlarmScreens
 
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.annotation.RequiresApi
+import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -294,4 +302,26 @@ fun ThemeEightTextFieldScreen(
             )
         }
     )
+}
+
+@RequiresApi(Build.VERSION_CODES.S)
+fun cancelAlarm(
+    context: Context,
+    alarmId: Int
+) {
+    val alarmManger = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val intent = Intent(
+        context,
+        alarm_AlarmReceiver::class.java,
+    )
+
+    // The request code alarmId and an Intent with the same component must match the PendingIntent
+    // used when the alarm was set, or AlarmManager.cancel finds nothing to cancel. FLAG_IMMUTABLE
+    // is required when targeting Android 12 and later.
+    val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
+        context,
+        alarmId,
+        intent,
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+    alarmManger.cancel(pendingIntent)
 }

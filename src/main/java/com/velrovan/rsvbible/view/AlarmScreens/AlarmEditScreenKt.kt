@@ -1219,27 +1219,6 @@ fun RepeatViewThemeSix(
 }
 
 @RequiresApi(Build.VERSION_CODES.S)
-fun cancelAlarm(
-    context: Context,
-    alarmId: Int
-) {
-    val alarmManger = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-    val intent = Intent(
-        context,
-        alarm_AlarmReceiver::class.java,
-    )
-
-    // The request code alarmId and an Intent with the same component must match the PendingIntent
-    // used when the alarm was set, or AlarmManager.cancel finds nothing to cancel. FLAG_IMMUTABLE
-    // is required when targeting Android 12 and later.
-    val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
-        context,
-        alarmId,
-        intent,
-        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-    alarmManger.cancel(pendingIntent)
-}
-@RequiresApi(Build.VERSION_CODES.S)
 fun setAlarm(
     mainActivity: MainActivity,
     hours: Int,
