@@ -28,25 +28,23 @@ import kotlinx.coroutines.CoroutineScope
 
 // The body of the daily-verse dialog: close icon, slot title, verse, its reference and the
 // read-chapter button, laid out like MainActivityNotficationAlertClosure3x1.
-class MainActivityDailyversealertClosure3x1(
-    private val open: MutableState<Boolean>,
-    private val mainActivity: MainActivity,
-    private val versestitle: MutableState<String>,
-    private val popupImageViewModel: popupimageEntity_viewmodel,
-    private val dailyverse: MutableState<String>,
-    private val bookDetails: MutableState<String>,
-    private val schemeColor: Int,
-    private val scope: CoroutineScope,
-    private val booknum: MutableState<Int>,
-    private val chapernumL: MutableState<Int>,
-    private val themefiveLazyRowstate: LazyListState,
-    private val pagerStateforlazycolumn: LazyListState,
-    private val bookNumber: MutableState<String>,
-    private val chapterNumber: MutableState<String>,
-    private val verseNumber: MutableState<String>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun MainActivityDailyversealertClosure3x1(
+    open: MutableState<Boolean>,
+    mainActivity: MainActivity,
+    versestitle: MutableState<String>,
+    popupImageViewModel: popupimageEntity_viewmodel,
+    dailyverse: MutableState<String>,
+    bookDetails: MutableState<String>,
+    schemeColor: Int,
+    scope: CoroutineScope,
+    booknum: MutableState<Int>,
+    chapernumL: MutableState<Int>,
+    themefiveLazyRowstate: LazyListState,
+    pagerStateforlazycolumn: LazyListState,
+    bookNumber: MutableState<String>,
+    chapterNumber: MutableState<String>,
+    verseNumber: MutableState<String>
+): @Composable () -> Unit = {
         Column(
             modifier = Modifier.wrapContentSize(),
             verticalArrangement = Arrangement.SpaceEvenly,
@@ -79,5 +77,4 @@ class MainActivityDailyversealertClosure3x1(
                 )
             }
         }
-    }
 }

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.daily
 
+import android.provider.Settings
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.PushNotify
 import com.velrovan.rsvbible.server.TestServer
@@ -19,6 +20,7 @@ class PushNotifyTest {
         val store = TestServer.start().store()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         utils.sharedHelper.putString(activity, utils.PUSH_APP_ID, "1")
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         PushNotify("1", "2", "43", "3", "16", "Notice 1", "", "", activity)
         val viewed = { store.find("notifications_viewed") { it.get("appDeviceId").asString == utils.GetDevice_UDID(activity) } }
         for (i in 0 until 200) { ShadowLooper.idleMainLooper(); if (viewed().isNotEmpty()) break; Thread.sleep(25) }
