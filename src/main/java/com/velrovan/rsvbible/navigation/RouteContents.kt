@@ -70,3 +70,5 @@ fun AnimatedContentScope.miracelHomeContent(mainActivity: MainActivity, navContr
 @Composable
 fun AnimatedContentScope.descriptionContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x2(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+fun AnimatedContentScope.alarmTriggerScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x43(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
