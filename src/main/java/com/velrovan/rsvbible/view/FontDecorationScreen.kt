@@ -593,7 +593,7 @@ fun downloadFromUrlFOnt(
                 )
 
             }
-        }.execute<Unit>()
+        }.execute()
     } catch (e: Exception) {
         e.printStackTrace()
     }
