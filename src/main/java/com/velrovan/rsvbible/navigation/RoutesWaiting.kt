@@ -1,9 +1,8 @@
 // TEMPORARY. Routes whose screens are not in the build yet; each entry moves to RouteContents.kt when its
 // screen compiles; this file goes when empty. Each declaration here calls nothing.
-// The last four stand for declarations of other files that do not compile yet (the overlays AppUpdate,
-// AppUpdateDesgin of view/AppupdateView.kt, NotificationPermissionFlow of view/NotificationPermission.kt,
-// and wallpaperScreen of navigation/navigationScreen/WallpaperScreens.kt): when such a file compiles, its
-// entry here goes and SetUpNavgition.kt imports it again (import com.velrovan.rsvbible.view.AppUpdate, ...).
+// The last one stands for a declaration of a file that does not compile yet (wallpaperScreen of
+// navigation/navigationScreen/WallpaperScreens.kt): when it compiles, its entry here goes and SetUpNavgition.kt
+// imports it again.
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
