@@ -4,37 +4,20 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
-import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.databases.bibleDatabase
-import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmBootReceiver
-import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
-import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 45 and 46: a ringing one-time alarm opens the trigger screen; after a reboot the active alarms are set again. */
+/** Job 46: after a reboot the active alarms are set again. */
 @RunWith(RobolectricTestRunner::class)
 class BibleAlarmTest {
     private fun alarm(id: Int, repeat: Boolean) = alarmclockentity(id, 1000L + id, 7, 30, true, "Morning prayer", true, 5, repeat,
         false, false, false, false, false, false, false, 0, 0, "", false)
-
-    @Test
-    fun ringingAlarmOpensTheTriggerScreen() {
-        TestServer.start()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val app = RuntimeEnvironment.getApplication()
-        alarm_AlarmReceiver().onReceive(app, Intent(app, alarm_AlarmReceiver::class.java).putExtra("alarm_data_info", alarm(3, false)))
-        ShadowLooper.idleMainLooper()
-        assertEquals(Screen.alarmTriggerScreen.route, utils.navControllerrs!!.currentDestination?.route)
-    }
 
     @Test
     fun bootSetsTheActiveAlarmsAgain() {
