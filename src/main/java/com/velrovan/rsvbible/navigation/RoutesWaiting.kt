@@ -69,10 +69,6 @@ fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navControl
 }
 
 @Composable
-fun AnimatedContentScope.aboutUsContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

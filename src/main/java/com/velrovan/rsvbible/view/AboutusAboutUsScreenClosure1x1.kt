@@ -35,7 +35,7 @@ internal class AboutusAboutUsScreenClosure1x1(
     private val isDark: Boolean,
     private val theme: Color,
     private val onBackPress: (() -> Unit)?,
-    private val navController: NavHostController) : @Composable RowScope.() -> Unit {
+    private val navController: NavHostController) : @Composable (RowScope) -> Unit {
 
     /**
      * The RowScope receiver of the function type arrives here as topAppBarScope.

@@ -18,7 +18,7 @@ private class CopyTextTask(
     override fun invoke() {
         customShareOnDismiss?.invoke()
         customShare.targetState = false
-        utils.CopyText(mainActivity, description)
+        utils.CopyText(mainActivity, description ?: "")
         // The toast appears after CopyText returns, with no check of its result.
         Toast.makeText(
             context,

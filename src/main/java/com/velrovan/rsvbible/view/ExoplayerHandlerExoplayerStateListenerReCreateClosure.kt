@@ -28,13 +28,13 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                set_loader(true)
+                _loader = true
             }
             Player.STATE_BUFFERING -> {
-                set_loader(true)
+                _loader = true
             }
             Player.STATE_READY -> {
-                set_loader(false)
+                _loader = false
 
                 // The duration is written to storage and read back, so the UI total always matches
                 // the stored value used elsewhere.
@@ -43,7 +43,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                     "LastPlayedSongTotalDuration",
                     exoPlayer?.duration ?: null
                 )
-                setTotaldurationOf_audio(
+                totaldurationOf_audio = (
                     sharedHelper.getLong(
                         mainActivity,
                         "LastPlayedSongTotalDuration"
@@ -51,7 +51,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                 )
                 // Both the popup and the Compose state take the player's live isPlaying value, so
                 // they agree even when playWhenReady differs from actual playback.
-                setPopupplaystatus(exoPlayer!!.isPlaying)
+                popupplaystatus = exoPlayer!!.isPlaying
                 exoplayerPlayPauseStatus.value = exoPlayer!!.isPlaying
             }
             Player.STATE_ENDED -> {
@@ -66,7 +66,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                         "LastPlayedSongTotalDuration",
                         exoPlayer?.duration
                     )
-                    setTotaldurationOf_audio(
+                    totaldurationOf_audio = (
                         sharedHelper.getLong(
                             mainActivity,
                             "LastPlayedSongTotalDuration"
@@ -83,7 +83,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                         // Both play flags are cleared before seeking, so the UI shows stopped
                         // while the player rewinds to the start.
                         exoplayerPlayPauseStatus.value = false
-                        setPopupplaystatus(false)
+                        popupplaystatus = false
 
                         exoPlayer!!.seekTo(0)
                         exoPlayer!!.pause()
@@ -104,15 +104,15 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
         // type, is not logged here.
         when ((error as? ExoPlaybackException)?.type) {
             ExoPlaybackException.TYPE_SOURCE -> Log.e(
-                handler.TAG,
+                handler.getTAG(),
                 "TYPE_SOURCE: ${error.message}"
             )
             ExoPlaybackException.TYPE_RENDERER -> Log.e(
-                handler.TAG,
+                handler.getTAG(),
                 "TYPE_RENDERER: ${error.message}"
             )
             ExoPlaybackException.TYPE_UNEXPECTED -> Log.e(
-                handler.TAG,
+                handler.getTAG(),
                 "TYPE_UNEXPECTED: ${error.message}"
             )
         }

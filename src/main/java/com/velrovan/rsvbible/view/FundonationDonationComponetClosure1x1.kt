@@ -29,7 +29,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Top bar content for the donation screen, passed as a RowScope lambda. The background color is
  * supplied by the caller, so it can follow the current display mode.
  */
-class FundonationDonationComponetClosure1x1(private val modeBackgroundColor: Color,  private val onBackPress: () -> Unit) : @Composable RowScope.() -> Unit {
+class FundonationDonationComponetClosure1x1(private val modeBackgroundColor: Color,  private val onBackPress: () -> Unit) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The background is applied before the clip, so it fills the full rectangle and the

@@ -29,7 +29,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Same bar as the donation top bar, except the back handler may be null. With a null handler the
  * arrow is still drawn and still clickable, but tapping it does nothing.
  */
-class FundonationSharedNetworkStateComponentClosure1x1(private val topAppBarColor: Color,  private val onBackPress: (() -> Unit)?) : @Composable RowScope.() -> Unit {
+class FundonationSharedNetworkStateComponentClosure1x1(private val topAppBarColor: Color,  private val onBackPress: (() -> Unit)?) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The background comes before the clip, so the color fills the full rectangle. The rounded

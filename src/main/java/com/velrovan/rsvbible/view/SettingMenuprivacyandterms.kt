@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
@@ -416,4 +418,10 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
     }
 
 
+}
+
+// The white back arrow of the top bar above (called there, declared nowhere), as the other pages' top bars draw it.
+@Composable
+fun settingMenuBackIcon() {
+    Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = "", tint = Color.White)
 }

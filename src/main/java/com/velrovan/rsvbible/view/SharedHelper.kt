@@ -18,7 +18,7 @@ class SharedHelper {
         prefs(context).edit().putString(key, value).apply()
     }
 
-    fun getString(context: Context, key: String): String? = prefs(context).getString(key, "")
+    fun getString(context: Context, key: String): String = prefs(context).getString(key, "") ?: ""
 
     fun putInt(context: Context, key: String, value: Int) {
         prefs(context).edit().putInt(key, value).apply()
@@ -36,8 +36,8 @@ class SharedHelper {
 
     fun getBoolean(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
 
-    fun putLong(context: Context, key: String, value: Long) {
-        prefs(context).edit().putLong(key, value).apply()
+    fun putLong(context: Context, key: String, value: Long?) {
+        prefs(context).edit().putLong(key, value ?: 0L).apply()
     }
 
     fun getLong(context: Context, key: String): Long = prefs(context).getLong(key, 0L)

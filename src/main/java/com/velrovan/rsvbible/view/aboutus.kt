@@ -86,9 +86,9 @@ fun AboutUsThemeSelection(
 
     // The screen is wrapped in CustomShare using the shared bitmaptest and contenttest globals, so
     // the share sheet can be drawn over it.
-    CustomShare(bitmaptest, content = {
+    CustomShare(bitmaptest, description = contenttest, content = {
         AboutUsScreen(mainActivity, navController, onBackPress)
-    }, content1 = contenttest, mainactivity = mainActivity
+    }, mainActivity = mainActivity
     )
 }
 
@@ -322,7 +322,7 @@ fun AboutUs_UI(
                     shouldEnableShare.value = false
                     contenttest = content
                     customShare.targetState = true
-                    setAdView_CollapsibleBannerAds_CustomShare(null)
+                    adView_CollapsibleBannerAds_CustomShare = null
                     bitmaptest = null
                     scope.launch(block = AboutusAboutUsUIClosure1x2x2x1(shouldEnableShare))
 
@@ -426,7 +426,7 @@ fun AboutUsScreen(
             ) {
                 AboutusAboutUsScreenClosure1x1(
                     isDarkTheme, selectedTheme, onBackPress, navController
-                )
+                )(this)
             }
         },
         content = { padding ->

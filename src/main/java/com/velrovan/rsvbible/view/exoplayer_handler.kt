@@ -45,21 +45,21 @@ class exoplayer_handler {
                         // once per READY even if STATE_ENDED is reported more than once.
                         if (oneTimeIncreament == 1){
                             oneTimeIncreament =0
-                            currentIndex += 1
-                            // currentIndex has already been incremented, so this checks that the
+                            CurrentIndex += 1
+                            // CurrentIndex has already been incremented, so this checks that the
                             // next index is still in the list. With 3 songs, index 3 fails and
                             // playback stops.
-                            if (utils.musicListget.isNotEmpty() && currentIndex <= utils.musicListget.size - 1){
+                            if (utils.musicListget.isNotEmpty() && CurrentIndex <= utils.musicListget.size - 1){
                                 // Pausing and rewinding before swapping the media item keeps the
                                 // old position from carrying over to the next song.
                                 utils.exoPlayer!!.pause()
                                 utils.exoPlayer!!.seekTo(0)
 
-                                songName = (utils.musicListget[currentIndex] as songDetailList).song_name
-                                songUrl = (utils.musicListget[currentIndex] as songDetailList).song_mp3_url
-                                audioPlayerImage = (utils.musicListget[currentIndex] as songDetailList).song_image
+                                SongName = (utils.musicListget[CurrentIndex] as songDetailList).song_name
+                                SongUrl = (utils.musicListget[CurrentIndex] as songDetailList).song_mp3_url
+                                audioPlayerImage = (utils.musicListget[CurrentIndex] as songDetailList).song_image
 
-                                val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(songUrl))
+                                val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(SongUrl))
                                 utils.exoPlayer!!.setMediaItem(mediaItem)
                                 utils.exoPlayer!!.play()
                                 audioplay = true
@@ -97,7 +97,7 @@ class exoplayer_handler {
                         exoplayerplaypause_staus.value = utils.exoPlayer!!.isPlaying
 
                         // Re-arms the STATE_ENDED advance; the next track must reach READY before
-                        // another end can move currentIndex.
+                        // another end can move CurrentIndex.
                         oneTimeIncreament = 1
                     }
 
@@ -158,9 +158,9 @@ class exoplayer_handler {
             // If no row matches the id, the song name, URL and image keep their previous values.
             songDetailListviewmodel.getAlldatasBy_songId(SongId)?.let {
                 audioPlayerImage = if (it.song_image.isNullOrEmpty()) { "" } else { it.song_image }
-                songName = it.song_name
+                SongName = it.song_name
                 audioPlayerImage = it.song_image
-                songUrl = it.song_mp3_url
+                SongUrl = it.song_mp3_url
                 movieId = it.category_id
             }
         }
@@ -175,9 +175,9 @@ class exoplayer_handler {
             utils.sharedHelper.putString(mainActivity, "SongId", SongId)
             songDetailListviewmodel.getAlldatasBy_songId(SongId)?.let {
                 audioPlayerImage = if (it.song_image.isNullOrEmpty()) { "" } else { it.song_image }
-                songName = it.song_name
+                SongName = it.song_name
                 audioPlayerImage = it.song_image
-                songUrl = it.song_mp3_url
+                SongUrl = it.song_mp3_url
                 movieId = it.category_id
             }
         }

@@ -55,6 +55,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Room.Entitys.songDetailList
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.nearbychurch.galleryShow
+import com.velrovan.rsvbible.viewModel.chrchFav_viewmodel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -1955,5 +1956,41 @@ var color_popup= arrayListOf(
         var favout_home = "favout_home"
         var iconsize = 25
 
+/**
+ * Single shared handler object, created once with the companion.
+ */
+val exoPlayerHandlerObject = exoplayer_handler()
+    /**
+     * One shared playlist object, so every screen that reads it sees the same state.
+     */
+    var playListObject = SongsAddToPlayList()
+        /**
+         * Nullable and set from outside this class; callers must handle null until a view model is
+         * assigned.
+         */
+        var chrchFav_viewmodel: chrchFav_viewmodel? = null
+        // The three intro pages are shown in list order, and the ids follow that order from 1 to
+        // 3.
+        val homeScrenIntrodata = listOf(
+            HomeScreen_intro_list(
+                id = 1,
+                introimg = R.drawable.home_screen_intro_one,
+                introHeading = "ShareVerse",
+                introSubHeading = "Edit Bible Verses"
+            ),
+            HomeScreen_intro_list(
+                id = 2,
+                introimg = R.drawable.home_screen_intro_two,
+                introHeading = "Photo Editor",
+                introSubHeading = "Take Photos & Edit"
+            ),
+            HomeScreen_intro_list(
+                id = 3,
+                introimg = R.drawable.home_screen_intro_three,
+                introHeading = "Social Media",
+                introSubHeading = "Share Edited Verses"
+            )
+        )
+        var userdevice_token: mutableState_model = mutableState_model("")
 }
 }
