@@ -41,10 +41,6 @@ fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController:
 }
 
 @Composable
-fun AnimatedContentScope.dailyVerseContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -198,10 +194,6 @@ fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostC
 
 @Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.notificationHistoryContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

@@ -88,12 +88,11 @@ internal class DailyVerseDailyversecontentClosure1x1x3x1(
         }
         // popUpTo(0) clears the whole back stack, so Back from home does not return to the daily
         // verse.
-        navigateToHomeScreen(
-            navController = navController,
-            bookNumber = "${(verseDetails.book_num) - 1}",
-            chapterNumber = "${(verseDetails.chapter_num) - 1}",
-            bookOrChapter = bookname,
-            verseNumber = "${(verseDetails.verse_num) - 1}"
+        navController.navigateToHomeScreen(
+            booknum = "${(verseDetails.book_num) - 1}",
+            chapernum = "${(verseDetails.chapter_num) - 1}",
+            bookname = bookname,
+            versenum = "${(verseDetails.verse_num) - 1}"
         ) { popUpTo(0) }
     }
 }

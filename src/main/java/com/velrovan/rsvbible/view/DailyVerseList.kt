@@ -25,6 +25,6 @@ data class DailyVerseList(val id: Int = 0,
                           val start_verse_number_eve: Int = 0,
                           val start_verse_number_mrg: Int = 0,
                           val update_version: String = "",
-                          val MoringVerseAndBookName: Pair<String, String>,
-                          val AfterNoonVerseAndBookName: Pair<String, String>,
-                         val EveVerseAndBookName: Pair<String, String>)
+                          val moringVerseAndBookName: Pair<String, String>,
+                          val afterNoonVerseAndBookName: Pair<String, String>,
+                         val eveVerseAndBookName: Pair<String, String>)

@@ -54,13 +54,13 @@ internal class DailyVerseOtherDaysClosure1x1x1x1(
                     // Reads the shared list directly, so index must be valid in dailyversedatas
                     // too.
                     val verseDetails = com.velrovan.rsvbible.view.dailyversedatas[index]
-                    // Chapter and start verse are shifted to zero-based while the end verse is
-                    // passed unchanged; chapter 3, verses 5 to 7 become 2, 4 and 7.
+                    // Chapter and verses are shifted to zero-based; chapter 3, verses 5 to 7
+                    // become 2, 4 and 6.
                     val eveVerse: Pair<String, String> = partOfDay_Verse(
                         verseDetails.eveVerseAndBookName,
                         verseDetails.chapter_number_eve - 1,
                         verseDetails.start_verse_number_eve - 1,
-                        verseDetails.end_verse_number_eve
+                        verseDetails.end_verse_number_eve - 1
                     )
 
                     println("Verse Details Evening ${verseDetails.date_at}  --> ${eveVerse}")

@@ -76,7 +76,7 @@ internal class DailyVerseTodayViewButtonCollectionsClosure1x1x1x1x1(
             }
 
             // popUpTo(0) clears the back stack, so back from home does not return here.
-            navigateToHomeScreen(navController,(booslist.book_num - 1).toString(),(booslist.chapter_num - 1).toString(),str,(booslist.verse_num - 1).toString(),{ popUpTo(0) })
+            navController.navigateToHomeScreen((booslist.book_num - 1).toString(),(booslist.chapter_num - 1).toString(),str,(booslist.verse_num - 1).toString(),{ popUpTo(0) })
 
         }
     }

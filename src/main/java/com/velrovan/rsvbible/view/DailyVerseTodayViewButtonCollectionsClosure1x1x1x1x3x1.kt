@@ -50,6 +50,6 @@ class DailyVerseTodayViewButtonCollectionsClosure1x1x1x1x3x1(
                 if (verses != null) "${verses.second} \n\n${verses.first} \n" else null
             }) ?: ""
         customShare.targetState = true
-        setAdView_CollapsibleBannerAds_CustomShare(null)
+        adView_CollapsibleBannerAds_CustomShare = null
     }
 }

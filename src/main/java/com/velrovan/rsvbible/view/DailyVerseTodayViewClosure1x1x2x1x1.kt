@@ -55,7 +55,7 @@ internal class DailyVerseTodayViewClosure1x1x2x1x1(
                         isDark,
                         mainActivity.resources.getString(R.string.morning_verse),
                         false,
-                        DailyVerseTodayViewClosure1x1x2x1x1x1(buttonCollections),
+                        { DailyVerseTodayViewClosure1x1x2x1x1x1(buttonCollections)(it) },
                         isTab = isTab
                     )
                 }
@@ -76,7 +76,7 @@ internal class DailyVerseTodayViewClosure1x1x2x1x1(
                         isDark,
                         mainActivity.resources.getString(R.string.morning_verse),
                         false,
-                        DailyVerseTodayViewClosure1x1x2x1x1x2(buttonCollections, modifier),
+                        { DailyVerseTodayViewClosure1x1x2x1x1x2(buttonCollections, modifier)(it) },
                         isTab = isTab
                     )
                 }

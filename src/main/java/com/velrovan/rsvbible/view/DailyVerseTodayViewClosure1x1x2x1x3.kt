@@ -50,9 +50,9 @@ internal class DailyVerseTodayViewClosure1x1x2x1x3(
                     PartOfDay(
                         evefVerseInfo.first, evefVerseInfo.second, isDark,
                         mainActivity.resources.getString(R.string.evening_verse),
-                        composable = DailyVerseTodayViewClosure1x1x2x1x3x1(
+                        iconUi = { DailyVerseTodayViewClosure1x1x2x1x3x1(
                             buttonCollections
-                        ), isTab = isTab
+                        )(it) }, isTab = isTab
                     )
                 }
             } else {
@@ -71,9 +71,9 @@ internal class DailyVerseTodayViewClosure1x1x2x1x3(
                     PartOfDay(
                         evefVerseInfo.first, evefVerseInfo.second, isDark,
                         mainActivity.resources.getString(R.string.evening_verse),
-                        composable = DailyVerseTodayViewClosure1x1x2x1x3x2(
+                        iconUi = { DailyVerseTodayViewClosure1x1x2x1x3x2(
                             buttonCollections
-                        ), isTab = isTab
+                        )(it) }, isTab = isTab
                     )
                 }
             }

@@ -58,7 +58,7 @@ class DailyVerseVersContentsScreenClosure1x5x1x1(
             }
             // popUpTo(0) clears the back stack, so back from home does not return here. The verse
             // number is 0-based too.
-            navigateToHomeScreen(navController, (verse_Chapter.book_num - 1).toString(), (verse_Chapter.chapter_num - 1).toString(), bookname, (verse_Chapter.verse_num - 1).toString()) { popUpTo(0) }
+            navController.navigateToHomeScreen((verse_Chapter.book_num - 1).toString(), (verse_Chapter.chapter_num - 1).toString(), bookname, (verse_Chapter.verse_num - 1).toString()) { popUpTo(0) }
         }
     }
 }

@@ -16,9 +16,9 @@ class DailyVerseVersContentsScreenClosure1x5x1x2(
      */
     override fun invoke(now: String) {
         // The same 0-based conversion and "second, blank line, first" layout as the share action.
-        // A failed lookup passes null here with no empty-string fallback.
+        // A failed lookup passes an empty string.
         utils.CopyText(mainActivity,
-            if (now=="1") {
+            (if (now=="1") {
                 val verses = partOfDay_Verse(
                     dailyversedatas[index].moringVerseAndBookName,
                     dailyversedatas[index].chapter_number_mrg - 1,
@@ -44,12 +44,12 @@ class DailyVerseVersContentsScreenClosure1x5x1x2(
                     dailyversedatas[index].end_verse_number_eve - 1
                 )
                 if (verses != null) "${verses.second} \n\n${verses.first} \n" else null
-            }
+            }) ?: ""
         )
         // The alert text is set before the toast flag, so the toast shows this message.
         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
         toast.value = true
-        setAdView_BannerAds_popup(null)
+        adView_BannerAds_popup = null
         // Runs after the popup banner is cleared.
         adchanger.value = false
     }

@@ -8,7 +8,7 @@ class DailyVerseVersContentsScreenClosure1x5x1x3x1(
     private val index: Int
 ) : (String) -> Unit {
     override fun invoke(now: String) {
-        contenttest = if (now=="1") {
+        contenttest = (if (now=="1") {
                 val verses = partOfDay_Verse(
                     dailyversedatas[index].moringVerseAndBookName,
                     dailyversedatas[index].chapter_number_mrg - 1,
@@ -32,9 +32,9 @@ class DailyVerseVersContentsScreenClosure1x5x1x3x1(
                     dailyversedatas[index].end_verse_number_eve - 1
                 )
                 if (verses != null) "${verses.second} \n\n${verses.first} \n" else null
-            }
+            }) ?: ""
         // The share content is set first so the share view has it when it becomes visible.
         customShare.targetState = true
-        setAdView_CollapsibleBannerAds_CustomShare(null)
+        adView_CollapsibleBannerAds_CustomShare = null
     }
 }

@@ -75,10 +75,10 @@ class DailyVerseVersContentsScreenClosure1x6x1x1(private val index: Int, val mai
         scope.launch {
             // The navigation waits until this IO block finishes.
             withContext(Dispatchers.IO, DailyVerseVersContentsScreenClosure1x6x1x1x1x1())
-            navigateToHomeScreen(navController = navController,
-                bookPos =( dbverseclass.book_num - 1).toString(),
-                chapterPos = (dbverseclass.chapter_num - 1).toString(),
-                bibleBookName =  bibleBookName, verseNo = (dbverseclass.verse_num - 1).toString()){
+            navController.navigateToHomeScreen(
+                booknum =( dbverseclass.book_num - 1).toString(),
+                chapernum = (dbverseclass.chapter_num - 1).toString(),
+                bookname =  bibleBookName, versenum = (dbverseclass.verse_num - 1).toString()){
                 // popUpTo(0) clears the whole back stack, so back from the home screen does not
                 // return here.
                 popUpTo(0)

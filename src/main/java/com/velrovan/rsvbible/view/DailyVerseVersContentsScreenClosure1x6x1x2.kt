@@ -46,13 +46,13 @@ class DailyVerseVersContentsScreenClosure1x6x1x2(
                 "${pod.second} \n\n${pod.first} \n"
             }
         }
-        utils.CopyText(mainActivity,selectedVerse)
+        utils.CopyText(mainActivity,selectedVerse ?: "")
 
         // The message text is set before toast is raised so the toast shows this message.
         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
         toast.value = true
         // Clears the popup banner ad and sets adchanger to false after a copy.
-        AdView_BannerAds_popup = null
+        adView_BannerAds_popup = null
 
         adchanger.value = false
     }

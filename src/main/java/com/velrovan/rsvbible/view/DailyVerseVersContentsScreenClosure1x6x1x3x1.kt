@@ -37,11 +37,10 @@ class DailyVerseVersContentsScreenClosure1x6x1x3x1(private val index: Int) : (St
                 "${pod.second} \n\n${pod.first} \n"
             }
         }
-        // Content is set before customShare is raised so the share view opens with this verse,
-        // which may be null.
-        contenttest = selectedVerse
+        // Content is set before customShare is raised so the share view opens with this verse.
+        contenttest = selectedVerse ?: ""
         customShare.targetState = true
         // Clears the collapsible share banner ad when the share view opens.
-        AdView_CollapsibleBannerAds_CustomShare = null
+        adView_CollapsibleBannerAds_CustomShare = null
     }
 }

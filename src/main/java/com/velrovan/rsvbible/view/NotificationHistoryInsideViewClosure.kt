@@ -3,7 +3,11 @@ package com.velrovan.rsvbible.view
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
@@ -20,17 +24,18 @@ internal object NotificationHistoryInsideViewClosure : (DrawScope) -> Unit {
             // Centres the circle in whatever area it is drawn into, so the caller sets its
             // position.
             val center = size.center
-            drawCircle(
-                color = Color.White,
-                radius = innerRadius,
-                center = center,
-                //normal shadow
-                shadow = Shadow(
-                    color = Color.Black.copy(alpha = .40f),
-                    offset = Offset(0f, 1.dp.toPx()),
-                    blurRadius = 4.dp.toPx()
-                )
+            // DrawScope.drawCircle takes no shadow, so the circle is drawn with a paint that has one
+            val shadow = Shadow(
+                color = Color.Black.copy(alpha = .40f),
+                offset = Offset(0f, 1.dp.toPx()),
+                blurRadius = 4.dp.toPx()
             )
+            drawIntoCanvas {
+                it.nativeCanvas.drawCircle(center.x, center.y, innerRadius, Paint().asFrameworkPaint().apply {
+                    color = Color.White.toArgb()
+                    setShadowLayer(shadow.blurRadius, shadow.offset.x, shadow.offset.y, shadow.color.toArgb())
+                })
+            }
         }
     }
 }

@@ -29,6 +29,8 @@ internal class NotificationHistoryNotificationHistoryClosure2x1x4x1(
         isLoadingState.value = true
         // currentPage is shared state, so the next page request starts from page 1.
         currentPage.value = 1
+        // The flag is stored before the request, so this and later page loads use the new flag.
+        onFlagValue = flag
         if (onTabLoaderState.value) {
             NotificationHistoryListApiCall(
                 notificationHistoryViewModel,
@@ -45,9 +47,6 @@ internal class NotificationHistoryNotificationHistoryClosure2x1x4x1(
             )
         }
 
-        // The flag is stored after the request and before paging restarts, so later page loads use
-        // the new flag.
-        onFlagValue = flag
         restartPagination()
         // Selections from the earlier list are dropped because those items may no longer be shown.
         selectedItems.clear()
