@@ -151,7 +151,9 @@ fun NotificationHistory(mainActivity: MainActivity, navController: NavHostContro
     val bookViewModel = AtomicReference<BibleViewModel?>(ViewModelProvider(mainActivity).get(BibleViewModel::class.java))
     val scope = rememberCoroutineScope()
     val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
-    val theme = Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+    val theme = Color(android.graphics.Color.parseColor(
+        // with no saved theme the default colour is used, as on the other screens
+        utils.sharedHelper.getString(mainActivity, utils.theme).let { if (it.isNullOrEmpty()) "#3e54af" else it }))
     val isInSelectionModeState = remember { mutableStateOf(false) }
     val selectedItems = remember { mutableStateListOf<NotificationDetails>() }
     val onTabLoaderState = remember { mutableStateOf(false) }
