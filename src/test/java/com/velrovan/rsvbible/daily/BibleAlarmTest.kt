@@ -4,20 +4,57 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.databases.bibleDatabase
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmBootReceiver
+import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
+import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
-/** Job 46: after a reboot the active alarms are set again. */
+/**
+ * Jobs 45 and 46: a ringing one-time alarm opens the trigger screen; a repeating alarm on a day not chosen does not
+ * ring and is set for the next day; after a reboot the active alarms are set again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BibleAlarmTest {
     private fun alarm(id: Int, repeat: Boolean) = alarmclockentity(id, 1000L + id, 7, 30, true, "Morning prayer", true, 5, repeat,
         false, false, false, false, false, false, false, 0, 0, "", false)
+
+    @Test
+    fun ringingAlarmOpensTheTriggerScreen() {
+        TestServer.start()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication()
+        alarm_AlarmReceiver().onReceive(app, Intent(app, alarm_AlarmReceiver::class.java).putExtra("alarm_data_info", alarm(3, false)))
+        // the receiver navigates at once; the trigger screen's endless animation keeps the main looper busy, so no idling
+        assertEquals(Screen.alarmTriggerScreen.route, utils.navControllerrs!!.currentDestination?.route)
+    }
+
+    @Test
+    fun repeatingAlarmOnADayNotChosenIsSetForTomorrowInstead() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarm = alarm(5, true) // repeating, no day chosen
+        bibleDatabase.getInstance(app).alarmclockDao().addNewAlarm(alarm)
+        alarm_AlarmReceiver().onReceive(app, Intent(app, alarm_AlarmReceiver::class.java).putExtra("alarm_data_info", alarm))
+        for (i in 0 until 200) { if (shadowOf(manager).scheduledAlarms.isNotEmpty()) break; Thread.sleep(25) }
+        val set = Calendar.getInstance().apply { timeInMillis = shadowOf(manager).scheduledAlarms.single().triggerAtTime }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), set.get(Calendar.DAY_OF_YEAR))
+        assertEquals(SimpleDateFormat("HH:mm").format(alarm.timestamp), SimpleDateFormat("HH:mm").format(set.time))
+    }
 
     @Test
     fun bootSetsTheActiveAlarmsAgain() {
