@@ -114,3 +114,11 @@ fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navCo
 @Composable
 fun AnimatedContentScope.aboutUsContent(navController: NavHostController, mainActivity: MainActivity) =
     SetUpNavgitionSetUpNavigationClosure2x1x20(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.dailyVerseContent(mainActivity: MainActivity, navController: NavHostController) =
+    DailyVerseEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.notificationHistoryContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x69(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
