@@ -16,7 +16,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x8(
 
 
     @Composable
-    fun AnimatedContentScope.invoke(entry :NavBackStackEntry){
+    operator fun invoke(contentScope: AnimatedContentScope, entry :NavBackStackEntry){
         // Missing arguments turn into the text "null" rather than null, so Home always receives
         // four strings.
         val passedcounter = entry.arguments?.getString("counter").toString()

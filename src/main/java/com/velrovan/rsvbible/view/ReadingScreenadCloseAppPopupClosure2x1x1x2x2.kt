@@ -15,7 +15,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Row content for the "no" choice: light grey text in the regular font, sized by getNonScaledSp so
  * the label does not grow or shrink with the system font scale.
  */
-class ReadingScreenadCloseAppPopupClosure2x1x1x2x2(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class ReadingScreenadCloseAppPopupClosure2x1x1x2x2(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {
         Text(

@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * Row content for the "yes" choice: white, extra bold text in the regular font, with the same
  * non-scaled size as the "no" label so both buttons match.
  */
-class ReadingScreenadCloseAppPopupClosure2x1x1x2x4(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class ReadingScreenadCloseAppPopupClosure2x1x1x2x4(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {
         Text(

@@ -138,7 +138,6 @@ fun TextBlinkContious(blinkText: String, modifier: Modifier) {
 var index1 by mutableStateOf(0)
 
 
-var verseindex by mutableStateOf(0)
 
 val loadinDialogAdsaved = mutableStateOf(false)
 

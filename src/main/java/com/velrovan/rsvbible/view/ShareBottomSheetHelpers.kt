@@ -15,7 +15,9 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -359,3 +361,6 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
         )
     }
 }
+
+// The verse the share sheet opens on (moved unchanged from ShareBottomSheet.kt, which is not in the build yet).
+var verseindex by mutableStateOf(0)

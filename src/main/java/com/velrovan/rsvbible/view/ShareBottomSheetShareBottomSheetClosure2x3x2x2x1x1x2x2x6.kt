@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.nonScaledSp
  */
 internal class ShareBottomSheetShareBottomSheetClosure2x3x2x2x1x1x2x2x6(
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(

@@ -36,7 +36,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1(
     private val keyboardController: SoftwareKeyboardController?,
     private val isLanscape: Boolean,
     private val fonterFamily: FontFamily
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItem: LazyItemScope,

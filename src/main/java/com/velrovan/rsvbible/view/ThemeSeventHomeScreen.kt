@@ -61,8 +61,6 @@ import kotlin.math.roundToInt
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 
-// Index state shared by the theme seven screens
-var IncrementVariable: MutableState<Int> = mutableStateOf(0)
 
 @Composable
 fun themeSevenHomeScreen(
@@ -103,24 +101,9 @@ fun themeSevenHomeScreen(
 
 
 
-/**
- * Top-level Compose state like IncrementVariable, so writes recompose any composable that reads
- * it; reintializeThemeSevenIndexvalue resets it to 0.
- */
-var tempNumber by mutableStateOf(0)
 private val screenHeight = 500f
 private val bottom = Offset(0f, 500f)
 private val center = Offset(0f, 0f)
-/**
- * Resets both shared indexes to 0 together so the theme seven screens start from the first item;
- * sizeEnd is left unchanged.
- */
-fun reintializeThemeSevenIndexvalue()
-{
-    IncrementVariable.value = 0
-    tempNumber=0
-
-}
 
 /**
  * Top-level Compose state shared by every caller in the process; any composable that reads it

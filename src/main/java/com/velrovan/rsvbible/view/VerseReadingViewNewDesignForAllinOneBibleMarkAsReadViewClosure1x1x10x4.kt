@@ -2,7 +2,6 @@ package com.velrovan.rsvbible.view
 
 import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.MainActivity
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.view
 
 import com.velrovan.rsvbible.navigation.timerViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless, so one shared instance is enough.

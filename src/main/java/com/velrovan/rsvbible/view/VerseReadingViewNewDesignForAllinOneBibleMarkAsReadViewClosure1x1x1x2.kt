@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.view
 
 import com.velrovan.rsvbible.navigation.timerViewModel
-import kotlin.jvm.functions.Function0
 
 internal object VerseReadingViewNewDesignForAllinOneBibleMarkAsReadViewClosure1x1x1x2 : Function0<Unit> {
     /**

@@ -83,7 +83,7 @@ class VerseReadingViewNewDesignReadingScreenViewClosure1x3x1(
                             verse.verse_num
                         )
                         verseContent.value = verse.content
-                        homeViewmodelObj.bookmark_button = bookmarkObj.BookmarkChecker(
+                        homeViewmodelObj.Bookmark_button = bookmarkObj.BookmarkChecker(
                             verse.book_num,
                             verse.chapter_num,
                             verse.verse_num

@@ -27,7 +27,7 @@ internal class VerseReadingViewOtherVerseReadingScreenClosure1x6x1x1x1x2(
             versevalue[index].chapter_num,
             versevalue[index].verse_num
         )
-        homeViewmodelObj.bookmark_button = nextBookmarkButton
+        homeViewmodelObj.Bookmark_button = nextBookmarkButton
 
         // Book, chapter and verse are set first because the lookup below reads them back from the
         // shared state.

@@ -23,7 +23,7 @@ internal class VerseReadingViewShareButtonComponentClosure2x3(
     private val coroutineScope: CoroutineScope,
     private val appBarScreenshotController: ScreenshotState,
     private val bitmapState: MutableState<Bitmap?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         DropdownMenuItem(

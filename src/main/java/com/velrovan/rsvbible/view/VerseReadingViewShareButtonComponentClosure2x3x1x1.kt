@@ -17,7 +17,7 @@ internal class VerseReadingViewShareButtonComponentClosure2x3x1x1(
         bitmaptest = null
         // Custom share is shown only after its content is set, then the dropdown is closed.
         customShare.targetState = true
-        setAdView_CollapsibleBannerAds_CustomShare(null)
+        adView_CollapsibleBannerAds_CustomShare = null
         openDropDown.value = false
     }
 }

@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.R
  */
 class VerseReadingViewThemeEightChapterCountClosure2x1x2x1 internal constructor(
     val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(button: RowScope) {
         // Runs the Text in the receiver's RowScope, so it is laid out as a child of the enclosing

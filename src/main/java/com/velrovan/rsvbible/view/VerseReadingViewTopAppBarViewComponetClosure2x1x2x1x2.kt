@@ -34,7 +34,7 @@ class VerseReadingViewTopAppBarViewComponetClosure2x1x2x1x2(
 
     private val onClickScroll: suspend (CoroutineScope, OnScrollEvent, Int) -> Unit
 
-): @Composable AnimatedContentScope.(String) -> Unit {
+): @Composable (AnimatedContentScope, String) -> Unit {
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, bookname: String) {
         AutoResizeText(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class VerseReadingViewTopAppBarViewComponetClosure2x2x2(
     private val onClickScroll: suspend (CoroutineScope, OnScrollEvent, Int) -> Unit,
     private val scrollvalue: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Auto-scrolling is turned off first so it does not fight the requested scroll.

@@ -8,7 +8,7 @@ class VerseReadingViewTopAppBarViewComponetClosure3x1x2x1(
 
     private val listState: LazyListState
 
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     /**
      * Scrolls back to the top only when item 1 is the first visible item; any other position is
      * left alone.

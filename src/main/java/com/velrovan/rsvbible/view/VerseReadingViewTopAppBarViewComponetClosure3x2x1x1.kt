@@ -29,9 +29,9 @@ internal class VerseReadingViewTopAppBarViewComponetClosure3x2x1x1(
     private val bookname: String,
     private val coroutineScope: CoroutineScope,
     private val onClickScroll: suspend (CoroutineScope, OnScrollEvent, Int) -> Unit
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(p1: RowScope) {
         // When APPTYPE is 2, no chapter number is shown.
         val chapter = if (utils.APPTYPE == 2) {
             ""

@@ -23,7 +23,7 @@ internal class VerseReadingViewVerseDecorationViewClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // getColor must return a value of the type ticksetter holds.
         ticksetter.value = vercolorChanger1.getColor(booknum, chapernum, verseIndex)
-        homeViewmodelObj.bookmark_button =
+        homeViewmodelObj.Bookmark_button =
             bookmarkObj.BookmarkChecker(booknum, chapernum, verseIndex)
     }
 }

@@ -37,7 +37,7 @@ private val verModel: verse_viewModel,
 private val bookName: String,
 private val listOfBottomPopupMenuDelegate:State<BottomMenuList>,
 private val onClickDecorationMenu:(Int) -> Unit
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(p1: BoxScope) {
@@ -48,7 +48,7 @@ private val onClickDecorationMenu:(Int) -> Unit
         // offers.
         Scaffold(
             modifier = modifier,
-            topBar = VerseReadingViewVerseDecorationViewClosure2x2x1x1(
+            topBar = { VerseReadingViewVerseDecorationViewClosure2x2x1x1(
                 bookNum,
                 chapterNum,
                 verseIndex,
@@ -58,15 +58,15 @@ private val onClickDecorationMenu:(Int) -> Unit
                 loginApis,
                 showSnacBarShow,
                 homeViewmodel
-            ),
+            )() },
 
-            bottomBar = VerseReadingViewVerseDecorationViewClosure2x2x1x2(
+            bottomBar = { VerseReadingViewVerseDecorationViewClosure2x2x1x2(
                 theme
-            ),
+            )() },
 
-            content = VerseReadingViewVerseDecorationViewClosure2x2x1x3(mainActivity,verModel,bookName,chapterNum,verseIndex,listOfBottomPopupMenuDelegate,
+            content = { padding -> VerseReadingViewVerseDecorationViewClosure2x2x1x3(mainActivity,verModel,bookName,chapterNum,verseIndex,listOfBottomPopupMenuDelegate,
                 onClickDecorationMenu,homeViewmodel,
-            )
+            )(padding) }
         )
     }
 }

@@ -114,7 +114,7 @@ internal class VerseReadingViewVerseDecorationViewClosure2x2x1x3(
                                     modifier = Modifier.size(if (utils.isTabDevice(activity)) 60.dp else 40.dp),
                                     elevation = 6.dp,
                                     shape = RoundedCornerShape(8.dp),
-                                    content = VerseReadingViewVerseDecorationViewClosure2x2x1x3x1x2x1x2x1(bottompopup, viewmodel),
+                                    content = { VerseReadingViewVerseDecorationViewClosure2x2x1x3x1x2x1x2x1(bottompopup, viewmodel)() },
                                 )
                                 Text(
                                     text = bottompopup.title,

@@ -39,7 +39,7 @@ constructor(
     override fun invoke() {
         // The popup marker is set for only about 500 ms, then reset to an empty string by the
         // coroutine below.
-        homeViewmodel.setCommonpopupvariable("HighLightPopup")
+        homeViewmodel.commonpopupvariable = "HighLightPopup"
         // Clear the popup marker again after a short delay
         scope.launch {
             // The delay suspends rather than blocks, so the IO dispatcher only changes where the
@@ -47,7 +47,7 @@ constructor(
             withContext(Dispatchers.IO) {
                 delay(500)
             }
-            homeViewmodel.setCommonpopupvariable("")
+            homeViewmodel.commonpopupvariable = ""
         }
         // The tick mark shows the colour stored before this tap, not the result of it.
         ticksetter.value = verseColorSaver.getColor(bookNum, chapterNum, verseIndex)
@@ -73,8 +73,8 @@ constructor(
                            "user_id")
                            .isNullOrEmpty()){
                        // "4" is the same type code sent when adding a highlight below.
-                       mainActivity.deleteDatasApi(
-                           "4",
+                       deleteDatasApi(
+                           mainActivity, "4",
                            utils.sharedHelper.getLong(mainActivity,
                                "GLOBAL_APP_VERSION_ID").toString(),
                            bookNum.toString(),

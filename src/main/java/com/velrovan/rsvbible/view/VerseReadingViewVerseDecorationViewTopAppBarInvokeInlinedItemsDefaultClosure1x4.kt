@@ -31,7 +31,7 @@ class VerseReadingViewVerseDecorationViewTopAppBarInvokeInlinedItemsDefaultClosu
     private val booknum: Int, private val chapernum: Int, private val verseIndex: Int, private val mainActivity: MainActivity,
     private val showSnacBarShow:()->Unit,private val loginApisObj: LoginApis
 ) : Lambda<Unit>(4),
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -522,6 +522,8 @@ var gallleryplayerView : StyledPlayerView ? = null
     var ThemeSixPageHalder=""
     var aleramTime = "aleramTime"
     var ALERTCONTENT=""
+    // Placeholder of the note field (read by the note popup; set nowhere else).
+    var typeanote = ""
 
     /*
 Menu Screen--->>>>>Menu

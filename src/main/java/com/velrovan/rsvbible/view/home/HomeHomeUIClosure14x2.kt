@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view.home
 import androidx.compose.foundation.lazy.LazyListState
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
-import com.velrovan.rsvbible.view.setAdView_CollapsibleBannerAds_ShareBottomSheet
+import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_ShareBottomSheet
 import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ internal class HomeHomeUIClosure14x2(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         pagerState.animateScrollToPage(currentIndex)
         // The shared ad bottom sheet is cleared before the book list is shown.
-        setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+        adView_CollapsibleBannerAds_ShareBottomSheet = null
         bookListPopup.targetState = true
         if (currentIndex == 0) {
             // Scrolls to item booknum; for example book 5 scrolls the Old Testament list to item

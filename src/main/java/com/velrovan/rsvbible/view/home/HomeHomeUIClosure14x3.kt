@@ -1,6 +1,6 @@
 package com.velrovan.rsvbible.view.home
 
-import com.velrovan.rsvbible.view.setAdView_CollapsibleBannerAds_ShareBottomSheet
+import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_ShareBottomSheet
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HomeHomeUIClosure14x3 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        setAdView_CollapsibleBannerAds_ShareBottomSheet(null)
+        adView_CollapsibleBannerAds_ShareBottomSheet = null
         bookListPopup.targetState = true
     }
 }

@@ -62,8 +62,8 @@ internal class HomeHomeUIClosure5x1x1(
     override fun invoke(boxScope: BoxScope) {
         // The inner closure gets only the state it reads; login, bookmark and note objects go only
         // to the popup.
-        BoxWithConstraints(
-            content = HomeHomeUIClosure5x1x1x1(
+        BoxWithConstraints {
+            HomeHomeUIClosure5x1x1x1(
                 themefiveLazyRowstate,
                 homeViewmodelObj,
                 mainActivity,
@@ -85,8 +85,8 @@ internal class HomeHomeUIClosure5x1x1(
                 versevalue,
                 marker,
                 loadinDialogAds
-            )
-        )
+            )(this)
+        }
 
         // Theme 8 shows the verse decoration popup on top of the content
         if (utils.APPTHEME == 8) {

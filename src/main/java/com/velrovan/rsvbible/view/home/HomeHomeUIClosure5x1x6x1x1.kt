@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.view.autoIntertialDisableState
 import com.velrovan.rsvbible.view.autoIntertialLoadEnbaleDurationCheck
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.readingplans.planId
-import com.velrovan.rsvbible.view.readingplans.setCurrentday
+import com.velrovan.rsvbible.view.readingplans.currentday
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -57,7 +57,7 @@ internal class HomeHomeUIClosure5x1x6x1x1(
                     versereader[indexvalue.intValue].versenum
                 )
             ) Color.Green else Color.White
-            setCurrentday(versereader[indexvalue.intValue].day)
+            currentday = versereader[indexvalue.intValue].day
             // Only the verse numbers of the target chapter are kept, to test below whether the
             // scroll target exists.
             val getversefrombookandchapter = verModel.getparticularChaperversecount(
@@ -91,8 +91,8 @@ internal class HomeHomeUIClosure5x1x6x1x1(
             if (checkForInternet(mainActivity)) {
                 // The first callback shows the chapter-change ad; the second resets the ad loading
                 // dialog state.
-                mainActivity.autoIntertialLoadEnbaleDurationCheck({ timerViewModel?.chapterChangeAdShow() }, {
-                    mainActivity.autoIntertialDisableState(loadinDialogAds, scope)
+                autoIntertialLoadEnbaleDurationCheck(mainActivity, { timerViewModel?.chapterChangeAdShow() }, {
+                    autoIntertialDisableState(mainActivity, loadinDialogAds, scope)
                 })
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal class HomeHomeUIClosure5x1x6x1x2x5(
     override fun invoke() {
         // Passes the loading-dialog flag and scope so the ad-disable state can update the dialog
         // asynchronously.
-        mainActivity.autoIntertialDisableState(loadinDialogAds, scope)
+        autoIntertialDisableState(mainActivity, loadinDialogAds, scope)
     }
 
 }

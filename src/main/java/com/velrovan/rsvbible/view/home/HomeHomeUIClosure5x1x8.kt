@@ -10,6 +10,6 @@ internal class HomeHomeUIClosure5x1x8(
         // Opens the snackbar state before the logout screen changes, so both apply in the same
         // callback.
         homeViewmodelObj.snacBarStateHandle(PopUpOpenCloseEvent.OPEN)
-        mainActivity.logouScreenChanges()
+        logouScreenChanges(mainActivity)
     }
 }

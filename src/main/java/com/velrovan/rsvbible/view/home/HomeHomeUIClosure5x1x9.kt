@@ -9,6 +9,6 @@ internal class HomeHomeUIClosure5x1x9(
     override fun invoke() {
         // Same as the OPEN callback except the snackbar is closed first.
         homeViewmodelObj.snacBarStateHandle(PopUpOpenCloseEvent.CLOSE)
-        mainActivity.logouScreenChanges()
+        logouScreenChanges(mainActivity)
     }
 }

@@ -50,8 +50,8 @@ internal class HomeHomeUIClosure5x3(
                     imagechangeforAlertJesus(
                         modifier = Modifier.height(390.dp).width(370.dp).align(Alignment.TopCenter)
                             .padding(top = 10.dp),
-                        activity = mainActivity,
-                        viewModel = popupImageViewModel
+                        mainActivity,
+                        popupImageViewModel
                     )
                     // The 70 dp top padding pushes this card below the top of the image so the two
                     // overlap rather than stack.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.view.setAdView_BannerAds_popup
+import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal class HomeIntersitialAfterSaveOnAdLoadedClosure1x1x1(
             utils.ALERTCONTENT =
                 mainActivity.resources.getString(R.string.label_saved_in_Gallery)
             toast.value = true
-            setAdView_BannerAds_popup(null)
+            adView_BannerAds_popup = null
             adchanger.value = false
             // A null onClickDismiss is skipped; the banner and adchanger are reset either way.
             onClickDismiss.let {

@@ -6,7 +6,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.checkForInternet
-import com.velrovan.rsvbible.view.setAdView_BannerAds_popup
+import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.loginscreen.LoginApis
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Note_viewModel
@@ -108,7 +108,7 @@ internal class HomePopupShowClosure2x1x1x3 : Function0<Unit> {
                 adchanger.value = false
                 homeViewmodelObj.commonpopupvariable = "UpDateNotes"
 
-                setAdView_BannerAds_popup(null)
+                adView_BannerAds_popup = null
 
                 // Red marks a verse that has a note; otherwise the icon follows the dark mode text
                 // colour.
@@ -160,7 +160,7 @@ internal class HomePopupShowClosure2x1x1x3 : Function0<Unit> {
                     mainActivity.resources.getString(R.string.notesaved)
 
                 homeViewmodelObj.commonpopupvariable = "UpDateNotes"
-                setAdView_BannerAds_popup(null)
+                adView_BannerAds_popup = null
 
                 colorforNoteUpdateIcon =
                     if (noter.NoteChecker(

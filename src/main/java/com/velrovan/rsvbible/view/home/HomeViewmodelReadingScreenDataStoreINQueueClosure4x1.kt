@@ -21,7 +21,7 @@ internal class HomeViewmodelReadingScreenDataStoreINQueueClosure4x1(
             HomeViewmodelReadingScreenDataStoreINQueueClosure4x1x1(mainActivity),
             HomeViewmodelReadingScreenDataStoreINQueueClosure4x1x2,
             HomeViewmodelReadingScreenDataStoreINQueueClosure4x1x3,
-            viewmodel.subscriptionviewmodel
+            viewmodel.subscriptionviewmodel!!
         )
     }
 }

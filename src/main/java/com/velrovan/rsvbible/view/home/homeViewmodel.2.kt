@@ -68,9 +68,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Response
 
-class homeViewmodel @Inject constructor(internal val context: Context) : ViewModel() {
+@HiltViewModel
+class homeViewmodel @Inject constructor(@ApplicationContext internal val context: Context) : ViewModel() {
     private val AppIconChangeObj: AppIconChange = AppIconChange(context)
 
     fun getAppIconChangeObj() = AppIconChangeObj
@@ -571,12 +574,12 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
         coroutineScope.launch(Dispatchers.IO) {
             // Calculate the next festival date
             val calendar = Calendar.getInstance()
-            val currentFestival = AppIconChangeObj.menuName.first()
+            val currentFestival = AppIconChangeObj.getMenuName().first()
             // A non-zero current festival value means an icon is already in effect, so no new
             // change is scheduled.
             if (currentFestival.toLong() != 0L) return@launch
 
-            val nextFestivalDate = getNextFestivalDate(calendar, AppIconChangeObj.menuName.first().toLong())
+            val nextFestivalDate = getNextFestivalDate(calendar, AppIconChangeObj.getMenuName().first().toLong())
             calendar.set(Calendar.DAY_OF_MONTH, nextFestivalDate.first)
             // Calendar months start at 0, so a 1-based month such as 12 becomes 11.
             calendar.set(Calendar.MONTH, nextFestivalDate.second - 1)
@@ -587,9 +590,9 @@ class homeViewmodel @Inject constructor(internal val context: Context) : ViewMod
             }
 
             scheduleIconChange(
-                context = context,
+                mainActivity = context,
                 calendar = calendar,
-                shouldChange = true, AppIconChangeObj
+                state = true, appIconChangeObj = AppIconChangeObj
 
             )
         }
