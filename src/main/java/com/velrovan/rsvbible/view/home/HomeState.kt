@@ -269,11 +269,3 @@ fun HighLightItem(index: Int, isSelectedHighlightAPI: Boolean, onClick: () -> Un
 @Composable
 internal fun BannerAdView(mainActivity: MainActivity, status: BannerAdStaus) = ads_Controller().BannerAdView(mainActivity, status)
 
-/**
- * Brings the popup images of the app's image category (POPUP_IMAGE_APPID) to the device for the
- * popups (written from its callers in PopupImageController.kt). Api.getPopupImages, the only
- * popup-image endpoint, declares no answer type, so nothing can be fetched through it yet: the
- * popups show the images already stored, or the bundled one.
- */
-fun workWithImageDownload(mainActivity: MainActivity) {
-}
