@@ -110,3 +110,11 @@ fun AnimatedContentScope.activePlanScreenContent(mainActivity: MainActivity, nav
 @Composable
 fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x37(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) =
+    SubscriptionEntry(mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.loginscreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x60(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -57,10 +57,6 @@ fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navContr
 }
 
 @Composable
-fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.videoshowContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -170,10 +166,6 @@ fun AnimatedContentScope.fHomeScreenContent(mainActivity: MainActivity, navContr
 
 @Composable
 fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.loginscreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

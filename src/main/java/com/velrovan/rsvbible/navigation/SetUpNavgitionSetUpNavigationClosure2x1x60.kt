@@ -1,50 +1,27 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.loginscreen.loginscreen
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body for the login screen. It takes no route arguments and forwards the activity and
  * controller.
  */
-@Suppress("KotlinConstantConditions")
 internal class SetUpNavgitionSetUpNavigationClosure2x1x60(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda(4),
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer?, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
+    @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
-        // The start marker is paired with traceEventEnd below, under the same isTraceInProgress()
-        // check.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                879881079,
-                changed,
-                -1,
-                "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:913)"
-            )
-        }
-
         // The back-stack entry is ignored, so any arguments on this route never reach loginscreen.
-        loginscreen(mainActivity, navController, composer, 72)
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
+        loginscreen(mainActivity, navController)
     }
 }

@@ -42,12 +42,13 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
-import com.velrovan.rsvbible.ui.theme.Five
-import com.velrovan.rsvbible.ui.theme.Four
-import com.velrovan.rsvbible.ui.theme.One
-import com.velrovan.rsvbible.ui.theme.Six
-import com.velrovan.rsvbible.ui.theme.Three
-import com.velrovan.rsvbible.ui.theme.Two
+import com.velrovan.rsvbible.ui.theme.five
+import com.velrovan.rsvbible.ui.theme.four
+import com.velrovan.rsvbible.ui.theme.one
+import com.velrovan.rsvbible.ui.theme.six
+import com.velrovan.rsvbible.ui.theme.three
+import com.velrovan.rsvbible.ui.theme.two
+import com.velrovan.rsvbible.view.commonComponent.fullScreenLoader
 
 import java.util.ArrayList
 
@@ -65,11 +66,11 @@ var calendar_note_date = -1
 var calendar_note_month = ""
 var calendar_note_year = -1
 
-var TopAppbar_title_list = ArrayList<String>()
+var topAppbar_title_list = ArrayList<String>()
 
 var network_status: MutableState<Boolean> = mutableStateOf(false)
 
-var SongTotalTime: MutableState<Long> = mutableStateOf(0L)
+var songTotalTime: MutableState<Long> = mutableStateOf(0L)
 
 /**
  * These default to page 0 as previous and page 1 as next.
@@ -81,7 +82,7 @@ var Nextpage = 1
  * Backgrounds are picked from these six theme colours. Any index into this list must stay within
  * 0..5.
  */
-var LibararyBackGroundColorList = listOf(One, Two, Three, Four, Five, Six)
+var libararyBackGroundColorList = listOf(one, two, three, four, five, six)
 
 @Composable
 fun myLibrary(mainActivity: MainActivity, navController: NavHostController, MyTabIndex: String) {
@@ -89,7 +90,7 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, MyTa
     // loader below.
     val LoadIssueHanlder_mylibrary = remember { mutableStateOf(false) }
     CustomShare(bitmap = bitmaptest,
-        shareText = contenttest,
+        description = contenttest,
         content = {
             Column(
                 modifier = Modifier
@@ -123,14 +124,12 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, MyTa
             }
         },
         mainActivity = mainActivity,
-        showDialog = {
-            if (LoadIssueHanlder_mylibrary.value) {
-                // The loader is drawn through the share wrapper's dialog slot, so it appears above
-                // the library content whenever LoadIssueHanlder_mylibrary is set.
-                LoaderComponent()
-            }
-        }
     )
+    if (LoadIssueHanlder_mylibrary.value) {
+        // The loader is drawn after the share wrapper, so it appears above the library content
+        // whenever LoadIssueHanlder_mylibrary is set.
+        fullScreenLoader()
+    }
 }
 
 @Composable

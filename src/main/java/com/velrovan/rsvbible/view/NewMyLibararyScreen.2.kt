@@ -138,7 +138,7 @@ import java.util.concurrent.atomic.AtomicReference
                             .fillMaxSize()
                     ) {
 
-                        items(count = sample.get()!!.value?.size ?: 0, itemContent = NewMyLibararyScreenDownLoadedAudioListClosure1x1x1x1(sample,coroutineScope,filepaths,mainActivity,opendeletepopup))
+                        items(count = sample.get()!!.value?.size ?: 0, itemContent = { NewMyLibararyScreenDownLoadedAudioListClosure1x1x1x1(sample,coroutineScope,filepaths,mainActivity,opendeletepopup)(this, it) })
                     }
                 }else{
                     Column(modifier = Modifier
@@ -174,7 +174,7 @@ import java.util.concurrent.atomic.AtomicReference
             }
 
             CustomeBottomSheet(
-                visibleState = audioplayerLibraryList,
+                bottomSheetCustom = audioplayerLibraryList,
 
                 modifier = Modifier.align(Alignment.BottomCenter),
                 content={

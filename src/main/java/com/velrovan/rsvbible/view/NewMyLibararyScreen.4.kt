@@ -35,7 +35,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.alerttoast
 import com.velrovan.rsvbible.nonScaledSp
-import com.velrovan.rsvbible.ui.theme.Fer
+import com.velrovan.rsvbible.ui.theme.fer
 import com.velrovan.rsvbible.view.image.Textquotes
 import com.velrovan.rsvbible.view.image.refreshobject
 import com.velrovan.rsvbible.view.utils.Companion.dark
@@ -111,7 +111,7 @@ fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavourite
                         textAlign = TextAlign.Center
                     )
                     val shape = RoundedCornerShape(20.dp)
-                    val border = BorderStroke(2.dp, Fer)
+                    val border = BorderStroke(2.dp, fer)
                     // The retry only writes network_status and does not change which branch is
                     // shown. The notice disappears only when a later recomposition runs the check
                     // above again and it succeeds.
@@ -129,12 +129,12 @@ fun textQuotesList(mainActivity: MainActivity, favouriteviewmodel: textFavourite
                             Icon(
                                 painter = painterResource(id = R.drawable.refresh),
                                 contentDescription = "",
-                                tint = Fer,
+                                tint = fer,
                                 modifier = Modifier.padding(end = 4.dp)
                             )
                             Text(
                                 text = mainActivity.resources.getString(R.string.feedbace_Retry),
-                                color = Fer,
+                                color = fer,
                                 fontSize = default_fontSize.nonScaledSp,
                             )
 

@@ -101,7 +101,7 @@ fun NotesShowaAlert(
 
             // A null or empty note falls back to "", so the Text always receives a non-null
             // string.
-            val notesText = if (item.note.isNullOrEmpty()) "" else item.note
+            val notesText = if (item.Note.isNullOrEmpty()) "" else item.Note
 
 
             Text(

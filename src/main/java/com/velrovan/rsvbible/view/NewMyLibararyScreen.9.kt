@@ -45,12 +45,14 @@ fun tabRowLibararyTitles(
         // scroll this same row.
         items(
             count = size,
-            itemContent = NewMyLibararyScreenTabRowLibararyTitlesClosure1x1(
-                selectTab,
-                themeColor,
-                isdark, density, scope,
-                stateOfLazyRow
-            )
+            itemContent = {
+                NewMyLibararyScreenTabRowLibararyTitlesClosure1x1(
+                    selectTab,
+                    themeColor,
+                    isdark, density, scope,
+                    stateOfLazyRow
+                )(this, it)
+            }
         )
     }
 }

@@ -53,7 +53,7 @@ import com.velrovan.rsvbible.viewModel.wallpaperfavourite_viewmodel
  * These top-level values live for the whole process and are shared with other screens. They
  * outlive this composable and are never reset here.
  */
-var LibraryImageId:String=""
+var libraryImageId:String=""
 var customeShareBookDetails: String = ""
 var customeShareVerse: String = ""
 var flagNotes: Int = 0
@@ -163,7 +163,7 @@ fun newMyLibararyScreen(
                 // The audio player is hidden before navigating away, so it is not still marked
                 // visible the next time this screen opens.
                 audioplayerLibraryList.targetState=false
-                navigateBack(navController)
+                navController.navigateBack()
             }, R.string.label_mylibrary, Icons.Default.KeyboardArrowLeft)
             // Theme 8 places the tab row directly under the app bar, with no gap.
             if (utils.APPTHEME  != 8) {
@@ -173,12 +173,12 @@ fun newMyLibararyScreen(
             // 20 on phones.
             val nontoScaleHeight =if(utils.isTabDevice(context)) 25.nonScaledSp else 20.nonScaledSp
             tabRowLibararyTitles(
-                topbarColor = color,
+                themeColor = color,
                 scope = scope,
-                state = state,
-                selectedTabIndex = selectedTab,
-                sizeoftopAppBar = sizeoftopAppBar,
-                darkThem = utils.sharedHelper.getBoolean(context, utils.dark)
+                stateOfLazyRow = state,
+                selectTab = selectedTab,
+                size = sizeoftopAppBar,
+                isdark = utils.sharedHelper.getBoolean(context, utils.dark)
             )
             Spacer(modifier = Modifier.padding(7.dp))
             BoxWithConstraints {
@@ -356,7 +356,7 @@ fun newMyLibararyScreen(
             if (audioplayerLibraryList.currentState) {
                 audioplayerLibraryList.targetState=false
             }else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
     }
 }

@@ -28,16 +28,16 @@ class NewMyLibararyScreenBookMarkListInLibararyScreenInvokeInlinedItemsIndexedDe
     private val mainActivity: MainActivity,
     private val isDark: Boolean,
     private val themeColor: Color,
-    private val onCommonPopupValueAsign: (Bookmarks) -> Unit,
+    private val onCommonPopupValueAsign: (String) -> Unit,
     private val istab: Boolean,
-    private val versecondModel: verses_viewModel,
-    private val BibleSecondViewModels: BibleSecondViewModel,
+    private val versecondModel: verses_viewModel?,
+    private val BibleSecondViewModels: BibleSecondViewModel?,
     private val fontSize: TextUnit,
     private val toast: MutableState<Boolean>,
     private val LoadIssueHanlder_mylibrary: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val navController: NavHostController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val bookmarks = items[index]

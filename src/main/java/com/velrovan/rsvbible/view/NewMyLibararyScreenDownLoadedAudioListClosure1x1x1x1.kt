@@ -41,7 +41,7 @@ internal class NewMyLibararyScreenDownLoadedAudioListClosure1x1x1x1(
     private val filepaths: AtomicReference<MutableState<String>?>,
     private val mainActivity: MainActivity,
     private val opendeletepopup: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable

@@ -8,7 +8,7 @@ internal class NewMyLibararyScreenDownLoadedAudioListClosure1x4x2(
     private val filepaths: AtomicReference<MutableState<String>?>,
     private val file_sortedDescending: AtomicReference<List<File>?>,
     private val filepath: AtomicReference<File?>,
-    private val sample: AtomicReference<MutableState<List<File>>?>,
+    private val sample: AtomicReference<MutableState<List<File>?>?>,
     private val opendeletepopup: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -20,8 +20,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure1x1x1x1(
         }
 
         // Navigate back
-        navigateBackToHomeScreen(
-            navController,
+        navController.navigateBackToHomeScreen(
             navOptions {
                 // popUpTo(0) clears the back stack and launchSingleTop avoids a second home entry,
                 // so back does not return here.

@@ -39,11 +39,11 @@ class NewMyLibararyScreenHighLightedTextListClosure2x1(
     private val scope: CoroutineScope,
     private val navController: NavHostController,
     private val onCommonPopupValueAsign: (String) -> Unit,
-    private val versecondModel: verses_viewModel,
+    private val versecondModel: verses_viewModel?,
     private val fontSize: TextUnit,
     private val fontFamily: FontFamily,
-    private val bibleSecondViewModel: BibleSecondViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val bibleSecondViewModel: BibleSecondViewModel?
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // Looks up the verse text by book, chapter and verse; null if the loaded verse list does
@@ -114,7 +114,8 @@ class NewMyLibararyScreenHighLightedTextListClosure2x1(
                 shape = RoundedCornerShape(10.dp),
                 backgroundColor = Color(0xFFFAFAFA),
                 elevation = 8.dp,
-                content = NewMyLibararyScreenHighLightedTextListClosure2x1x5(
+                content = {
+                    NewMyLibararyScreenHighLightedTextListClosure2x1x5(
                     versecondModel,
                     liveVerseColor,
                     index,
@@ -129,7 +130,8 @@ class NewMyLibararyScreenHighLightedTextListClosure2x1(
                     loadIssueHandler,
                     scope,
                     navController
-                )
+                    )()
+                }
             )
         }
     }

@@ -10,7 +10,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x1(
     private val LiveverseColor: List<versecolorSaver>,
     private val index: Int,
     private val bookname: String?,
-    private val versecontent: String,
+    private val versecontent: String?,
     private val mainActivity: MainActivity,
     private val toast: MutableState<Boolean>,
 ) : () -> Unit {

@@ -21,7 +21,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x2(
     private val scope: CoroutineScope,
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-    private val bookname: String
+    private val bookname: String?
 ) : () -> Unit {
     override fun invoke() {
         // The row is read once when clicked, so a later change to the list cannot change which
@@ -31,11 +31,10 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x2(
         scope.launch {
             // The home-screen navigation waits until this IO context block returns.
             withContext(Dispatchers.IO, NewMyLibararyScreenHighLightedTextListClosure2x1x2x1x1())
-            navigateToHomeScreen(
-                navController,
+            navController.navigateToHomeScreen(
                 data.booknum.toString(),
                 data.chapternum.toString(),
-                bookname,
+                bookname.toString(),
                 data.versenum.toString(),
                 NewMyLibararyScreenHighLightedTextListClosure2x1x2x1x2
             )

@@ -5,7 +5,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.versecolorSaver
 internal class NewMyLibararyScreenHighLightedTextListClosure2x1x3(
     private val LiveverseColor: List<versecolorSaver>,
     private val index: Int,
-    private val bookname: String,
+    private val bookname: String?,
     private val versecontent: String?,
 ) : () -> Unit {
     override fun invoke() {

@@ -31,8 +31,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x5x1x7(
                 // shown.
                 delay(500)
             }
-            navigateToHomeScreen(
-                navController,
+            navController.navigateToHomeScreen(
                 data.booknum.toString(),
                 data.chapternum.toString(),
                 bookname,

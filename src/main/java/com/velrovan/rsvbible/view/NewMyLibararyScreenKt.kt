@@ -271,10 +271,9 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                             .fillMaxWidth()
                                             .padding(5.dp),
                                         text = if (NoteLiveData[i].essay != null) {
-                                            // The stored essay is encrypted, so it is passed
-                                            // through AppUtils.decrypt before display; a null
-                                            // essay shows the fallback text instead of reaching
-                                            // decrypt.
+                                            // The stored text passes through AppUtils.decrypt,
+                                            // which hands it on unchanged (nothing encrypts a
+                                            // note); a null essay shows the fallback text.
                                             SpannableStringBuilder(java.lang.String.valueOf(
                                                 AppUtils.decrypt(NoteLiveData[i].essay, mainActivity))).toAnnotatedString()
                                         } else {

@@ -15,8 +15,7 @@ internal class NewMyLibararyScreenNotesListClosure1x1x1x1(
     // Waits half a second before navigating; the delay runs on the IO dispatcher and then resumes
     // on the caller's context.
     withContext(Dispatchers.IO) { delay(500) }
-    navigateBackToHomeScreen(
-      navController,
+    navController.navigateBackToHomeScreen(
       navOptions {
         // Clear the whole back stack before returning home
         popUpTo(0)

@@ -18,8 +18,7 @@ internal class NewMyLibararyScreenNotesListClosure2x1x1x4x1x1x2x1x1(
   override suspend fun invoke(scope: CoroutineScope) {
     // Waits half a second before opening the note's verse on the home screen.
     withContext(Dispatchers.IO) { delay(500) }
-    navigateToHomeScreen(
-      navController,
+    navController.navigateToHomeScreen(
       noteList[index].booknum.toString(),
       noteList[index].chapternum.toString(),
       ("" + (if (bookname.get().isNullOrEmpty())

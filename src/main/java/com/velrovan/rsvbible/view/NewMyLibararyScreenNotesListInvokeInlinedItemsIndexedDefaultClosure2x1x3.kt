@@ -47,7 +47,7 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
     val fontSize: TextUnit,
     val bibleSecondViewModels: BibleSecondViewModel
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

@@ -20,7 +20,7 @@ internal class NewMyLibararyScreenTabRowLibararyTitlesClosure1x1(
     private val density: Density,
     private val coroutineScope: CoroutineScope,
     private val stateOfLazyRow: LazyListState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, i: Int) {
         TapTitleItems(

@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.nonScaledSp
 /**
  * Label content for the update button; reads the string through the activity's resources.
  */
-internal class NewMyLibararyScreenThemeEightNotePopupClosure1x1x4(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+internal class NewMyLibararyScreenThemeEightNotePopupClosure1x1x4(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {
         Text(

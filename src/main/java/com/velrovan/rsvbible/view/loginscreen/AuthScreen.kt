@@ -16,59 +16,59 @@ sealed class AuthScreen(val route: LoginViewDetails) {
     object Login: AuthScreen(
         LoginViewDetails(
             title = R.string.login_in,
-                description = R.string.login_short_desc,
+                shortDesc = R.string.login_short_desc,
                 buttonText = R.string.login_in,
-                bannerText = R.drawable.login_screen_banner,
+                selectedImageId = R.drawable.login_screen_banner,
                 true,
-                textField1 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.email,
+                firstTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.email,
                     keyboardType = KeyboardType.Email
                 ),
-                textField2 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.password,
+                secondTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.password,
                     keyboardType = KeyboardType.Password
                 ),
-                textField3 = TextFieldDetails(
-                    isPasswordField = false,
-                    hintText = R.string.enter_recived_code,
+                thirdTextFieldData = TextFieldDetails(
+                    isEnable = false,
+                    placeHolderText = R.string.enter_recived_code,
                     keyboardType = KeyboardType.Text
                 ),
-                bottomState = BottomContentState.Signup,
-                topState = ButtonTopContent.ForgettenPassword,
+                bottomContentvalue = BottomContentState.Signup,
+                LoginAndSignUpButtonTopContent = ButtonTopContent.ForgettenPassword,
                 authFlowState = AuthFlowState.Login,
             )
         )
 
     /**
-     * The username and email fields are marked isPasswordField = true, which affects how those
+     * The username and email fields are marked isEnable = true, which affects how those
      * fields are built for this screen.
      */
     object SignUp: AuthScreen(
         LoginViewDetails(
                 title = R.string.signup,
-                description = R.string.login_short_desc,
+                shortDesc = R.string.login_short_desc,
                 buttonText = R.string.signup,
-                bannerText = R.drawable.signup_screen_banner,
+                selectedImageId = R.drawable.signup_screen_banner,
                 false,
-                textField1 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.username,
+                firstTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.username,
                     keyboardType = KeyboardType.Text
                 ),
-                textField2 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.email,
+                secondTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.email,
                     keyboardType = KeyboardType.Email
                 ),
-                textField3 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.password,
+                thirdTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.password,
                     keyboardType = KeyboardType.Password
                 ),
-                bottomState = BottomContentState.Login,
-                topState = ButtonTopContent.Empty,
+                bottomContentvalue = BottomContentState.Login,
+                LoginAndSignUpButtonTopContent = ButtonTopContent.Empty,
                 authFlowState = AuthFlowState.Signup,
             )
     )
@@ -81,27 +81,27 @@ sealed class AuthScreen(val route: LoginViewDetails) {
     object SignUp_VerifyScreen: AuthScreen(
             LoginViewDetails(
                 title = R.string.verification,
-                description = R.string.verification_dec,
+                shortDesc = R.string.verification_dec,
                 buttonText = R.string.verify,
-                bannerText = R.drawable.verification_screen_banner,
+                selectedImageId = R.drawable.verification_screen_banner,
                 false,
-                textField1 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.email,
+                firstTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.email,
                     keyboardType = KeyboardType.Email
                 ),
-                textField2 = TextFieldDetails(
-                    isPasswordField = true,
-                    hintText = R.string.enter_recived_code,
+                secondTextFieldData = TextFieldDetails(
+                    isEnable = true,
+                    placeHolderText = R.string.enter_recived_code,
                     keyboardType = KeyboardType.Number
                 ),
-                textField3 = TextFieldDetails(
-                    isPasswordField = false,
-                    hintText = R.string.password,
+                thirdTextFieldData = TextFieldDetails(
+                    isEnable = false,
+                    placeHolderText = R.string.password,
                     keyboardType = KeyboardType.Text
                 ),
-                bottomState = BottomContentState.Empty,
-                topState = ButtonTopContent.ResendOTP,
+                bottomContentvalue = BottomContentState.Empty,
+                LoginAndSignUpButtonTopContent = ButtonTopContent.ResendOTP,
                 authFlowState = AuthFlowState.Signup,
                 false,
             ),
@@ -113,27 +113,27 @@ sealed class AuthScreen(val route: LoginViewDetails) {
     object ForgettenPassword: AuthScreen(
         LoginViewDetails(
             title = R.string.forget_password,
-            description = R.string.forgetten_password,
+            shortDesc = R.string.forgetten_password,
             buttonText = R.string.sendcode,
-            bannerText = R.drawable.forget_password_banner,
+            selectedImageId = R.drawable.forget_password_banner,
             false,
-            textField1 = TextFieldDetails(
-                isPasswordField = false,
-                hintText = R.string.email,
+            firstTextFieldData = TextFieldDetails(
+                isEnable = false,
+                placeHolderText = R.string.email,
                 keyboardType = KeyboardType.Email
             ),
-            textField2 = TextFieldDetails(
-                isPasswordField = true,
-                hintText = R.string.email,
+            secondTextFieldData = TextFieldDetails(
+                isEnable = true,
+                placeHolderText = R.string.email,
                 keyboardType = KeyboardType.Email
             ),
-            textField3 = TextFieldDetails(
-                isPasswordField = false,
-                hintText = R.string.email,
+            thirdTextFieldData = TextFieldDetails(
+                isEnable = false,
+                placeHolderText = R.string.email,
                 keyboardType = KeyboardType.Text
             ),
-            bottomState = BottomContentState.GoBack,
-            topState = ButtonTopContent.Empty,
+            bottomContentvalue = BottomContentState.GoBack,
+            LoginAndSignUpButtonTopContent = ButtonTopContent.Empty,
             authFlowState = AuthFlowState.ForgettenPassword,
         )
     )
@@ -145,59 +145,59 @@ sealed class AuthScreen(val route: LoginViewDetails) {
     object ForgettenPasswordVerification: AuthScreen(
         LoginViewDetails(
             title = R.string.verification,
-            description = R.string.verification_dec,
+            shortDesc = R.string.verification_dec,
             buttonText = R.string.verify,
-            bannerText = R.drawable.verification_screen_banner,
+            selectedImageId = R.drawable.verification_screen_banner,
             false,
-            textField1 = TextFieldDetails(
-                isPasswordField = false,
-                hintText = R.string.username,
+            firstTextFieldData = TextFieldDetails(
+                isEnable = false,
+                placeHolderText = R.string.username,
                 keyboardType = KeyboardType.Email
             ),
-            textField2 = TextFieldDetails(
-                isPasswordField = true,
-                hintText = R.string.enter_recived_code,
+            secondTextFieldData = TextFieldDetails(
+                isEnable = true,
+                placeHolderText = R.string.enter_recived_code,
                 keyboardType = KeyboardType.Number
             ),
-            textField3 = TextFieldDetails(
-                isPasswordField = false,
-                hintText = R.string.password,
+            thirdTextFieldData = TextFieldDetails(
+                isEnable = false,
+                placeHolderText = R.string.password,
                 keyboardType = KeyboardType.Password
             ),
-            bottomState = BottomContentState.GoBack,
-            topState = ButtonTopContent.ResendOTP,
+            bottomContentvalue = BottomContentState.GoBack,
+            LoginAndSignUpButtonTopContent = ButtonTopContent.ResendOTP,
             authFlowState = AuthFlowState.ForgettenPassword,
         )
     )
 
     /**
      * The new and confirm fields are both password fields. The third field keeps the password hint
-     * with isPasswordField = false.
+     * with isEnable = false.
      */
     object ForgettenPasswordReset: AuthScreen(
         LoginViewDetails(
             title = R.string.reset_password,
-            description = R.string.resetpassword_desc,
+            shortDesc = R.string.resetpassword_desc,
             buttonText = R.string.reset_password,
-            bannerText = R.drawable.reset_password_banner,
+            selectedImageId = R.drawable.reset_password_banner,
             false,
-            textField1 = TextFieldDetails(
-                isPasswordField = true,
-                hintText = R.string.newpassword,
+            firstTextFieldData = TextFieldDetails(
+                isEnable = true,
+                placeHolderText = R.string.newpassword,
                 keyboardType = KeyboardType.Password
             ),
-            textField2 = TextFieldDetails(
-                isPasswordField = true,
-                hintText = R.string.confirmpassword,
+            secondTextFieldData = TextFieldDetails(
+                isEnable = true,
+                placeHolderText = R.string.confirmpassword,
                 keyboardType = KeyboardType.Password
             ),
-            textField3 = TextFieldDetails(
-                isPasswordField = false,
-                hintText = R.string.password,
+            thirdTextFieldData = TextFieldDetails(
+                isEnable = false,
+                placeHolderText = R.string.password,
                 keyboardType = KeyboardType.Password
             ),
-            bottomState = BottomContentState.GoBack,
-            topState = ButtonTopContent.Empty,
+            bottomContentvalue = BottomContentState.GoBack,
+            LoginAndSignUpButtonTopContent = ButtonTopContent.Empty,
             authFlowState = AuthFlowState.ForgettenPassword,
         )
     )

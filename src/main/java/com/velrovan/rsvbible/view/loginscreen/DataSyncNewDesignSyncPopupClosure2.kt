@@ -115,7 +115,7 @@ internal class DataSyncNewDesignSyncPopupClosure2(
             // Content swaps keyed on the selected value, cross-fading over 800 ms for both the
             // outgoing and incoming views.
             AnimateContentComposent(
-                DataSyncNewDesignSyncPopupClosure2x1x3(design, selectedOption),
+                { DataSyncNewDesignSyncPopupClosure2x1x3(design, selectedOption)(it) },
                 selectedOption.intValue,
                 fadeIn(animationSpec = tween(800))
                     .togetherWith(fadeOut(animationSpec = tween(800)))

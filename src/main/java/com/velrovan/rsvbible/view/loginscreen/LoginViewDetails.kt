@@ -7,7 +7,7 @@ package com.velrovan.rsvbible.view.loginscreen
 data class LoginViewDetails(
     val title: Int,
     val shortDesc: Int,
-    val ButtonText: Int,
+    val buttonText: Int,
     val selectedImageId: Int,
     val LoginAsGuestEnable: Boolean,
     val firstTextFieldData: TextFieldDetails,

@@ -54,15 +54,17 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x1(
                             // it was first built with even if this closure is recreated.
                             LoginandSignUpNewDesignLoginViewClosure4x1x1x1x1x1(fieldObject, textFieldOneObject)
                         },
-                        trailingIcon = LoginandSignUpNewDesignLoginViewClosure4x1x1x1x2(
-                            fieldObject,
-                            textFieldThreeObject,
-                            textFieldOneObject,
-                            textFieldTwoObject,
-                            screenValidation,
-                            themeColor,
-                            isPasswordVisible
-                        ),
+                        trailingIcon = {
+                            LoginandSignUpNewDesignLoginViewClosure4x1x1x1x2(
+                                fieldObject,
+                                textFieldThreeObject,
+                                textFieldOneObject,
+                                textFieldTwoObject,
+                                screenValidation,
+                                Color(themeColor),
+                                isPasswordVisible
+                            )()
+                        },
                         textStyle = TextStyle(fontFamily = fontFamily),
                         isError = !fieldObject.value.enableFirstTextField,
                         colors = if (!fieldObject.value.enableFirstTextField) {
@@ -88,7 +90,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x1(
                         imeAction = ImeAction.Done,
                         keyboardType = fieldObject.value.firstTextFieldData.keyboardType,
                         keyboardActions = LoginandSignUpNewDesignLoginViewClosure4x1x1x1x3(keyboardController, focusManager),
-                        leadingIcon = LoginandSignUpNewDesignLoginViewClosure4x1x1x1x4(mainActivity, fieldObject),
+                        leadingIcon = { LoginandSignUpNewDesignLoginViewClosure4x1x1x1x4(mainActivity, fieldObject)() },
                         enabled = fieldObject.value.enableFirstTextField,
                         // password fields stay masked until the user toggles them visible
                         visualTransformation = if (fieldObject.value.firstTextFieldData.keyboardType == KeyboardType.Password && !isPasswordVisible.value) {

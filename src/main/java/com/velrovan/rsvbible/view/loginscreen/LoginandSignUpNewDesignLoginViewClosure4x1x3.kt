@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds vertical space inside a column, with a height that depends on the current field details.
  */
-internal class LoginandSignUpNewDesignLoginViewClosure4x1x3(private val fieldObject: MutableState<LoginViewDetails>) : @Composable ColumnScope.() -> Unit {
+internal class LoginandSignUpNewDesignLoginViewClosure4x1x3(private val fieldObject: MutableState<LoginViewDetails>) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // The spacer is 0 dp when the field details equal the login route and 55 dp otherwise.

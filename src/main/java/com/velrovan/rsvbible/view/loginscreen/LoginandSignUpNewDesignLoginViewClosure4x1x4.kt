@@ -33,7 +33,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x4(
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
     private val mainActivity: MainActivity
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Visibility toggle starts hidden and is remembered per composition, so it resets to
@@ -42,31 +42,32 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x4(
             mutableStateOf(false)
         }
         outLineTextFieldLogin(
-            fromUpper = false,
-            value = thirdFieldText(textFieldThreeObject),
+            value = textFieldThreeObject.value,
             onValueChange = remember {
                 LoginandSignUpNewDesignLoginViewClosure4x1x4x1x1(textFieldThreeObject)
             },
             singleLine = true,
-            textFieldStyle = TextStyle.Default.copy(
+            textStyle = TextStyle.Default.copy(
                 fontFamily = fontFamily
             ),
-            isError = validationOf(screenValidation).textFieldThree,
+            isError = screenValidation.value.textFieldThree,
             keyboardActions = LoginandSignUpNewDesignLoginViewClosure4x1x4x3(keyboardController, focusManager),
-            keyboardType = fieldDetails(fieldObject).thirdTextFieldData.keyboardType,
+            keyboardType = fieldObject.value.thirdTextFieldData.keyboardType,
             imeAction = ImeAction.Done,
-            textFieldPlaceholder = {
+            placeholder = {
                 Text(
                     text = mainActivity.resources.getString(
-                        fieldDetails(fieldObject).thirdTextFieldData.placeHolderText
+                        fieldObject.value.thirdTextFieldData.placeHolderText
                     )
                 )
             },
-            textFiledTrailingIcon = LoginandSignUpNewDesignLoginViewClosure4x1x4x2(
-                fieldObject, passwordVisible, screenValidation
-            ),
+            trailingIcon = {
+                LoginandSignUpNewDesignLoginViewClosure4x1x4x2(
+                    fieldObject, passwordVisible, screenValidation
+                )()
+            },
             // only a password field hides its text, and only while the user hasn't toggled it visible
-            visualTransformation = if (fieldDetails(fieldObject).thirdTextFieldData.keyboardType == KeyboardType.Password && !passwordVisible.value)
+            visualTransformation = if (fieldObject.value.thirdTextFieldData.keyboardType == KeyboardType.Password && !passwordVisible.value)
                 PasswordVisualTransformation()
             else VisualTransformation.None
         )

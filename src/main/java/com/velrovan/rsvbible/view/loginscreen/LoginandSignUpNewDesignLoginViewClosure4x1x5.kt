@@ -28,40 +28,40 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x5(
         // Keyboard is hidden and focus cleared before the route changes in every branch, so no
         // field keeps focus across screens.
         BottomContentView(
-            bottomContentvalue = fieldDetails(fieldObject).bottomContentvalue,
+            bottomContentvalue = fieldObject.value.bottomContentvalue,
             onNavigateToLoginScreen = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
-                setFieldRoute(fieldObject, AuthScreen.Login.route)
-                setFirstFieldText(textFieldOneObject,"")
-                setSecondFieldText(textFieldTwoObject,"")
-                setThirdFieldText(textFieldThreeObject,"")
-                setValidation(screenValidation,TextFieldValidation())
-                setTermsAgreed(termsAndConditionAgree,false)
+                fieldObject.value = AuthScreen.Login.route
+                textFieldOneObject.value = ""
+                textFieldTwoObject.value = ""
+                textFieldThreeObject.value = ""
+                screenValidation.value = TextFieldValidation()
+                termsAndConditionAgree.value = false
             },
             onNavigateToSignUpScreen = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
-                setFieldRoute(fieldObject, AuthScreen.SignUp.route)
-                setFirstFieldText(textFieldOneObject,"")
-                setSecondFieldText(textFieldTwoObject,"")
-                setThirdFieldText(textFieldThreeObject,"")
-                setValidation(screenValidation,TextFieldValidation())
+                fieldObject.value = AuthScreen.SignUp.route
+                textFieldOneObject.value = ""
+                textFieldTwoObject.value = ""
+                textFieldThreeObject.value = ""
+                screenValidation.value = TextFieldValidation()
             },
             backNavigation = {
-                if (fieldDetails(fieldObject).authFlowState == AuthFlowState.ForgettenPassword) {
+                if (fieldObject.value.authFlowState == AuthFlowState.ForgettenPassword) {
                     // Back behaviour depends on which forgotten-password step is showing, told
                     // apart only by the title resource; any other title makes back do nothing.
-                    when (fieldDetails(fieldObject).title) {
+                    when (fieldObject.value.title) {
                         // First step: leave the flow entirely and wipe all three fields.
                         R.string.forget_password -> {
                             keyboardController?.hide()
                             focusManager.clearFocus()
-                            setFirstFieldText(textFieldOneObject,"")
-                            setSecondFieldText(textFieldTwoObject,"")
-                            setThirdFieldText(textFieldThreeObject,"")
-                            setValidation(screenValidation,TextFieldValidation())
-                            setFieldRoute(fieldObject, AuthScreen.Login.route)
+                            textFieldOneObject.value = ""
+                            textFieldTwoObject.value = ""
+                            textFieldThreeObject.value = ""
+                            screenValidation.value = TextFieldValidation()
+                            fieldObject.value = AuthScreen.Login.route
 
                         }
                         // Copy must run before the clear: the third field's text moves into the
@@ -70,10 +70,10 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x5(
                         R.string.verification -> {
                             keyboardController?.hide()
                             focusManager.clearFocus()
-                            setFieldRoute(fieldObject, AuthScreen.ForgettenPassword.route)
-                            setValidation(screenValidation,TextFieldValidation())
-                            setSecondFieldText(textFieldTwoObject,thirdFieldText(textFieldThreeObject))
-                            setThirdFieldText(textFieldThreeObject,"")
+                            fieldObject.value = AuthScreen.ForgettenPassword.route
+                            screenValidation.value = TextFieldValidation()
+                            textFieldTwoObject.value = textFieldThreeObject.value
+                            textFieldThreeObject.value = ""
 
                         }
                         // Same step-back as verification: return to the forgotten-password route
@@ -81,10 +81,10 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x5(
                         R.string.reset_password -> {
                             keyboardController?.hide()
                             focusManager.clearFocus()
-                            setFieldRoute(fieldObject, AuthScreen.ForgettenPassword.route)
-                            setValidation(screenValidation,TextFieldValidation())
-                            setSecondFieldText(textFieldTwoObject,thirdFieldText(textFieldThreeObject))
-                            setThirdFieldText(textFieldThreeObject,"")
+                            fieldObject.value = AuthScreen.ForgettenPassword.route
+                            screenValidation.value = TextFieldValidation()
+                            textFieldTwoObject.value = textFieldThreeObject.value
+                            textFieldThreeObject.value = ""
 
                         }
 

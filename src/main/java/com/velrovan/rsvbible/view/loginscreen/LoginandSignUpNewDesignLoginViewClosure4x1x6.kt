@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.view.pageis
  */
 internal class LoginandSignUpNewDesignLoginViewClosure4x1x6(
     private val keyboardController: SoftwareKeyboardController?,
-    private val fieldObject: MutableState<String>,
+    private val fieldObject: MutableState<LoginViewDetails>,
     private val termsAndConditionAgree: MutableState<Boolean>,
     private val screenvalidation: MutableState<TextFieldValidation>
 ) : @Composable () -> Unit {

@@ -23,7 +23,7 @@ import com.velrovan.rsvbible.MainActivity
 internal class LoginandSignUpNewDesignLoginViewClosure4x1x7(
     private val isTab: Boolean,
     private val themeColor: Color,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
     private val mainActivity: MainActivity,
     private val onValueChangeLoginLoader: (Boolean) -> Unit,
@@ -35,7 +35,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7(
     private val textFieldTwoObject: MutableState<String>,
     private val screenValidation: MutableState<TextFieldValidation>,
     private val navController: NavHostController,
-    private val donationBackPress: (Boolean) -> Unit,
+    private val donationBackPress: ((Boolean) -> Unit)?,
     private val alreadyAccountDeleted: MutableState<Boolean>,
     private val textFieldThreeObject: MutableState<String>,
     private val termsAndConditionAgree: MutableState<Boolean>,
@@ -81,9 +81,11 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = themeColor
                     ),
-                    content = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
-                        mainActivity, fieldObject
-                    ),
+                    content = {
+                        LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
+                            mainActivity, fieldObject
+                        )(this)
+                    },
                 )
             },
             fieldObject.value.buttonText

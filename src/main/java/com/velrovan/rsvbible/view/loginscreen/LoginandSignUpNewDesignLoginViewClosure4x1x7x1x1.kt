@@ -26,7 +26,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
     private val textFieldTwoObject: MutableState<String>,
     private val screenvalidation: MutableState<TextFieldValidation>,
     private val navController: NavHostController,
-    private val donationBackPress: (Boolean) -> Unit,
+    private val donationBackPress: ((Boolean) -> Unit)?,
     private val alreadyAccountDeleted: MutableState<Boolean>,
     private val textFieldThreeObject: MutableState<String>,
     private val termsAndConditionAgree: MutableState<Boolean>
@@ -135,7 +135,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
 
                         // isLoading is set through copy so the rest of the OTP state is kept.
                         loginSignUpLoadingAndOtpState.value =
-                            loginSignUpLoadingAndOtpState.value.copy(isLoading = true)
+                            loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = true)
                         onValueChangeLoginLoader(true)
 
                         // An empty OTP argument asks for a code to be sent rather than verified;
@@ -240,16 +240,16 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
                     !screenvalidation.value.textFieldTwo -> {
 
                         loginSignUpLoadingAndOtpState.value =
-                            loginSignUpLoadingAndOtpState.value.copy(isLoading = true)
+                            loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = true)
 
                         onValueChangeLoginLoader(true)
 
                         // The request takes the email as typed without trimming, while sign-up
                         // trims it.
                         loginApis.forgetten_password(
-                            context = mainActivity,
+                            mainActivity = mainActivity,
                             email = textFieldTwoObject.value,
-                            success = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x6(
+                            onRespoce = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x6(
                                 mainActivity,
                                 loginSignUpLoadingAndOtpState,
                                 onValueChangeLoginLoader,
@@ -258,12 +258,12 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
                                 showSnacState,
                                 fieldObject
                             ),
-                            fail = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x7(
+                            onFailure = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x7(
                                 loginSignUpLoadingAndOtpState,
                                 onValueChangeLoginLoader,
                                 showSnacState
                             ),
-                            error = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x8(
+                            onException = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x8(
                                 loginSignUpLoadingAndOtpState,
                                 onValueChangeLoginLoader
                             )
@@ -310,17 +310,17 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
                             onValueChangeLoginLoader(true)
                             // client_id is fixed to "1" for this call.
                             loginApis.forgettenPasswordOtp_Verify(
-                                client_id = "1",
+                                typeid = "1",
                                 email = textFieldTwoObject.value,
-                                context = mainActivity,
-                                otp = textFieldThreeObject.value,
-                                success = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x9(
+                                mainActivity = mainActivity,
+                                otp_code = textFieldThreeObject.value,
+                                onRespoce = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x9(
                                     onValueChangeLoginLoader,
                                     textFieldTwoObject,
                                     fieldObject,
                                     showSnacState
                                 ),
-                                fail = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x10(
+                                onFailure = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x10(
                                     onValueChangeLoginLoader
                                 ),
                             )
@@ -405,10 +405,10 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
                         // The third field holds the email for the reset; the confirmed second
                         // field is the password sent. No failure callback is given, so only
                         // success clears the loader here.
-                        loginApis.SetNewPasswordApi(context = mainActivity,
+                        loginApis.SetNewPasswordApi(mainActivity = mainActivity,
                             email = textFieldThreeObject.value,
-                            password = textFieldTwoObject.value,
-                            success = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x14(
+                            newpassword = textFieldTwoObject.value,
+                            onDismiss = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x14(
                                 onValueChangeLoginLoader,
                                 fieldObject,
                                 textFieldOneObject,

@@ -46,14 +46,14 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x1(
                 "",
                 "",
                 navController = navController,
-                responce = { responce: loginApi, navigateBack: Boolean ->
+                onResponce = { responce: loginApi, navigateBack: Boolean ->
 
                     onValueChangeLoginLoader(false)
 
                     if (responce.result == "0") {
                         println("Login User Responce ${responce.result}")
                         showSnacState.value = snacBarViewDatas(
-                            message = responce.error, status = true
+                            title = responce.error, isEnable = true
                         )
                     } else {
                         // A login started from a subscription purchase also raises the
@@ -69,7 +69,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x1(
                     }
                 },
                 isLogin = true,
-                DonationBackPress = donationBackPress
+                function = donationBackPress
             )
         }
     }

@@ -13,7 +13,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x11(
      */
     override fun invoke(error: String) {
         showSnacState.value = snacBarViewDatas(
-            message = error, status = true
+            title = error, isEnable = true
         )
         onValueChangeLoginLoader(false)
     }

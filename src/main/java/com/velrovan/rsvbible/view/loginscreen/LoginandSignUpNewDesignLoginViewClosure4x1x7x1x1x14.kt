@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x14(
     private val onValueChangeLoginLoader: (Boolean) -> Unit,
-    private val fieldObject: MutableState<String>,
+    private val fieldObject: MutableState<LoginViewDetails>,
     private val textFieldOne: MutableState<String>,
     private val textFieldTwo: MutableState<String>,
     private val textFieldThree: MutableState<String>,

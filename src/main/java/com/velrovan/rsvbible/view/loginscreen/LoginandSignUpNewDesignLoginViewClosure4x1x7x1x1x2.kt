@@ -14,7 +14,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x2(
     private val loginApis: LoginApis,
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-    private val donationBackPress: (Boolean) -> Unit,
+    private val donationBackPress: ((Boolean) -> Unit)?,
     private val textFieldOneObject: MutableState<String>,
     private val textFieldTwoObject: MutableState<String>,
     private val onValueChangeLoginLoader: (Boolean) -> Unit,
@@ -22,19 +22,19 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x2(
 ) : () -> Unit {
     override fun invoke() {
         loginApis.UserLoginApi(
-            mainActivity = mainActivity,
-            login_type = loginType,
-            login_id = "",
-            device_udid = utils.GetDevice_UDID(mainActivity),
-            identity = loginFieldOne(textFieldOneObject),
-            password = loginFieldTwo(textFieldTwoObject),
-            email = "",
-            first_name = "",
-            last_name = "",
+            activity = mainActivity,
+            typeid = loginType,
+            name = "",
+            device_id = utils.GetDevice_UDID(mainActivity),
+            email = textFieldOneObject.value,
+            password = textFieldTwoObject.value,
+            otp = "",
+            oauth_id = "",
+            profile_image_url = "",
             navController = navController,
-            resultMethod = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x2x1(onValueChangeLoginLoader, mainActivity, showSnacState),
-            isNotVpFlavour = true,
-            donationBackPress = donationBackPress
+            onResponce = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x2x1(onValueChangeLoginLoader, mainActivity, showSnacState),
+            isLogin = true,
+            function = donationBackPress
         )
     }
 }

@@ -19,7 +19,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x2x1(
         onValueChangeLoginLoader(false)
         if (responce.result == "0") {
             showSnacState.value = snacBarViewDatas(
-                message = responce.error, status = true
+                title = responce.error, isEnable = true
             )
         } else {
             // Unlike the plain login path, this always raises subscription loading and passes

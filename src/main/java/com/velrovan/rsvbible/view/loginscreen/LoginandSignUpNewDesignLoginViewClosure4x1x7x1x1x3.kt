@@ -11,12 +11,12 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x3(
     private val showSnacState: MutableState<snacBarViewDatas>,
 ) : (String) -> Unit {
     override fun invoke(error: String) {
-        setSnacState(showSnacState, snacBarViewDatas(error, true))
+        showSnacState.value = snacBarViewDatas(error, true)
 
 
         //if otp call fails then loader gone and its alarm also closed
         loginSignUpLoadingAndOtpState.value =
-            loginSignUpLoadingAndOtpState.value.copy(responseResult = loginSignUpLoadingAndOtpState.value.responseResult, isVisible = false)
+            loginSignUpLoadingAndOtpState.value.copy(OTP_EXPERDURATION = loginSignUpLoadingAndOtpState.value.OTP_EXPERDURATION, OTPLOADING = false)
 
         onValueChangeLoginLoader(false)
 

@@ -22,48 +22,45 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x4(
 ) : (otpverifiycation_and_otpsend) -> Unit {
     override fun invoke(response: otpverifiycation_and_otpsend) {
         if (response.result == "0") {
-            setSnacState(showSnacState, snacBarViewDatas(response.error, true))
+            showSnacState.value = snacBarViewDatas(response.error, true)
 
             //if otp data(previous) is already exist edit that and else make it default and pass timer to otp
             loginSignUpLoadingAndOtpState.value =
-                loginSignUpLoadingAndOtpState.value.copy(responseResult =
+                loginSignUpLoadingAndOtpState.value.copy(OTP_EXPERDURATION =
                 if (response.expiry_time == null || response.expiry_time.isEmpty() || !TextUtils.isDigitsOnly(response.expiry_time)) {
                     60
                 } else {
                     response.expiry_time.toLong()
 
-                }, isVisible = false)
+                }, OTPLOADING = false)
 
         } else {
             // On success the screen switches to SignUp_VerifyScreen and the text fields are reused
             // for OTP entry.
-            setSnacState(
-                showSnacState,
-                snacBarViewDatas(mainActivity.resources.getString(R.string.otp_send_successfully), true)
-            )
+            showSnacState.value = snacBarViewDatas(mainActivity.resources.getString(R.string.otp_send_successfully), true)
             //if otp data(previous) is already exist edit that and else make it default and pass timer to otp
             loginSignUpLoadingAndOtpState.value =
-                loginSignUpLoadingAndOtpState.value.copy(responseResult =
+                loginSignUpLoadingAndOtpState.value.copy(OTP_EXPERDURATION =
                 if (response.expiry_time == null || response.expiry_time.isEmpty() || !TextUtils.isDigitsOnly(response.expiry_time)) {
                     60
                 } else {
                     response.expiry_time.toLong()
 
-                }, isVisible = false)
+                }, OTPLOADING = false)
 
-            setLoginFieldDetails(fieldObject, AuthScreen.SignUp_VerifyScreen.route)
+            fieldObject.value = AuthScreen.SignUp_VerifyScreen.route
             onValueChangeLoginLoader(false)
 
             // Captures all three fields before they are overwritten, e.g. "name,mail,pass" is
             // stored in field three for the verify step.
             val remainingValue =
-                "${loginFieldOne(textFieldOneObject)},${loginFieldTwo(textFieldTwoObject)},${loginFieldThree(textFieldThreeObject)}"
+                "${textFieldOneObject.value},${textFieldTwoObject.value},${textFieldThreeObject.value}"
 
             // Field one takes the old field-two value and field two is cleared for the OTP; this
             // must run after remainingValue is built.
-            setLoginFieldOne(textFieldOneObject, loginFieldTwo(textFieldTwoObject))
-            setLoginFieldTwo(textFieldTwoObject, "")
-            setLoginFieldThree(textFieldThreeObject, remainingValue)
+            textFieldOneObject.value = textFieldTwoObject.value
+            textFieldTwoObject.value = ""
+            textFieldThreeObject.value = remainingValue
         }
     }
 }

@@ -22,13 +22,10 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x6(
     override fun invoke(responce: List<Data>) {
         if (responce.isNotEmpty()) {
             // The email typed in field two moves to field three so field two can take the OTP.
-            val mail = loginFieldTwo(textFieldTwoObject)
-            setLoginFieldThree(textFieldThreeObject, mail)
-            setLoginFieldTwo(textFieldTwoObject, "")
-            setSnacState(
-                showSnacState,
-                snacBarViewDatas(mainActivity.resources.getString(R.string.otp_send_successfully), true)
-            )
+            val mail = textFieldTwoObject.value
+            textFieldThreeObject.value = mail
+            textFieldTwoObject.value = ""
+            showSnacState.value = snacBarViewDatas(mainActivity.resources.getString(R.string.otp_send_successfully), true)
 
             val data = responce.firstOrNull()
             // Only the first entry is read; its expiry_time sets the OTP countdown.
@@ -37,7 +34,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x6(
                 loginSignUpLoadingAndOtpState.value =
 
                     loginSignUpLoadingAndOtpState.value.copy(
-                        responseResult = if (data.expiry_time == null || data.expiry_time.isEmpty() || !TextUtils.isDigitsOnly(
+                        OTP_EXPERDURATION = if (data.expiry_time == null || data.expiry_time.isEmpty() || !TextUtils.isDigitsOnly(
                                 data.expiry_time
                             )
                         ) {
@@ -45,12 +42,12 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x6(
                         } else {
                             data.expiry_time.toLong()
 
-                        }, isVisible = false
+                        }, OTPLOADING = false
                     )
 
                 onValueChangeLoginLoader(false)
                 // Navigates to the verification screen after the loader is hidden.
-                setLoginFieldDetails(fieldObject, AuthScreen.ForgettenPasswordVerification.route)
+                fieldObject.value = AuthScreen.ForgettenPasswordVerification.route
             }
         }
     }

@@ -12,7 +12,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x8(
     override fun invoke() {
         //if api fails then loader gone and its alarm also closed
         loginSignUpLoadingAndOtpState.value =
-            loginSignUpLoadingAndOtpState.value.copy(responseResult = loginSignUpLoadingAndOtpState.value.responseResult, isVisible = false)
+            loginSignUpLoadingAndOtpState.value.copy(OTP_EXPERDURATION = loginSignUpLoadingAndOtpState.value.OTP_EXPERDURATION, OTPLOADING = false)
 
 
         onValueChangeLoginLoader(false)

@@ -21,11 +21,11 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x9(
             if (responce.body()!!.result == "1") {
                 onValueChangeLoginLoader(false)
                 println("Responce value ${responce.body()}")
-                setLoginFieldTwo(textFieldTwoObject, "")
-                setLoginFieldDetails(fieldObject, AuthScreen.ForgettenPasswordReset.route)
+                textFieldTwoObject.value = ""
+                fieldObject.value = AuthScreen.ForgettenPasswordReset.route
             } else {
                 // Any other result shows the server's error text and stays on the current screen.
-                setSnacState(showSnacState, snacBarViewDatas(responce.body()!!.error, true))
+                showSnacState.value = snacBarViewDatas(responce.body()!!.error, true)
                 onValueChangeLoginLoader(false)
             }
         }

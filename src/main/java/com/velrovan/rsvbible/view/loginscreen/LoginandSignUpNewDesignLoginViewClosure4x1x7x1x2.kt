@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.nonScaledSp
 internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
     private val mainActivity: MainActivity,
     private val fieldObject: MutableState<LoginViewDetails>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * The label comes from the current screen's buttonText resource, so it changes whenever
      * fieldObject changes.
@@ -21,7 +21,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x2(
     override fun invoke(rowScope: RowScope) {
         // getNonScaledSp keeps the 15 size independent of the user's font scaling.
         Text(
-            text = mainActivity.resources.getString(loginFieldDetails(fieldObject).buttonText),
+            text = mainActivity.resources.getString(fieldObject.value.buttonText),
             color = Color.White,
             fontSize = 15.nonScaledSp,
         )

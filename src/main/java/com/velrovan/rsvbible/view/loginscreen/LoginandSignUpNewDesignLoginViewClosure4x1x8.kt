@@ -59,28 +59,28 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8(
                     // Loading is set before the request so the button area reflects it while the
                     // call runs; every failure path below resets it to false.
                     loginSignUpLoadingAndOtpState.value =
-                        loginSignUpLoadingAndOtpState.value.copy(loading = true)
+                        loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = true)
                     try {
                         // The email is trimmed at both ends, so leading or trailing spaces typed
                         // into the third field are never sent.
                         loginApis.forgetten_password(
-                            activity = mainActivity,
+                            mainActivity = mainActivity,
                             email = textFieldThreeState.value.trimEnd().trimStart(),
-                            successCallback = LoginandSignUpNewDesignLoginViewClosure4x1x8x3x1(loginSignUpLoadingAndOtpState),
-                            failureCallback = {
+                            onRespoce = LoginandSignUpNewDesignLoginViewClosure4x1x8x3x1(loginSignUpLoadingAndOtpState),
+                            onFailure = {
                                 loginSignUpLoadingAndOtpState.value =
-                                    loginSignUpLoadingAndOtpState.value.copy(loading = false)
+                                    loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = false)
                             },
-                            networkFailureCallback = {
+                            onException = {
                                 loginSignUpLoadingAndOtpState.value =
-                                    loginSignUpLoadingAndOtpState.value.copy(loading = false)
+                                    loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = false)
                             }
                         )
                     } catch (e: Exception) {
                         // A synchronous throw from the call would otherwise leave loading stuck at
                         // true.
                         loginSignUpLoadingAndOtpState.value =
-                            loginSignUpLoadingAndOtpState.value.copy(loading = false)
+                            loginSignUpLoadingAndOtpState.value.copy(OTPLOADING = false)
                         e.printStackTrace()
                     }
                 }

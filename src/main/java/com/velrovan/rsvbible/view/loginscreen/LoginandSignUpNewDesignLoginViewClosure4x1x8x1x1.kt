@@ -14,9 +14,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x1x1(
      * text or error from the login form carries over.
      */
     override fun invoke() {
-        fieldObject.value = fieldObject.value.copy(
-            screenType = AuthScreen.ForgettenPassword.route
-        )
+        fieldObject.value = AuthScreen.ForgettenPassword.route
         screenValidation.value = TextFieldValidation()
         textFieldOneObject.value = ""
         textFieldTwoObject.value = ""

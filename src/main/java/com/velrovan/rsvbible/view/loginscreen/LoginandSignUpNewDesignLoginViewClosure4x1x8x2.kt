@@ -26,7 +26,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x2(
             )
         } else {
             loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
-                isOtpLoading = true,
+                OTPLOADING = true,
             )
             var mobileEmailOtp = textFieldThreeObject.value.split(",")
 
@@ -36,20 +36,20 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x2(
             } else {
                 ""
             }
-            // Mobile is always empty here, so the OTP request goes by e-mail only.
+            // The OTP is empty here, so the request asks for a new code to be sent to the e-mail.
             loginApis.socialserviceViewmodel.getOTPandVerifyOTP(
                 email = email.trimEnd().trimStart(),
-                mobile = "",
-                onError = { error ->
+                otp = "",
+                onErrorToast = { error ->
                     loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
-                        isOtpLoading = false
+                        OTPLOADING = false
                     )
                 },
-                onSuccess = { network ->
+                onResponceSuccess = { network ->
                     Toast.makeText(mainActivity, "Otp Send Successfully ", Toast.LENGTH_SHORT).show()
                     loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
-                        isOtpLoading = false,
-                        otpTimer = if (!network.expiry_time.isNullOrEmpty() && TextUtils.isDigitsOnly(network.expiry_time)) {
+                        OTPLOADING = false,
+                        OTP_EXPERDURATION = if (!network.expiry_time.isNullOrEmpty() && TextUtils.isDigitsOnly(network.expiry_time)) {
                             // expiry_time has passed the digit check, but toLong can still throw
                             // if the digit string is too long for a Long.
                             network.expiry_time?.toLong() ?: 60L
@@ -60,7 +60,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x2(
                         }
                     )
                 },
-                loading = {
+                onExecptionHandle = {
                     onValueChangeLoginLoader(false)
                 }
             )

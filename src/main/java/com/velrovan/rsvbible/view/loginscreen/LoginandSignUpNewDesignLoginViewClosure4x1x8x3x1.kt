@@ -18,8 +18,8 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x3x1(
                 // Uses only the first entry; a non-numeric or empty expiry_time gives a 60 second
                 // timer, for example "120" gives 120 and "abc" gives 60.
                 loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
-                    isOtpLoading = false,
-                    otpTimer = if (value.expiry_time.isNullOrEmpty() || !TextUtils.isDigitsOnly(
+                    OTPLOADING = false,
+                    OTP_EXPERDURATION = if (value.expiry_time.isNullOrEmpty() || !TextUtils.isDigitsOnly(
                             value.expiry_time
                         )
                     ) {

@@ -25,10 +25,10 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x3x1(
             keyboardController?.hide()
             // An open terms and privacy view is closed first; only when it is closed does back
             // leave the screen.
-            if (!TermsandConditionAndPrivacypolicy.currentState) {
-                navigateBack(navController)
+            if (!termsandConditionAndPrivacypolicy.currentState) {
+                navController.navigateBack()
             } else {
-                TermsandConditionAndPrivacypolicy.targetState = false
+                termsandConditionAndPrivacypolicy.targetState = false
             }
         }
     }

@@ -44,7 +44,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure6x2(
             "",
             "",
             navController = navController,
-            successCallback = { responce, loginFinsihCallback ->
+            onResponce = { responce, loginFinsihCallback ->
                 onValueChangeLoginLoader.invoke(false)
                 if (responce.result == "0") {
                     // A result of "0" marks a rejected login and the server's error text is shown
@@ -60,8 +60,8 @@ internal class LoginandSignUpNewDesignLoginViewClosure6x2(
                     getSubscrption(mainActivity, "Stop")
                 }
             },
-            fromLoginScreen = true,
-            donationBackPress = donationBackPress
+            isLogin = true,
+            function = donationBackPress
         )
     }
 }

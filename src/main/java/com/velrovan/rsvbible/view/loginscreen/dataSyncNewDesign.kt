@@ -118,7 +118,7 @@ class dataSyncNewDesign {
             shape = RoundedCornerShape(5.dp),
             color = bgColor,
             border = BorderStroke(1.dp, borderColor),
-            content = DataSyncNewDesignUserChoiceOptionClosure2(accountType, textSubFontSize, note)
+            content = { DataSyncNewDesignUserChoiceOptionClosure2(accountType, textSubFontSize, note)() }
         )
     }
 
@@ -158,7 +158,7 @@ class dataSyncNewDesign {
                 .padding(20.dp),
             shape = RoundedCornerShape(5.dp),
             color = bgColor,
-            content = DataSyncNewDesignUserSelectionButtonClosure2(textSubFontSize)
+            content = { DataSyncNewDesignUserSelectionButtonClosure2(textSubFontSize)() }
         )
     }
 }

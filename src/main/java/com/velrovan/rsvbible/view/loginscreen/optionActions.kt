@@ -8,9 +8,9 @@ import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 
 /**
- * Each action runs as an extension on LoginApis, so the first lambda parameter is that receiver.
+ * Each action takes the LoginApis it runs on as its first parameter.
  */
-internal sealed class optionActions(val Action:LoginApis.(MainActivity, Note_viewModel, Bookmark_viewModel, verseColorSaver_viewModel)->Unit) {
+internal sealed class optionActions(val action: (LoginApis, MainActivity, Note_viewModel, Bookmark_viewModel, verseColorSaver_viewModel)->Unit) {
 
     object CreateAsNewUser:
         optionActions({ _, mainActivity, note_viewModel, bookMark_viewModel, verseColor_viewModel ->

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
-import com.velrovan.rsvbible.view.home.setButtonClick
+import com.velrovan.rsvbible.view.home.buttonClick
 import com.velrovan.rsvbible.view.utils
 
 import java.text.SimpleDateFormat
@@ -143,7 +143,7 @@ fun AfterSbuscrption(activity: MainActivity) {
             IconButton(
                 { utils.navControllerrs?.popBackStack()
                     // Clears the shared button-click state after leaving this screen.
-                    setButtonClick("")
+                    buttonClick = ""
                 }, Modifier.align(Alignment.CenterStart), content = {
                     Image(
                         painter = painterResource(R.drawable.back_black),

@@ -8,7 +8,7 @@ data class PlanDetails(
     val isOfferAvilable: Boolean,
     val offsetPercentage: String,
     val previousPrice: String,
-    val MonthName: Int,
+    val monthName: Int,
     val Recommended: Boolean = false,
     val isEnable: Boolean = false,
     val product_id: String

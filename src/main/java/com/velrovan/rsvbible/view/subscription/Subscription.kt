@@ -65,7 +65,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-var RecommededPlan_id = ""
+var recommededPlan_id = ""
 private var billingClient: BillingClient? = null
 var clickCard = ""
 var loginType = ""
@@ -276,10 +276,10 @@ fun GifImageSub(loadinDialog: MutableState<Boolean>) {
 // Stores the restored subscription's start date, end date and duration
 fun CompletedPurchaeg(purchase: List<Data>, subTittle: String, activity: MainActivity,onNavigate:()->Unit) {
     val list: Data? = purchase.firstOrNull()
-    utils.sharedHelper.putLong(activity, "subcribtion_purchage_time", list?.startdate)
+    utils.sharedHelper.putLong(activity, "subcribtion_purchage_time", list!!.startdate)
     utils.sharedHelper.putInt(activity, "subcribtion_rewared_ads_enable", 2)
     if (list?.durationtype != "5") {
-        utils.sharedHelper.putLong(activity, "subcribtion_valid", list?.enddate)
+        utils.sharedHelper.putLong(activity, "subcribtion_valid", list.enddate)
     } else {
         utils.sharedHelper.putLong(activity, "subcribtion_valid", 0)
     }

@@ -14,7 +14,7 @@ internal class SubscriptionGetSubscrptionOnResponseClosure1x1(
             val navController = utils.navControllerrs
             // With no stored nav controller, navigation is skipped but the flag still resets.
             if (navController != null) {
-                navigateBackToHomeScreen(navController)
+                navController.navigateBackToHomeScreen()
             }
         }
         subscriptionLoading.value = false

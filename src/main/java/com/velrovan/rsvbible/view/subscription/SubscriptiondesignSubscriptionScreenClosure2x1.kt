@@ -43,8 +43,8 @@ internal class SubscriptiondesignSubscriptionScreenClosure2x1(
         // Runs whether or not the try block threw, so the loader is always cleared once products
         // finish loading.
         getAvailableProducts(
-            context = mainActivity,
-            onFinished = { subLocalViewmodel.setPlanProductLoader(false) } // PlanLoaded
+            mainActivity,
+            { subLocalViewmodel.planProductLoader = false } // PlanLoaded
         )
     }
 }

@@ -7,6 +7,6 @@ internal class SubscriptiondesignSubscriptionScreenClosure2x2(
      * Hides the plan product loader without doing anything else.
      */
     override fun invoke() {
-        subLocalViewmodel.setPlanProductLoader(false)
+        subLocalViewmodel.planProductLoader = false
     }
 }

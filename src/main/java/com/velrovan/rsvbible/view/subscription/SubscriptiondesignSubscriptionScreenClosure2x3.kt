@@ -7,7 +7,7 @@ internal class SubscriptiondesignSubscriptionScreenClosure2x3(
      * Hides the loader so a failure does not leave it spinning, then logs the message.
      */
     override fun invoke(it: String) {
-        subLocalViewmodel.setPlanProductLoader(false)
+        subLocalViewmodel.planProductLoader = false
         println("OnException Called $it")
     }
 }

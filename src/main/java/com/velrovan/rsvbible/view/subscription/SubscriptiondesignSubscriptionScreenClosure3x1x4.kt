@@ -2,6 +2,7 @@ package com.velrovan.rsvbible.view.subscription
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.loginscreen.AnimateContentComposent
@@ -32,22 +33,22 @@ internal class SubscriptiondesignSubscriptionScreenClosure3x1x4(
     @Composable
     override fun invoke(paddingvalue: PaddingValues) {
         AnimateContentComposent(
-            SubscriptiondesignSubscriptionScreenClosure3x1x4x1(
+            { SubscriptiondesignSubscriptionScreenClosure3x1x4x1(
                 mainActivity,
                 paddingvalue,
-                textModeColor,
+                Color(textModeColor),
                 isTab,
                 screenWidth,
                 isDark,
                 isLanscape,
-                themeColor,
+                Color(themeColor),
                 subLocalViewmodel,
-                backgroundModeColor,
+                Color(backgroundModeColor),
                 contentPadding,
                 coroutineScope,
                 subViewmodel,
                 showSnacState
-            ),
+            )(it) },
             subLocalViewmodel.isPlanExpired()
         )
     }

@@ -43,7 +43,7 @@ class SubscriptiondesignSubscriptionScreenClosure3x1x4x1(
     private val coroutineScope: CoroutineScope,
     private val subViewmodel: audiobible_viewmodel,
     private val showSnacState: MutableState<snacBarViewDatas>
-) : @Composable (subscribed: Boolean) -> Unit {
+) : @Composable (Boolean) -> Unit {
 
     @Composable
     override fun invoke(subscribed: Boolean) {
@@ -105,9 +105,9 @@ class SubscriptiondesignSubscriptionScreenClosure3x1x4x1(
                             val snacState = showSnacState
                             // Copies the current snackbar data so only the message and visibility
                             // change; other fields keep their values.
-                            showSnacState.value = snacState.value.copy(message = mainActivity.resources.getString(R.string.no_internet), showSnacBar = true )
+                            showSnacState.value = snacState.value.copy(mainActivity.resources.getString(R.string.no_internet), true )
                         }else{
-                            subLocalViewmodel.setPlanProductLoader(true)
+                            subLocalViewmodel.planProductLoader = true
                             // The loader is switched on before the pause and the plan API call, so
                             // the purchase UI shows progress while the request runs.
                             delay(1000)
@@ -167,8 +167,8 @@ class SubscriptiondesignSubscriptionScreenClosure3x1x4x1(
                                         e.printStackTrace()
                                     }
                                     getAvailableProducts(
-                                        mainActivity = mainActivity,
-                                        callback = SubscriptiondesignSubscriptionScreenClosure3x1x4x1x2x1x1x1(
+                                        mainActivity,
+                                        SubscriptiondesignSubscriptionScreenClosure3x1x4x1x2x1x1x1(
                                             subLocalViewmodel
                                         )
                                     )

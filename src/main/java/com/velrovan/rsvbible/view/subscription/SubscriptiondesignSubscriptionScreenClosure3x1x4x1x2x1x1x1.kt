@@ -7,6 +7,6 @@ internal class SubscriptiondesignSubscriptionScreenClosure3x1x4x1x2x1x1x1(
     private val subLocalViewmodel: subscriptionlocalViewmodel
 ) : () -> Unit {
     override operator fun invoke() {
-        subLocalViewmodel.setPlanProductLoader(false)
+        subLocalViewmodel.planProductLoader = false
     }
 }

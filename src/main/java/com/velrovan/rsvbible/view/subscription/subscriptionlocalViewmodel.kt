@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.home.setButtonClick
+import com.velrovan.rsvbible.view.home.buttonClick
 import com.velrovan.rsvbible.view.utils
 
 class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(application) {
@@ -48,11 +48,11 @@ class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(ap
         selectedPlan: String,
     ) {
         // Falls back to an empty product id when no plan is selected.
-        setProductId(getSelectPlanDetails()?.product_id ?: "")
-        setButtonClick("Sub Purchases")
-        setClickCard(selectedPlan)
+        productId = selectPlanDetails?.product_id ?: ""
+        buttonClick = "Sub Purchases"
+        clickCard = selectedPlan
         // Read again after setClickCard so the duration matches the newly selected plan.
-        val selectedMonth = getSelectPlanDetails()
+        val selectedMonth = selectPlanDetails
 
         // Stays empty if the selected plan is null or its label matches none of these strings.
         var monthDuration = ""
@@ -78,7 +78,7 @@ class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(ap
             }
 
         }
-        setMonthDuration(monthDuration)
+        com.velrovan.rsvbible.view.subscription.monthDuration = monthDuration
 
         // true when no user id is stored, i.e. the user is not logged in
         val isLogin =
@@ -90,7 +90,7 @@ class subscriptionlocalViewmodel(application: Application) : AndroidViewModel(ap
         } else {
             // Cleared only when the billing callback runs.
             subscriptionLoading.value = true
-            billingSetup(mainActivity, getProductId()) {
+            billingSetup(mainActivity, productId) {
                 subscriptionLoading.value = false
             }
         }
