@@ -122,3 +122,11 @@ fun AnimatedContentScope.dailyVerseContent(mainActivity: MainActivity, navContro
 @Composable
 fun AnimatedContentScope.notificationHistoryContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x69(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) =
+    SubscriptionEntry(mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.loginscreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x60(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
