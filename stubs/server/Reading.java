@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see StubServer): the reading screen's endpoints: verse issue
  * reports and the corrections that follow them (live/), the commentary of a chapter (commentary/), the font list
- * (font base URL; its path is absolute, so it answers at /api/...), the background music list (live/).
+ * (font base URL; its path is absolute, so it answers at /api/...). The background music list is in BackgroundMusic.
  * The stub's own path POST /live/stub/correct_verse (app_id, book_num, chapter_num, verse_num, verse_detail) records a
  * correction as the real server's editors would; get_updated_verse then hands it out.
  */
@@ -24,7 +24,6 @@ public class Reading {
         server.post("live", "stub/correct_verse", Reading::correctVerse);
         server.post("commentary", "api/get_bible_list_by_app_id", Reading::commentary);
         server.post("api", "get_font_list_by_package_name", Reading::fonts);
-        server.post("live", "api/background/get_music_list", Reading::backgroundMusic);
     }
 
     /** Whether the verse names a real book and chapter (book 1-66, chapter within its count) and a verse from 1. */
@@ -126,13 +125,5 @@ public class Reading {
                 && text(f, "language_code").equals(request.param("language_code")));
         fonts.replaceAll(f -> Reply.without(f, "package_name"));
         return Reply.list(fonts, "message", "No fonts for " + request.param("package_name") + " in " + request.param("language_code"));
-    }
-
-    /** The background music of an app in a language (bm_Model_Class). */
-    static Object backgroundMusic(Request request, Store store) {
-        List<JsonObject> music = Reply.filter(store.list("reading", "background_music"), m -> text(m, "app_id").equals(request.param("app_id"))
-                && text(m, "language_code").equals(request.param("language_code")));
-        music.replaceAll(m -> Reply.without(m, "app_id", "language_code"));
-        return Reply.list(music, "message", "No background music for app " + request.param("app_id"));
     }
 }

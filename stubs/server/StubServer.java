@@ -63,6 +63,7 @@ public class StubServer {
         Products.register(this);
         Laws.register(this);
         Music.register(this);
+        BackgroundMusic.register(this);
 
         http.createContext("/", this::dispatch);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

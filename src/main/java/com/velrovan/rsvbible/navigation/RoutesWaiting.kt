@@ -133,10 +133,6 @@ fun AnimatedContentScope.rateusscreenContent(mainActivity: MainActivity, navCont
 }
 
 @Composable
-fun AnimatedContentScope.resetScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -246,14 +242,6 @@ fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navContro
 
 @Composable
 fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.backgroundMusicContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.onlyDownloadedItemContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

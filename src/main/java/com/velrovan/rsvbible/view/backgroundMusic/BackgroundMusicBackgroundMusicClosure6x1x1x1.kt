@@ -16,6 +16,6 @@ class BackgroundMusicBackgroundMusicClosure6x1x1x1(
     override fun invoke() {
         playerPop.targetState = false
         utils.BM_temp_exoPlayer!!.pause()
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -57,14 +57,14 @@ internal fun BackgroundMusicBackgroundMusicClosure6x2x7x2(
                     downloadingStatus[details.music_url] = false
                     downloadingStatus.clear()
                     val downloadDetails = BM_download_details(
-                        id = 0,
-                        background_music_id = details.id,
+                        P_id = 0,
+                        id = details.id,
                         language_id = details.language_id,
                         musicDuration = details.musicDuration,
                         music_name = details.music_name,
                         music_thumbimage = details.music_thumbimage,
                         music_url = details.music_url,
-                        downloadedMusicName = fileName,
+                        local_path = fileName,
                         music_author = details.music_author
                     )
                     // A record is added to the list and the database only if the file really

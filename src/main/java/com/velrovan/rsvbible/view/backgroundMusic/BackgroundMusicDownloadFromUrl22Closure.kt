@@ -23,7 +23,7 @@ class BackgroundMusicDownloadFromUrl22Closure(
     private val directoryFile: File,
     private val name: String,
     private val onDownloadProgress: (Int) -> Unit
-) : utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
+) : utils.Companion.AsyncTaskCoroutine<Int?, Boolean?>() {
     override fun onPostExecute(result: Boolean?) {
         // A canceled download skips the completion callback, so callers only hear about finished
         // or failed runs.

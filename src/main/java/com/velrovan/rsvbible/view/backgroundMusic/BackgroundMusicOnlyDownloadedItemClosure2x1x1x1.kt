@@ -8,6 +8,6 @@ internal class BackgroundMusicOnlyDownloadedItemClosure2x1x1x1(
 ) : () -> Unit {
     override fun invoke() {
         // Returns to the previous screen through the shared navigation helper.
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

@@ -11,25 +11,25 @@ internal class BmPlayerListener(
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             Player.STATE_BUFFERING -> {
-                setBuffering(isBuffering, true)
+                isBuffering.value = true
             }
 
             Player.STATE_READY -> {
-                setBuffering(isBuffering, false)
+                isBuffering.value = false
             }
 
             Player.STATE_ENDED -> {
-                setBuffering(isBuffering, false)
+                isBuffering.value = false
                 utils.BM_temp_exoPlayer!!.pause()
             }
 
             Player.STATE_IDLE -> {
-                setBuffering(isBuffering, false)
+                isBuffering.value = false
             }
         }
     }
 
     override fun onIsPlayingChanged(isPlay: Boolean) {
-        setPlaying(isPlaying, isPlay)
+        isPlaying.value = isPlay
     }
 }

@@ -13,7 +13,7 @@ internal class CancelDownloadAction(
     private val cancelState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setCancelState(cancelState, true)
+        cancelState.value = true
         downloadingStatus[details.music_url] = false
         downloadingStatus.clear()
         val url = details.music_url

@@ -24,7 +24,7 @@ class CopyRightChromeClient(
     ): Boolean {
         // The result comes back to MainActivity with request code 100, which must hand the picked
         // files to this stored callback.
-        utils.mFilePathCallback = filePathCallback
+        utils.mFilePathCallback = filePathCallback as ValueCallback<Array<Uri?>>?
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
