@@ -110,3 +110,11 @@ fun AnimatedContentScope.activePlanScreenContent(mainActivity: MainActivity, nav
 @Composable
 fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x37(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesImagecategoryContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x27(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesImageContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x28(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

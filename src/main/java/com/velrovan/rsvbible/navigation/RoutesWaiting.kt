@@ -89,14 +89,6 @@ fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostContr
 }
 
 @Composable
-fun AnimatedContentScope.quotesImagecategoryContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.quotesImageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

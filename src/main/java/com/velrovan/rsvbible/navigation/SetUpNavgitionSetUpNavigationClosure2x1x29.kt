@@ -1,17 +1,12 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.verseeditor.Imageedit
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body for the image editor, passing both the editor index and the verse image index through
@@ -20,14 +15,12 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x29(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) {
 
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val navController = navController
         val mainActivity = mainActivity
-        if (isTraceInProgress()) {
-            traceEventStart(-1969253223, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:571)")
-        }
         // Recorded before Imageedit runs, so back handling during that composition sees
         // "Imageeditor".
         utils.screenBackCondition = "Imageeditor"
@@ -43,10 +36,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x29(
 
         // Argument order here is navController first, then mainActivity, the reverse of the
         // verseimage routes.
-        Imageedit(navController, mainActivity, imageeditor_index, verseimage_index, verse_booknum, verse_chapternum, composer,72)
+        Imageedit(navController, mainActivity, imageeditor_index, verseimage_index, verse_booknum, verse_chapternum)
 
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

@@ -1,17 +1,12 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.TextQuotes.textquoteseditor
 import com.velrovan.rsvbible.view.utils
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body for the text quotes editor, fed with a category id, category name and index.
@@ -19,14 +14,12 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x30(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) {
 
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val mainActivity = mainActivity
         val navController = navController
-        if (isTraceInProgress()) {
-            traceEventStart(-750973606, changed, -1, "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:590)")
-        }
         // The reading-plan handler is set to this editor's route before the editor composes.
         utils.readingplanScreenHandler = Screen.textquoteseditor.route
         utils.screenBackCondition = "textquoteseditor"
@@ -36,10 +29,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x30(
         var imagecategoryname = backStackEntry.arguments?.getString("imagecategoryname").toString()
         var textquoteseditor_index = backStackEntry.arguments?.getString("index").toString()
 
-        textquoteseditor(mainActivity, navController, imagecategoryid, imagecategoryname, textquoteseditor_index, composer,72)
+        textquoteseditor(mainActivity, navController, imagecategoryid, imagecategoryname, textquoteseditor_index)
 
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

@@ -91,7 +91,6 @@ import com.velrovan.rsvbible.model.textquotesApi
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.AutoResizeText
 import com.velrovan.rsvbible.view.CustomShare
-import com.velrovan.rsvbible.view.ShareBottomSheetView
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.customShare
@@ -153,7 +152,7 @@ fun textquoteseditor(mainActivity: MainActivity, navController: NavHostControlle
             categoryName,
             index
         )
-    }, mainActivity, false,false, forShare = false, false, null, null)
+    }, mainActivity, false,false, false, false, null, null)
 
 }
 @Composable
@@ -672,13 +671,7 @@ fun TextQuotesItem(
                 )
             if (deleteChecker.value) {
                 IconButton(
-                    onClick = {
-                        unfavoriteClick(favouriteviewmodel, index,
-                            deleteChecker,
-                            mainActivity
-
-                        )
-                    },
+                    onClick = TextquoteseditorTextQuotesItemClosure1x2x1x1(favouriteviewmodel, index, deleteChecker, mainActivity),
                     modifier = Modifier,
 
                 ) {
@@ -686,9 +679,7 @@ fun TextQuotesItem(
                 }
             } else {
                 IconButton(
-                    onClick = {
-                        favoriteClick(index, favouriteviewmodel, deleteChecker, mainActivity,toast)
-                    },
+                    onClick = TextquoteseditorTextQuotesItemClosure1x2x1x2(index, favouriteviewmodel, deleteChecker, mainActivity, toast),
                     modifier = Modifier,
                 ) {
                     textQuotesIconLambda2()
@@ -739,32 +730,6 @@ private fun textQuotesItemImageClick(
         selectedIndex = index
         downloadpopup.value = true
     }
-}
-
-private fun unfavoriteClick(
-    favouriteviewmodel: textFavouriteviewmodel,
-    index: Int,
-    deleteChecker: MutableState<Boolean>,
-    mainActivity: MainActivity
-) {
-    // An out-of-range index or a missing response deletes nothing, but the heart still turns
-    // empty.
-    textresponseedit?.data?.getOrNull(index)?.let { favouriteviewmodel.deletefavimage(it.quotes_id) }
-    deleteChecker.value = false
-}
-
-private fun favoriteClick(
-    index: Int,
-    favouriteviewmodel: textFavouriteviewmodel,
-    deleteChecker: MutableState<Boolean>,
-    mainActivity: MainActivity,
-    toast: MutableState<Boolean>
-) {
-    // The whole quote object is stored. The heart turns filled and the toast is raised even when
-    // no quote was found.
-    textresponseedit?.data?.getOrNull(index)?.let { favouriteviewmodel.insertfavimage(it) }
-    deleteChecker.value = true
-    toast.value = true
 }
 
 private fun shareClick(index: Int, mainActivity: MainActivity, toast: MutableState<Boolean>) {
@@ -866,18 +831,7 @@ fun alert(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
 
-                    // `selectedIndex` must be in range for `tempArrays`. An out-of-range
-                    // background index falls back to 0.
-                    val verse = tempArrays[selectedIndex].indeximage
-                            ShareBottomSheetView(
-                                buttonHider.value,
-                                hider.value,
-                                if (verseBackground.size > verse) {
-                                    verse
-                                } else 0,
-                                selectedIndex,
-                                mMediaPlayer,
-                                2, mainActivity,true)
+                    TextquoteseditorAlertClosure2x1x1x1(tempArrays, buttonHider, hider, mMediaPlayer, mainActivity)()
 
                 }
 
@@ -1050,8 +1004,8 @@ fun SimpleAlertDialog(
                 // button. If you want to disable that functionality, simply use an empty
                 // onDismissRequest.
                 openDialog.value = false
-            }
-        ) {
+            },
+            buttons = {
 
             Card(
                 modifier = Modifier
@@ -1061,7 +1015,7 @@ fun SimpleAlertDialog(
                 simpleAlertDialogContent(openDialog, mainActivity)
 
             }
-        }
+        })
     }
 }
 

@@ -587,10 +587,10 @@ fun check_API_INFO(
     val audioBibleViewModel: audiobible_viewmodel =
         ViewModelProvider(mainActivity).get(audiobible_viewmodel::class.java)
 
-    // The empty strings and nulls are passed exactly as given. Only the package name identifies
+    // The empty strings are passed exactly as given. Only the package name identifies
     // this app to the request.
     val call: Call<audiobible> =
-        audioBibleViewModel.audiobible_viewmodel("", "", "com.velrovan.rsvbible", null, null, "")
+        audioBibleViewModel.audiobible_viewmodel("", "", "com.velrovan.rsvbible", "", "", "")
     call.enqueue(object : Callback<audiobible?> {
         override fun onResponse(call: Call<audiobible?>, response: Response<audiobible?>) {
             if (response.isSuccessful) {

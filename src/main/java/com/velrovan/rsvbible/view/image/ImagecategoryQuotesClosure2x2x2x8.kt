@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class ImagecategoryQuotesClosure2x2x2x8(
     private val categoryViewmodelObj: mainviewmodel,
     private val quotesList: List<Color>,
-    private val backgroundColor: Long,
+    private val backgroundColor: Color,
     private val onClickHandleIs: MutableState<String>,
     private val scope: CoroutineScope,
     private val navController: NavHostController
@@ -34,7 +34,7 @@ class ImagecategoryQuotesClosure2x2x2x8(
                 quotesCategoryItem(
                     color = randomColor,
                     text = categoryName,
-                    imageUrl = categoryImage,
+                    image = categoryImage,
                     onClick = {
                         scope.launch {
                             // Each tap overwrites the shared value, so only the most recent tap's
@@ -56,7 +56,7 @@ class ImagecategoryQuotesClosure2x2x2x8(
                         }
                     },
                     backgroundColor = backgroundColor,
-                    hasErrorOccurred = onClickHandleIs.value.isNullOrEmpty()
+                    enabled = onClickHandleIs.value.isNullOrEmpty()
                 )
             }
         }

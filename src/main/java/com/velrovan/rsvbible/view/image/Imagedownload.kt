@@ -1,14 +1,21 @@
 package com.velrovan.rsvbible.view.image
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Environment
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.ApiEntity.reportApi.report_Api
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.api_festival_viewmodel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.File
 
 /**
  * The route of the last screen that recorded itself on entry (images, wallpapers, terms, privacy).
@@ -37,3 +44,28 @@ fun reportApi(mainActivity: MainActivity, report: String) {
             }
         })
 }
+
+/**
+ * The file a saved image of this name has in the gallery: DCIM/<app name without spaces>/Images/<name>.jpg.
+ * Neither creates the folder nor checks whether the file exists.
+ */
+fun folderpath(name: String, mainActivity: MainActivity): File {
+    val folder = File(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator +
+                mainActivity.getString(R.string.app_name).replace(" ", "") + File.separator + "Images"
+    )
+    return File(folder, "$name.jpg")
+}
+
+/**
+ * A copy of a downloaded image with the app icon drawn faintly in its bottom-right corner, before it is saved or shared.
+ */
+fun addWaterMark(bitmap: Bitmap, mainActivity: MainActivity): Bitmap {
+    val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+    val icon = BitmapFactory.decodeResource(mainActivity.resources, R.drawable.playstoreicon) ?: return result
+    val size = minOf(result.width, result.height) / 8
+    val mark = Bitmap.createScaledBitmap(icon, size.coerceAtLeast(1), size.coerceAtLeast(1), true)
+    Canvas(result).drawBitmap(mark, (result.width - mark.width).toFloat(), (result.height - mark.height).toFloat(), Paint().apply { alpha = 100 })
+    return result
+}
+

@@ -227,7 +227,7 @@ public fun images(
                 // Shared with every grid cell so that a favourite action in one cell is visible to
                 // the others during this composition.
                 val favaction = remember {
-                    mutableStateOf("")
+                    mutableStateOf<String?>("")
                 }
 
                 when {

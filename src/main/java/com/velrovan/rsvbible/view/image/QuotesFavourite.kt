@@ -76,7 +76,7 @@ import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
-import com.velrovan.rsvbible.view.AsyncTaskCoroutine
+import com.velrovan.rsvbible.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.adView_BannerAds_popup
 import com.velrovan.rsvbible.view.adView_CollapsibleBannerAds_CustomShare
@@ -142,7 +142,7 @@ public fun favouritequotes(
 
     // The list is reversed so that the newest favourite shows first. Every page index in this
     // screen, including the initial one, refers to this reversed order.
-    val getterdata = model.allimages_List.reversed()
+    val getterdata = model.getallimages_List().reversed()
 
     val imageId = remember { mutableStateOf(false) }
     val hider = remember { mutableStateOf(false) }
@@ -320,7 +320,7 @@ public fun favouritequotes(
                                 // the image without a fade.
                                 var painter = rememberImagePainter(
                                   data = image_url,
-                                  imageLoader = ImageLoader.invoke(LocalContext.current), builder = {
+                                  imageLoader = ImageLoader(LocalContext.current), builder = {
                                       decoderFactory(GifDecoder.Factory())
                                       crossfade(false)
                                   })

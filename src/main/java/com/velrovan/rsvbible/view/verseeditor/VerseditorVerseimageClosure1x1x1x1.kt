@@ -10,6 +10,6 @@ internal class VerseditorVerseimageClosure1x1x1x1(
     private val navController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
-        navigateBackToHomeScreen(navController)
+        navController.navigateBackToHomeScreen()
     }
 }

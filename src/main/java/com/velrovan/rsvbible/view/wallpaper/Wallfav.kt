@@ -74,7 +74,7 @@ import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.ui.theme.fer
-import com.velrovan.rsvbible.view.AsyncTaskCoroutine
+import com.velrovan.rsvbible.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.ScreenshotState
 import com.velrovan.rsvbible.view.adView_BannerAds_popup
@@ -122,7 +122,7 @@ private const val REQUEST_CODE = 100
 private var indexsforscree =0
 
 fun getIndexsforscree() = indexsforscree
-fun indexsforscree = value: Int {
+fun setIndexsforscree(value: Int) {
     indexsforscree = value
 }
 
@@ -137,9 +137,9 @@ lateinit var screenshotStates: ScreenshotState
 fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActivity, indexss: String){
     // The favourites screen is drawn as the alert content of CustomShare. That lets the share
     // overlay, driven by bitmaptest and contenttest, sit above it.
-    CustomShare(bitmap = bitmaptest, content = contenttest, alert = {
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         wallpaperfavourite_UI(navController,mainActivity,indexss)
-    }, activty = mainActivity)
+    }, mainActivity = mainActivity)
 }
 
 @OptIn(ExperimentalPagerApi::class, ExperimentalGlideComposeApi::class)
@@ -151,7 +151,7 @@ fun wallpaperfavourite_UI(
     indexss: String
 ){
     var mContext: Context = mainActivity
-    val isLanscape = mContext.ScreenOreientation()
+    val isLanscape = ScreenOreientation(mContext)
     // This replaces the global lateinit holder with a remembered state each time this composable
     // runs.
     screenshotStates =rememberScreenshotStates()
@@ -258,7 +258,7 @@ fun wallpaperfavourite_UI(
                             iconfortopbar.dp).align(
                             Alignment.TopCenter))
                         Spacer(modifier = Modifier.padding(10.dp))
-                        Text(mainActivity.resources.getString(R.string.internetchechk), modifier = Modifier.fillMaxWidth().align(Alignment.Center), textAlign = TextAlign.Center, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(font = Font(
+                        Text(mainActivity.resources.getString(R.string.internetchechk), modifier = Modifier.fillMaxWidth().align(Alignment.Center), textAlign = TextAlign.Center, fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(
                             R.font.regular
                         )))
                         OutlinedButton(onClick = {
@@ -642,7 +642,7 @@ fun Imagedownbitmap1(
          * currentPage is read again inside the background step, so the fetched image is the one on
          * screen when this step runs.
          */
-        override fun doInBackground(vararg params: Int?): Boolean {
+        override fun doInBackground(vararg params: Int): Boolean {
             try {
                 val url: URL = URL((urlwithad[getindex.currentPage]).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
@@ -661,7 +661,7 @@ fun Imagedownbitmap1(
             return true
         }
 
-        override fun onPostExecute(result: Boolean?) {
+        override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             // Saving happens only when a bitmap was produced. The index passed is currentPage at
             // the moment this callback runs.
@@ -790,7 +790,7 @@ fun Imagedownbitmapshare1(
             circlealert.value = true
         }
 
-        override fun doInBackground(vararg params: Int?): Boolean {
+        override fun doInBackground(vararg params: Int): Boolean {
             try {
                 val url: URL = URL((urlwithad[getindex.currentPage]).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
@@ -806,7 +806,7 @@ fun Imagedownbitmapshare1(
             return true
         }
 
-        override fun onPostExecute(result: Boolean?) {
+        override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             circlealert.value = false
             // The share overlay is given empty text and this bitmap, which may be null.

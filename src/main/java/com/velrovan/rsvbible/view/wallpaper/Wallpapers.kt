@@ -118,14 +118,14 @@ fun wallpapers(
             )
         }, {
             WallpaperScreenFavouriteIcon(it, {
-                navController.navigate(Screen.favouritewallpapers.route)
+                navController.navigate(Screen.wallapaperfav.route + " /0")
             }, Color("#fb3958".toColorInt()))
         })
         if (!internetState) {
             NoInternetOfflineComponent(
-                onRetryClick = {
+                onClickRefreshButton = {
                     internetState = checkForInternet(mainActivity)
-                }, isDarkModeEnabled = dark,if (dark)Color( 0xFF454545) else Color.White
+                }, isDark = dark, backgroundColor = if (dark)Color( 0xFF454545) else Color.White
             )
         } else {
             // listofwallpapers is a plain list, not Compose state. The grid refreshes because the
@@ -183,7 +183,7 @@ fun wallpaperGridView(
                                 onClick(position)
                             }
                     ) {
-                        wallpaperImageView(imageUrl = listofwallpapers[position].imageUrl)
+                        wallpaperImageView(imageUrl = listofwallpapers[position].image)
                     }
 
                 }
