@@ -142,3 +142,11 @@ fun AnimatedContentScope.backgroundMusicContent(mainActivity: MainActivity, navC
 @Composable
 fun AnimatedContentScope.onlyDownloadedItemContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x82(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesImagecategoryContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x27(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesImageContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x28(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
