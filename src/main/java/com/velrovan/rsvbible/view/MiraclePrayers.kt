@@ -221,7 +221,7 @@ fun Miracleplay(mainActivity: MainActivity, navHostController: NavHostController
                 // though this branch is only reached when it is non-empty.
                 items(
                     count = MiraclePrayer_data.value?.size ?: 0,
-                    itemContent = MiraclePrayersMiracleplayClosure2x5x1(isDark, theem, navHostController)
+                    itemContent = { index -> MiraclePrayersMiracleplayClosure2x5x1(isDark, theem, navHostController)(this, index) }
                 )
             }
         }

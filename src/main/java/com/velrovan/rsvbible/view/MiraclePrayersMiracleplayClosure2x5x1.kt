@@ -53,7 +53,7 @@ internal class MiraclePrayersMiracleplayClosure2x5x1(
                 .clickable(onClick = MiraclePrayersMiracleplayClosure2x5x1x1(navHostController, index)),
             shape = mCardShape,
             backgroundColor = color,
-            content = MiraclePrayersMiracleplayClosure2x5x1x2(index)
+            content = { MiraclePrayersMiracleplayClosure2x5x1x2(index)() }
         )
     }
 }

@@ -177,7 +177,7 @@ fun popularverse_category(mainActivity: MainActivity, navController: NavHostCont
         // content branch once the device is online.
         if (!(network_status.value)) {
 
-            no_networkstatus(onClick = {
+            no_networkstatus(onClickRefreshButton = {
                 network_status.value = checkForInternet(mainActivity)
             })
 

@@ -392,7 +392,7 @@ fun PrayerRequestContent(
                         modifier = Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterEnd)
-                            .noRippleClickable { navController.navigate("myprayer") },
+                            .noRippleClickable { navController.navigate(Screen.MyPrayer.route) },
                         tint = Color.White
                     )
                 }

@@ -69,7 +69,7 @@ fun Praises_homeScreen(mainActivity: MainActivity, navController: NavHostControl
         topBar = {
             TopAppBar(
                 backgroundColor = theme,
-                content = PraisesHomescreenPraisesHomeScreenClosure1x1(theme, navController)
+                content = { PraisesHomescreenPraisesHomeScreenClosure1x1(theme, navController)(this) }
             )
         },
         content = { _ ->
@@ -195,6 +195,7 @@ fun ContentViewParsis(
                         PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x1,
                         categories
                     ),
+                    { index ->
                     PraisesHomescreenContentViewParsisInvokeInlinedItemsDefaultClosure4x5(
                         categories,
                         width,
@@ -203,7 +204,8 @@ fun ContentViewParsis(
                         theme,
                         isTab,
                         navController
-                    )
+                    )(this, index)
+                    }
                 )
             }
         }
@@ -246,7 +248,7 @@ fun ParisesCategoryComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height((itemHeight - titlebox).dp),
-                content = PraisesHomescreenParisesCategoryComponentClosure1x1x1(imageUrl)
+                content = { PraisesHomescreenParisesCategoryComponentClosure1x1x1(imageUrl)() }
             )
 
                Column(
