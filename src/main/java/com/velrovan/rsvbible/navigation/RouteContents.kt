@@ -110,3 +110,19 @@ fun AnimatedContentScope.activePlanScreenContent(mainActivity: MainActivity, nav
 @Composable
 fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x37(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.splashContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x22(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.videofavContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x5(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.videoshowContent(navController: NavHostController, mainActivity: MainActivity) =
+    VideoShowEntry(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x18(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

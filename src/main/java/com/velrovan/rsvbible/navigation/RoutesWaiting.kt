@@ -17,10 +17,6 @@ fun AnimatedContentScope.menuContent(navController: NavHostController, mainActiv
 }
 
 @Composable
-fun AnimatedContentScope.videofavContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.favContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -61,23 +57,11 @@ fun AnimatedContentScope.subscriptionContent(mainActivity: MainActivity) {
 }
 
 @Composable
-fun AnimatedContentScope.videoshowContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.aboutUsContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
 @Composable
 fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.splashContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
 @Composable

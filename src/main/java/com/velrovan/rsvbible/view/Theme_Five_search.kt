@@ -323,7 +323,6 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
 
 var templist = ArrayList<Book>()
 var temptabIndex = -1
-var recendSearchview = ArrayList<String>()
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

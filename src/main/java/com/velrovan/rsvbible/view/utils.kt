@@ -841,6 +841,7 @@ var color_popup= arrayListOf(
 
     var heightfortopbar = 100
     var paddingfornext = 10
+    var libpadding = 10
     var fontsizefortoppar = 20
     var sizefortoppar = 30
     var fontsizeforloader = 16

@@ -258,7 +258,7 @@ fun FeatureUIComponent(isTab: Boolean, mainActivity: MainActivity) {
                     ),
                     backgroundColor = Color.Transparent,
                     elevation = 0.dp,
-                    content = AnimatedSplashScreenFeatureUIComponentClosure4x1x2(feature))
+                    content = { AnimatedSplashScreenFeatureUIComponentClosure4x1x2(feature)() })
             }
         },
         radius = radius,

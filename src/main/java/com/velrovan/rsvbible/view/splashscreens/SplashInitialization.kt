@@ -160,7 +160,7 @@ fun AutoLogOutIntialHit(mainActivity: MainActivity, loginApisObj: LoginApis) {
                 account_Login_Check_Always.toString(),
                 account_token
             ) { checkAutologout ->
-                if (checkAutologout.result == "0") {
+                if (checkAutologout?.result == "0") {
                     autoLogout(mainActivity, checkAutologout.msg)
                 }
             }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 internal class FavvideoplaydemoFavReelPlayerClosure1x2x3(
     private val isScrolling: Boolean,
     private val exoPlayer: ExoPlayer
-) : suspend PressGestureScope.(Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     /**
      * Runs as a press handler: suspends until the finger lifts, so playback stays paused for the
      * whole hold.

@@ -50,7 +50,7 @@ internal class VideofavouriteScreenFavvideoClosure1x3x4x1(
     private val url1: AtomicReference<MutableState<String>?>,
     private val valuev: AtomicReference<MutableState<Boolean>?>,
     private val viewmodelv: Videoviewable
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     /**
      * The index picks the VideoEntity from tempArray1 for this cell. It is also handed to the
      * click handler so the tap acts on the same entry.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -72,7 +73,7 @@ fun videoplaydemo(
 
     val coroutineScope = rememberCoroutineScope()
 
-    CustomShare(shareData = contenttest, content = {
+    CustomShare(null, description = contenttest, content = {
         Column(
             Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -134,19 +135,12 @@ fun videoplaydemo(
         val keyboardController = LocalSoftwareKeyboardController.current
         MainScreenvideo(
 
-            sheetState, { _ ->
-                coroutineScope.launch {
-                    // The keyboard is hidden before the sheet state resets, so closing the sheet
-                    // does not leave it open.
-                    keyboardController?.hide()
-                    sheetStateChange(false)
-                }
-            }, {
+            sheetState, VideoplaydemoVideoplaydemoClosure2x2(coroutineScope, mainActivity, keyboardController, sheetStateChange), {
                 coroutineScope.launch {
                     keyboardController?.hide()
                     sheetStateChange(false)
                 }
-            }, Modifier.align(Alignment.BottomCenter),
+            }, Modifier.fillMaxSize().wrapContentSize(Alignment.BottomCenter),
             Modifier,
             {
                 coroutineScope.launch {

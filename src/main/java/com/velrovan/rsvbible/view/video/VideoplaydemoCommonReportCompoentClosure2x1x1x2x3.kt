@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 internal class VideoplaydemoCommonReportCompoentClosure2x1x1x2x3(
     private val buttonColor: () -> Color,
     private val themeColor: Color
-) : (@Composable RowScope.() -> Unit) {
+) : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(p1: RowScope) {
         // Builds a new FontFamily on every recomposition; it is not remembered.

@@ -31,7 +31,6 @@ import com.velrovan.rsvbible.viewModel.Videoviewable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private var videoViewModule: Videoviewable? = null
 
 // Plays one reel with tap-to-mute and a briefly shown volume icon.
 @Composable

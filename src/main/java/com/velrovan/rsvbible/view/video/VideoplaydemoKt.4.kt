@@ -49,8 +49,8 @@ fun MainScreenvideo(
 
             CommonReportCompoent(
                 reportOnClick = lineReportOnClick,
-                function = CancelButtonOnClick,
-                modifier = boxModifier,
+                CancelButtonOnClick = CancelButtonOnClick,
+                boxModifier = boxModifier,
                 mainActivity = mainActivity
             )
         }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 internal class VideoplaydemoReelPlayerClosure1x2x3(
     private val isScrolling: Boolean,
     private val exoPlayer: ExoPlayer,
-) : suspend PressGestureScope.(Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     /**
      * Skipped while the pager is scrolling, so a swipe never pauses the clip.
      */

@@ -9,8 +9,8 @@ internal class VideoplaydemoVideoplayScreenClosure2x1x1x2(
     private val sheetStateChange: (Boolean) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // videoId is read at tap time, so it uses whatever value is current then.
-        imageid = videoId.toString()
+        // The report names the id of the video opened (videoId is its index in the list).
+        imageid = videoresponse1!!.data[videoId].video_id
         // Opens the sheet after the id is recorded.
         coroutineScope.launch { sheetStateChange(true) }
     }

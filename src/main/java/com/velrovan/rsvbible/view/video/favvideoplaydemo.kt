@@ -35,6 +35,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -75,6 +76,23 @@ import kotlinx.coroutines.launch
  * checks it before indexing.
  */
 var allFavVideoList: List<VideoEntity>? = null
+/**
+ * The favourite video on screen (the pager's settled page).
+ */
+var videoNumber = 0
+
+/**
+ * The heart shown over a favourite reel.
+ */
+@Composable
+fun SimpleAnimationExample() {
+    Icon(
+        imageVector = androidx.compose.material.icons.Icons.Default.Favorite,
+        contentDescription = null,
+        modifier = Modifier.size(100.dp),
+        tint = Color.Red
+    )
+}
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -278,7 +296,7 @@ fun Favvideobottom(mainActivity: MainActivity, index: Int, pagerState: PagerStat
             ) ?: false
         )
     }
-    SimpleAlertDialog(mainActivity = mainActivity, showDialog = showDialog)
+    SimpleAlertDialog(mainActivity = mainActivity, openDialog = showDialog)
     Row(
         modifier = Modifier
             .height(70.dp)

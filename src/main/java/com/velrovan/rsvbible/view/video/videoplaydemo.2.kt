@@ -99,10 +99,10 @@ fun VideoplayScreen(
                                     // Home it pops and hides the players. From Search it only
                                     // pops. From anywhere else it goes to the video list instead
                                     // of popping.
-                                    if (navController.previousBackStackEntry?.destination?.route == Screen.HomeScreen.route) {
+                                    if (navController.previousBackStackEntry?.destination?.route == Screen.home.route) {
                                         navController.navigateBack()
                                         hideVideoPlayer.value = true
-                                    } else if (navController.previousBackStackEntry?.destination?.route == Screen.Search.route) {
+                                    } else if (navController.previousBackStackEntry?.destination?.route == Screen.search.route) {
                                         navController.navigateBack()
                                     } else {
                                         navigationForvideoList(navController)
@@ -133,9 +133,7 @@ fun VideoplayScreen(
                                 interactionSource = utils.interactionSource,
                                 indication = null
                             ) {
-                                coroutineScope.launch {
-                                    sheetStateChange(true)
-                                }
+                                VideoplaydemoVideoplayScreenClosure2x1x1x2(coroutineScope, sheetStateChange)()
                             },
                         tint = Color.White
                     )
@@ -187,12 +185,12 @@ fun VideoplayScreen(
 
                                     ReelPlayer(
                                         index = page,
-                                        data = data,
+                                        reel = data,
                                         shouldPlay = shouldPlay,
                                         isMuted = isMuted.value,
-                                        onMuteChange = { muted -> isMuted.value = muted },
-                                        scrollingInProgress = scrollingInProgress,
-                                        activity = mainActivity
+                                        onMuted = { muted -> isMuted.value = muted },
+                                        isScrolling = scrollingInProgress,
+                                        mainActivity = mainActivity
                                     )
                                 }
                             }

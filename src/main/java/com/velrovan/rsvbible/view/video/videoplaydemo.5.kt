@@ -151,7 +151,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity,openDialog: MutableState<Boolea
 
                 Card(modifier = Modifier.width(300.dp)
                     .height(150.dp)) {
-                    simpleAlertDialogContent(interactionSource,openDialog,mainActivity)
+                    VideoplaydemoSimpleAlertDialogClosure2x1(interactionSource,openDialog,mainActivity)()
                 }
 
             }
