@@ -8,6 +8,7 @@ import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         assertTrue(utils.activity === activity)
         assertEquals("splash", utils.navControllerrs!!.currentDestination?.route)
@@ -42,7 +43,7 @@ class AppStartTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (!utils.sharedHelper.getBoolean(app, utils.subscriptionEnable)) break
             Thread.sleep(20)
         }

@@ -8,6 +8,7 @@ import com.velrovan.rsvbible.view.home.notificationPopupState
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +24,14 @@ class NotificationPermissionTest {
     fun startAsksForNotificationsAndGoesOnWhenRefused() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
         assertEquals(Pair(true, true), notificationPopupState)
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(Pair(false, false), notificationPopupState)
         assertEquals("splash", utils.navControllerrs!!.currentDestination?.route)
     }

@@ -32,7 +32,7 @@ class OnboardingTest {
     fun skipFillsTheBibleAndOpensTheReadingRoute() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         utils.navControllerrs!!.navigate("onboard")
         repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
