@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.daily
 
+import java.util.concurrent.TimeUnit
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -49,7 +50,7 @@ class DailyNotificationTest {
             morningverse = "For God so loved the world", MorningBookDetails = "-John 3:16")))
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val set = alarms.peekNextScheduledAlarm()!!
         assertEquals(AlarmReceiver::class.java.name, shadowOf(set.operation).savedIntent.component!!.className)

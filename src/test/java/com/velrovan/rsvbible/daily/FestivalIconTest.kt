@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.daily
 
+import java.util.concurrent.TimeUnit
 import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Context
@@ -26,7 +27,7 @@ class FestivalIconTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         IconChangeReceiver().onReceive(app, Intent(app, IconChangeReceiver::class.java).putExtra("IconState", false))
-        for (i in 0 until 200) { ShadowLooper.idleMainLooper(); if (alarms.scheduledAlarms.isNotEmpty()) break; Thread.sleep(25) }
+        for (i in 0 until 200) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); if (alarms.scheduledAlarms.isNotEmpty()) break; Thread.sleep(25) }
 
         val pm = app.packageManager
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(ComponentName(app, "com.velrovan.rsvbible.MainActivity")))

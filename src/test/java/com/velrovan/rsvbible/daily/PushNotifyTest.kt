@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.daily
 
+import java.util.concurrent.TimeUnit
 import android.provider.Settings
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.PushNotify
@@ -23,7 +24,7 @@ class PushNotifyTest {
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         PushNotify("1", "2", "43", "3", "16", "Notice 1", "", "", activity)
         val viewed = { store.find("notifications_viewed") { it.get("appDeviceId").asString == utils.GetDevice_UDID(activity) } }
-        for (i in 0 until 200) { ShadowLooper.idleMainLooper(); if (viewed().isNotEmpty()) break; Thread.sleep(25) }
+        for (i in 0 until 200) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); if (viewed().isNotEmpty()) break; Thread.sleep(25) }
         assertEquals("1", viewed().single().get("push_notify_id").asString)
     }
 }

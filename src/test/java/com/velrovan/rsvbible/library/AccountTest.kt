@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.library
 
+import java.util.concurrent.TimeUnit
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,7 @@ class AccountTest {
         .also { Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3") } // a device's id
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(400) { if (done()) return; Thread.sleep(25); ShadowLooper.idleMainLooper() }
+        repeat(400) { if (done()) return; Thread.sleep(25); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         assertTrue(done())
     }
 

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.library
 
+import java.util.concurrent.TimeUnit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.velrovan.rsvbible.MainActivity
@@ -21,10 +22,10 @@ class ActivityTimeTest {
     fun screenTimeIsCountedAndTheActivityScreenOpens() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
         utils.navControllerrs!!.navigate("AppActivity")
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals("AppActivity", utils.navControllerrs!!.currentDestination?.route)
         assertEquals(1, utils.sharedHelper.getInt(activity, "appstreak"))
 

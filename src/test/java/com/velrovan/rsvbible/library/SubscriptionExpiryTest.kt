@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.library
 
+import java.util.concurrent.TimeUnit
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
@@ -22,7 +23,7 @@ class SubscriptionExpiryTest {
         utils.sharedHelper.putBoolean(app, utils.subscriptionEnable, true)
         utils.sharedHelper.putLong(app, "subcribtion_valid", System.currentTimeMillis() - 60_000)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertFalse(utils.sharedHelper.getBoolean(activity, utils.subscriptionEnable))
     }
 }

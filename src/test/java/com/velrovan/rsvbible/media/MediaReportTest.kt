@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.media
 
+import java.util.concurrent.TimeUnit
 import android.provider.Settings
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
@@ -25,7 +26,7 @@ class MediaReportTest {
         reportApi(activity, "Spam")
         var reports = emptyList<com.google.gson.JsonObject>()
         for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             reports = server.store().find("media_reports") { it.get("image_id").asString == "301" }
             if (reports.isNotEmpty()) break
             Thread.sleep(50)

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.media
 
+import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.mainviewmodel
@@ -20,7 +21,7 @@ class VideoCategoryTest {
     fun videoCategoryRouteLoadsTheCategories() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         utils.navControllerrs!!.navigate("videocategory")
         val entry = utils.navControllerrs!!.currentBackStackEntry!!
         assertEquals("videocategory", entry.destination.route)
@@ -28,7 +29,7 @@ class VideoCategoryTest {
         // the screen first fetches the app info (videocatid), then the categories
         var categories: List<String>? = null
         for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             categories = ViewModelProvider(entry)[mainviewmodel::class.java].videoresponse?.data?.map { it.category_name }
             if (categories != null) break
             Thread.sleep(50)

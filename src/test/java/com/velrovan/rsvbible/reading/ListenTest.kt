@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.reading
 
+import java.util.concurrent.TimeUnit
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.MainActivity
@@ -39,7 +40,7 @@ class ListenTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.reading
 
+import java.util.concurrent.TimeUnit
 import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
@@ -44,7 +45,7 @@ class ReadingTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
     }
 

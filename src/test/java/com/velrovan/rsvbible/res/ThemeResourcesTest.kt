@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.res
 
+import java.util.concurrent.TimeUnit
 import android.app.Application
 import android.graphics.Typeface
 import androidx.activity.ComponentActivity
@@ -59,7 +60,7 @@ class ThemeResourcesTest {
                 }
             }
         }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         assertEquals(activity.getString(R.string.no_internet_desc), text)
         assertTrue(text.isNotBlank())

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.settings
 
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.mutableStateOf
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
@@ -23,7 +24,7 @@ class ThemeColorTest {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         utils.navControllerrs!!.navigate(Screen.themeColorSelectScreen.route)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(Screen.themeColorSelectScreen.route, utils.navControllerrs!!.currentDestination?.route)
 
         val before = utils.sharedHelper.getString(activity, utils.theme)

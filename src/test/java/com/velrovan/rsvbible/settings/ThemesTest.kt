@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.settings
 
+import java.util.concurrent.TimeUnit
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
@@ -31,12 +32,12 @@ class ThemesTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val nav = utils.navControllerrs!!
             nav.navigate(Screen.themeColorSelectScreen.route)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
             val pages = listOf(Movie(rating = 2, colorcodeOne = "#ffcaa6", colorCodeTwo = "#f86594"), Movie(rating = 6, colorcodeOne = "#313131", colorCodeTwo = "#6DADDB"))
             val clicked = mutableStateOf(true)
             ThemeschangeCubePagerClosure2x13x1(MainScope(), activity, pages, PagerState(currentPage = 1) { pages.size }, nav, clicked)()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
             assertEquals(6, utils.sharedHelper.getInt(activity, utils.APPTHEMESTORE))
             assertEquals(6, utils.APPTHEME)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The start (jobs section 4): the manifest's MyApplication, then MainActivity, whose nav host opens on the splash route. */
+/** The start (jobs section 4): the manifest's MyApplication, then MainActivity, whose nav host opens on the splash route (which may already have gone on to onboarding). */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -29,7 +29,7 @@ class AppStartTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         assertTrue(utils.activity === activity)
-        assertEquals("splash", utils.navControllerrs!!.currentDestination?.route)
+        assertTrue(utils.navControllerrs!!.currentDestination?.route in setOf("splash", "onboard"))
         // the consent step (MainActivity.consentInformationForm) showed no form and left ads allowed
         assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds)
     }

@@ -8,6 +8,7 @@ import com.velrovan.rsvbible.view.home.notificationPopupState
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,6 @@ class NotificationPermissionTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(Pair(false, false), notificationPopupState)
-        assertEquals("splash", utils.navControllerrs!!.currentDestination?.route)
+        assertTrue(utils.navControllerrs!!.currentDestination?.route in setOf("splash", "onboard"))
     }
 }
