@@ -29,10 +29,6 @@ fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostControlle
 }
 
 @Composable
-fun AnimatedContentScope.homeContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
