@@ -166,3 +166,7 @@ fun AnimatedContentScope.videoshowContent(navController: NavHostController, main
 @Composable
 fun AnimatedContentScope.videoplayContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x18(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.homeContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x8(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
