@@ -110,3 +110,19 @@ fun AnimatedContentScope.activePlanScreenContent(mainActivity: MainActivity, nav
 @Composable
 fun AnimatedContentScope.completedPlansContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x37(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleproductCategoryScreenContent(navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x63(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleProductFavouriteContent(navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x64(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x65(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x66(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

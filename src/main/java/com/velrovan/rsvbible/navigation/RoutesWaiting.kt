@@ -181,22 +181,6 @@ fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navControll
 }
 
 @Composable
-fun AnimatedContentScope.bibleproductCategoryScreenContent(navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.bibleProductFavouriteContent(navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

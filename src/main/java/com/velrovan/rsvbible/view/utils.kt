@@ -1201,6 +1201,7 @@ var color_popup= arrayListOf(
     var size30to35=30
     var size15to20=15
     var size25to30=25
+    var size25to35=25
     var size250to600=250
     var intro_image=600
 

@@ -101,10 +101,9 @@ fun FavouriteDetail(navController: NavHostController, viewmodel: productViewmode
     if (activity != null) {
         CustomShare(
             bitmap = bitmaptest,
-            imgdescription = viewmodel.shareTitle.value + " \n \n  " +viewmodel.shareUrl + " \n \n  "  + shareTxt ,
-            screen = { FavouriteDetailUI(navController,viewmodel = viewmodel) },
-            activity = activity,
-            isText = false
+            description = viewmodel.shareTitle.value + " \n \n  " +viewmodel.shareUrl + " \n \n  "  + shareTxt ,
+            content = { FavouriteDetailUI(navController,viewmodel = viewmodel) },
+            mainActivity = activity
         )
     }
 }

@@ -42,9 +42,9 @@ class FavouriteItemContent(
 
         GridViewContent(
             item = item,
-            onNavigate = onNavigate,
-            onDelete = onDelete,
-            onShare = onShare,
+            click = onNavigate,
+            function = onDelete,
+            shareFunction = onShare,
             darkThemeColor = darkThemeColor,
             themeColor = themeColor,
             isTab = isTab

@@ -64,14 +64,14 @@ fun ProductDetails(
         val shareText = "${viewModel.shareTitle.value} \n \n ${viewModel.shareUrl} \n \n $shareContent"
         CustomShare(
             bitmap = bitmap,
-            sharetext = shareText,
+            description = shareText,
             content = {
                 ProductDetailsUI(
                     navController = navController,
                     viewModel = viewModel
                 )
             },
-            activity = it,
+            mainActivity = it,
         )
     }
 
@@ -192,7 +192,7 @@ fun ProductDetailsUI(
             // loaded list.
             var list = productDBViewmodel?.selectAll()?.filter { it.product_type == stateProduct.value.toString() }
             if (list != null) {
-                viewModel.setProductContent(list)
+                viewModel.productContent = list
                 // listContent is top-level state written here during composition and read by the
                 // bottom bar on the next pass, so the buttons follow the list of the latest
                 // filter.
@@ -202,7 +202,7 @@ fun ProductDetailsUI(
             // Other types filter the in-memory productContentList by the same string form of
             // stateProduct, so "3" matches type 3 only.
             var list = productContentList.filter { it.product_type == stateProduct.value.toString() }
-            viewModel.setProductContent(list)
+            viewModel.productContent = list
             listContent = list
         }
 

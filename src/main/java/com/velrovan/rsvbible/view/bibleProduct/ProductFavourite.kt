@@ -118,12 +118,12 @@ fun ProductFavouriteUI(
         CustomeTopBar(Overlabcolor,
             "Favourite", Color.White, utils.size15to20, 0,
             Modifier.noRippleClickable { navController.navigateBack() },
-            action = {modifier ->
+            endIcon = {modifier ->
 
                 IconButton(onClick = ProductFavouriteProductFavouriteUIClosure1x2x1x1(selectSeqenceTypeState),
                     modifier = modifier.animateContentSize(tween(800)),
                     content = {
-                        ProductFavouriteProductFavouriteUIClosure1x2x2(selectSeqenceTypeState)
+                        ProductFavouriteProductFavouriteUIClosure1x2x2(selectSeqenceTypeState)()
                     }
                 )
             }

@@ -24,12 +24,12 @@ class ProductFavouriteProductFavouriteUIClosure1x3x4x1(
         // the details screen to read.
         lazyColumn.itemsIndexed(items = viewModel.filterFavourite, key = { index, _ -> index }) { index, product ->
             ListView(
-                products = product,
-                viewmodel = viewModel,
+                item = product,
+                viewModel = viewModel,
                 scope = scope,
                 darkThemeColor = darkThemeColor,
                 themeColor = themeColor,
-                navigateToDetails = {
+                onClickProduct = {
                     navController.navigate(Screen.bibleProductFavouriteDetailsScreen.route)
                     indexProduct.value = index
                     stateProduct.value = viewModel.pagerState.value

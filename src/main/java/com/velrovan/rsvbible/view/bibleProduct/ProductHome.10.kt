@@ -6,12 +6,16 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -31,13 +35,13 @@ fun productBitmapConvert (viewModel: productViewmodel, onFinished: (() -> Unit)?
     lateinit var bitmap: Bitmap
 
     val task =
-        object : utils.Companion.AsyncTaskCoroutine<Int, Boolean>(){
+        object : utils.Companion.AsyncTaskCoroutine<Int?, Boolean>(){
             override fun onPreExecute() {
                 super.onPreExecute()
                 viewModel.circlealert.value = true
             }
 
-            override fun doInBackground(vararg params: Int): Boolean {
+            override fun doInBackground(vararg params: Int?): Boolean {
                 try {
                     val url = URL(productImgUrl.value)
                     val connection = url.openConnection() as HttpURLConnection
@@ -109,7 +113,7 @@ fun getResizedBitmap(image: Bitmap, maxSize: Int): Bitmap {
 fun mark(src: Bitmap):Bitmap{
     val w = src.width
     val h = src.height
-    val result = Bitmap.createBitmap(w, h, src.config)
+    val result = Bitmap.createBitmap(w, h, src.config!!)
 
     val canvas = Canvas(result)
     canvas.drawBitmap(src, 0f, 0f, null)
@@ -152,5 +156,13 @@ fun Custom_AlertDialog(openDialog: MutableState<Boolean>){
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false)
         )
+    }
+}
+
+// The dialog's body: a spinner in the theme colour, centred in the card.
+@Composable
+fun customAlertDialogContent(themeColor: Color) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = themeColor)
     }
 }

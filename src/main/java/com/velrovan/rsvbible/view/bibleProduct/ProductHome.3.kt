@@ -45,9 +45,8 @@ fun  ProductTabRow(lazyrowstate: LazyListState,darkThemeColor: Boolean,themeColo
                 .background(if (darkThemeColor) Color(0xFF454545) else Color.White),
                 state = lazyrowstate,
                 verticalAlignment = Alignment.CenterVertically){
-                // Each item currently emits no content, so the row reserves its height but shows
-                // nothing and onClickCategory is never invoked.
-                itemsIndexed(pages) { _, _ ->
+                itemsIndexed(pages) { index, _ ->
+                    ProductHomeProductTabRowInvokeInlinedItemsIndexedDefaultClosure1x3(pages, themeColor, onClickCategory, isTab)(this, index)
                 }
             }
         }

@@ -74,7 +74,7 @@ fun MotherCare(viewModel: productViewmodel, scope: CoroutineScope, darkThemeColo
                             println("NextPagerValue Comming Start Inside ${utils.PRODUCTNEXTPAGEKEY_TEST} ")
                             // The category index is read again here instead of reusing pagerState
                             // from the filter, so the request follows the current pager page.
-                            productApiCall(viewModel, productApiView, getPagerState().intValue) {
+                            productApiCall(viewModel, productApiView, pagerState.intValue) {
                                 startNextApiCall = false
                             }
                         }
@@ -87,6 +87,7 @@ fun MotherCare(viewModel: productViewmodel, scope: CoroutineScope, darkThemeColo
                 ) {
                     // The grid and the list both use the same filtered products.
                     gridItemsIndexed(productbyCat) { index, item ->
+                        ProductHomeMotherCareInvokeInlinedItemsIndexedDefaultClosure1x2x4(productbyCat, darkThemeColor, themeColor, isTab, navController, productbyCat, viewModel, context, scope)(this, index)
                     }
                 }
             } else {
@@ -101,7 +102,7 @@ fun MotherCare(viewModel: productViewmodel, scope: CoroutineScope, darkThemeColo
                     LaunchedEffect(lazyState.isScrollInProgress) {
                         if (shouldPaginate.value) {
                             startNextApiCall = true
-                            productApiCall(viewModel, productApiView, getPagerState().intValue) {
+                            productApiCall(viewModel, productApiView, pagerState.intValue) {
                                 startNextApiCall = false
                             }
                         }
@@ -112,6 +113,7 @@ fun MotherCare(viewModel: productViewmodel, scope: CoroutineScope, darkThemeColo
                     state = lazyState
                 ) {
                     itemsIndexed(productbyCat) { index, item ->
+                        ProductHomeMotherCareInvokeInlinedItemsIndexedDefaultClosure1x4x3(productbyCat, viewModel, scope, darkThemeColor, themeColor, isTab, navController)(this, index)
                     }
                 }
             }

@@ -27,6 +27,7 @@ import com.velrovan.rsvbible.nonScaledSp;
 import com.velrovan.rsvbible.view.utils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.launch;
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Draws one product row: image, name, short description, and favourite, share and buy actions.
@@ -108,38 +109,15 @@ fun ListView(item: ProductData, viewModel: productViewmodel, scope: CoroutineSco
                         verticalAlignment = Alignment.Top)
                     {
 
-                        // This flips the flag on the item object itself: 0 becomes 1, and any
-                        // other value, not just 1, becomes 0.
-                        FavouriteIcon(onClick = {
-                                if(item.product_favorite == 0)
-                                item.product_favorite = 1
-                                else
-                                    item.product_favorite = 0
-                        }
-                            , productID = item.product_id
-                            , isDarkTheme = darkThemeColor
+                        // Adds the product to the favourites, or removes it when it is one.
+                        FavouriteIcon(click = ProductHomeMotherCareClosure1x2x1x2(item, listOf(item), 0)
+                            , productId = item.product_id
+                            , darkThemeColor = darkThemeColor
                         )
 
                             Spacer(modifier = Modifier.padding(utils.size5to10.dp))
 
-                            BottomShareIcon(onClick = {
-                                scope.launch {
-
-                                    // Null goes out first so that sharing the same product twice
-                                    // in a row still emits a new value, not a repeat of the last
-                                    // Triple.
-                                    viewModel.uriProductPair.emit(null)
-
-                                    // The first slot stays null because no URI exists yet; the
-                                    // description and name are what gets shared.
-                                    viewModel.uriProductPair.emit(Triple(null,item.product_desc,item.product_name))
-
-                                    // This runs in the same coroutine after both emits, so it only
-                                    // starts once the Triple has been emitted.
-                                    setStorageDataShare(viewModel)
-
-                                }
-                            },darkThemeColor)
+                            BottomShareIcon(click = ProductHomeMotherCareClosure1x2x1x3(viewModel, item, LocalContext.current, scope),darkThemeColor)
                  
                         }
 

@@ -44,7 +44,7 @@ fun TopBarIcon(viewModel: productViewmodel,modifier: Modifier,navController: Nav
             viewModel.viewChange.value=!viewModel.viewChange.value
         },tint = Color.White)
 
-        Spacer(Modifier.padding(Dp(utils.size5to10)))
+        Spacer(Modifier.padding(Dp(utils.size5to10.toFloat())))
         Icon(Icons.Filled.Favorite,"",modifier= Modifier.noRippleClickable {
             // The shared filter is cleared before opening favourites so that screen starts
             // unfiltered.
@@ -71,7 +71,7 @@ fun productApiCall(viewModel: productViewmodel,productApiView: productApiviewmod
         lastTimestamp=productDBViewmodel!!.selectAll().get(productDBViewmodel!!.selectAll().size-1).timeStramp
         // Turns the list's toString form into a bare comma list, for example "[3, 7, 9]" becomes
         // "3,7,9", which is sent as the product id argument.
-        productIds= productDBViewmodel!!.allProductId.toString().replace("[", "").replace("]", "").replace(" ","")
+        productIds= productDBViewmodel!!.getAllProductId().toString().replace("[", "").replace("]", "").replace(" ","")
 
     } else {
         lastTimestamp=0
@@ -144,7 +144,7 @@ fun productApiCall(viewModel: productViewmodel,productApiView: productApiviewmod
 
 
 
-fun productListByCatgoryId(productApiView: productApiviewmodel,onResponse: ((productCategory) -> Unit), onFailure: () -> Unit,appid:String) {
+fun productListByCatgoryId(productApiView: productApiviewmodel,onGetProductListByCategoryIdApiFinished: ((productCategory?) -> Unit), onNoInternet: () -> Unit,appid:String) {
     productApiView.getProductCategoryListbyAppid(appid,"").enqueue(object : Callback<productCategory> {
         override fun onResponse(call: Call<productCategory>, response: Response<productCategory>) {
 
@@ -156,11 +156,11 @@ fun productListByCatgoryId(productApiView: productApiviewmodel,onResponse: ((pro
 
             // body() can be null even on success and is passed on unchanged.
             val responseBody = response.body()
-            onResponse(responseBody)
+            onGetProductListByCategoryIdApiFinished(responseBody)
         }
 
         override fun onFailure(call: Call<productCategory>, t: Throwable) {
-            onFailure()
+            onNoInternet()
         }
 
     })

@@ -41,8 +41,6 @@ var productContent = MutableStateFlow<List<ProductData>>(emptyList())
  * screen.
  */
 var pagerState = mutableIntStateOf(0)
-private var indexProduct = mutableIntStateOf(0)
-private var stateProduct = mutableIntStateOf(0)
 var refreshh = mutableStateOf(false)
 var productIds = ""
 var quotes by mutableStateOf("")
@@ -50,7 +48,7 @@ var productImgUrl = mutableStateOf("")
 var downloadImg by mutableStateOf(false)
 
 
-var OneTimeApiHit = 0
+var oneTimeApiHit = 0
 
 
 // Product screen wrapped in the share overlay; back closes the overlay first, then leaves the screen.
@@ -80,12 +78,7 @@ fun ProductHome(
 
             },
             context,
-            false,
-            isPdfCreate = false,
-            isLoading = false,
-            file = null,
-            filemultiple = null,
-            isContact = false
+            false
         )
     }
 

@@ -24,7 +24,7 @@ class ProductHomeProductTabRowInvokeInlinedItemsIndexedDefaultClosure1x3(
     private val onClickCategory : (Int, Int) -> Unit,
     private val isTab           : Boolean
 ) :
-    @Composable LazyItemScope.(index: Int) -> Unit
+    @Composable (LazyItemScope, Int) -> Unit
 {
     @Composable
     override fun invoke(

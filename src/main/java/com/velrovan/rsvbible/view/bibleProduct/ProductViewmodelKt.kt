@@ -9,4 +9,4 @@ import androidx.compose.runtime.setValue
 /**
  * Compose state, so composables reading it recompose when the API state changes; starts at INIT.
  */
-var ProductAPiState: PRODUCTAPISTATE by mutableStateOf(PRODUCTAPISTATE.INIT)
+var productAPiState: PRODUCTAPISTATE by mutableStateOf(PRODUCTAPISTATE.INIT)

@@ -117,7 +117,7 @@ fun GridViewContent(
                         ) {
                                 FavouriteIcon(function, item.product_id,darkThemeColor)
                                 BottomShareIcon(shareFunction,darkThemeColor)
-                                BottomBuyNowIcon(item.product_link,darkThemeColor,contrastColor = themeColor)
+                                BottomBuyNowIcon(item.product_link,darkThemeColor,themeColor = themeColor)
                         }
                 }
         }
