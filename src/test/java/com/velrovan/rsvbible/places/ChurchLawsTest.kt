@@ -25,6 +25,7 @@ class ChurchLawsTest {
     fun lawsAreFetchedStoredAndAFavouriteIsListed() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
 
         utils.navControllerrs!!.navigate(Screen.Laws_home.route)

@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.places
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -34,8 +38,12 @@ class ProductsTest {
     fun productShelfLoadsAndAFavouriteIsListed() {
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         utils.sharedHelper.putInt(activity, utils.PRODUCT_APP_ID, 1)
+        val network = activity.getSystemService(ConnectivityManager::class.java)!! // online over Wi-Fi
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
 
         utils.navControllerrs!!.navigate(Screen.bibleproductCategoryScreen.route)
         idleUntil { productContent.value.isNotEmpty() }
