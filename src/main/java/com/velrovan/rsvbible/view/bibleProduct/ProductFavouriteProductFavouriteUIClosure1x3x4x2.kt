@@ -28,7 +28,7 @@ internal class ProductFavouriteProductFavouriteUIClosure1x3x4x2(
                 key = FavouriteItemKey(ProductFavouriteProductFavouriteUIClosure1x3x4x2x1, filterFavourite),
                 span = null,
                 contentType = FavouriteItemType(filterFavourite),
-                itemContent = FavouriteItemContent(
+                itemContent = { index -> FavouriteItemContent(
                     items = filterFavourite,
                     darkThemeColor = darkThemeColor,
                     themeColor = themeColor,
@@ -37,7 +37,7 @@ internal class ProductFavouriteProductFavouriteUIClosure1x3x4x2(
                     viewModel = viewModel,
                     checkNetwork = checkNetwork,
                     scope = scope
-                )
+                )(this, index) }
             )
         }
     }
