@@ -61,7 +61,7 @@ class VerseReadingViewVerseDecorationViewTopAppBarInvokeInlinedItemsDefaultClosu
                 .padding(10.dp),
                 shape = CircleShape,
                 backgroundColor = Color(AndroidColor.parseColor(item)),
-                content = VerseReadingViewVerseDecorationViewTopAppBarClosure1x1x2(item))
+                content = { VerseReadingViewVerseDecorationViewTopAppBarClosure1x1x2(item)() })
         }
 
     }

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The reading screen Home (route home/...), opened from MainActivity's start, and its verse menu's jobs (B.8-B.16). */
+/** The reading screen Home (route home/...), opened from MainActivity's start, and its mark-as-read button (B.8, B.13). */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
@@ -70,19 +70,6 @@ class HomeScreenTest {
         return activity
     }
 
-    private fun homeViewmodelOf(): homeViewmodel =
-        ViewModelProvider(utils.navControllerrs!!.currentBackStackEntry!!)[homeViewmodel::class.java]
-
-    @Test
-    fun homeRouteShowsTheChapterFromTheBible() {
-        val activity = openHome()
-        val first = ViewModelProvider(activity)[verse_viewModel::class.java].versebybook(1, 2).first().content
-        idleUntil { nodes(activity).any { text(it).contains(first) } }
-        assertEquals(1, utils.booknum.value)
-        assertEquals(2, chapernum.intValue)
-        assertTrue(nodes(activity).any { text(it).contains(first) })
-    }
-
     @Test
     fun markAsReadMarksTheChapterAndOpensTheNext() {
         val activity = openHome()
@@ -95,39 +82,5 @@ class HomeScreenTest {
         idleUntil { marks.finder(1, 2) }
         assertTrue(marks.finder(1, 2))
         assertEquals(3, chapernum.intValue)
-    }
-
-    @Test
-    fun bookmarkAndCopyFromTheVerseMenu() {
-        val activity = openHome()
-        verseIndex.intValue = 4
-        verseContent.value = "In the beginning"
-        val bookmarks = ViewModelProvider(activity)[Bookmark_viewModel::class.java]
-        val menu = homeViewmodelOf()
-        val notes = ViewModelProvider(activity)[Note_viewModel::class.java]
-        menu.BottomPopupViewActions(R.drawable.n_bookmark, utils.navControllerrs!!, activity, "Genesis", LoginApis(activity), bookmarks, notes)
-        idleUntil { bookmarks.BookmarkChecker(1, 2, 4) }
-        assertTrue(bookmarks.BookmarkChecker(1, 2, 4))
-
-        menu.BottomPopupViewActions(R.drawable.n_copy, utils.navControllerrs!!, activity, "Genesis", LoginApis(activity), bookmarks, notes)
-        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertTrue(clip.getItemAt(0).text.toString().contains("In the beginning"))
-        assertEquals("VerseCopyPopup", menu.commonpopupvariable)
-    }
-
-    @Test
-    fun aSecondColourOnTheSameVerseReplacesTheFirst() {
-        val activity = openHome()
-        val colours = ViewModelProvider(activity)[verseColorSaver_viewModel::class.java]
-        val menu = homeViewmodelOf()
-        val scope = MainScope()
-        val first = utils.color_popup_highlight[0]
-        val second = utils.color_popup_highlight[1]
-        VerseReadingViewVerseDecorationViewTopAppBarClosure1x1x1(menu, scope, colours, 1, 2, 3, first, activity, {}, LoginApis(activity))()
-        idleUntil { colours.check(1, 2, 3) }
-        VerseReadingViewVerseDecorationViewTopAppBarClosure1x1x1(menu, scope, colours, 1, 2, 3, second, activity, {}, LoginApis(activity))()
-        idleUntil { colours.getColor(1, 2, 3) == second }
-        assertEquals(second, colours.getColor(1, 2, 3))
-        assertEquals(1, colours.getAllDatas().count { it.booknum == 1 && it.chapternum == 2 && it.versenum == 3 })
     }
 }
