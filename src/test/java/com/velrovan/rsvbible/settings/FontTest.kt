@@ -34,7 +34,7 @@ class FontTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         utils.sharedHelper.putString(activity, "LanguageCode", "en")
         utils.navControllerrs!!.navigate(Screen.fontDecorationScreen.route)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(Screen.fontDecorationScreen.route, utils.navControllerrs!!.currentDestination?.route)
 
         // what the screen runs on its first composition once a language is stored
