@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
@@ -28,10 +29,12 @@ class FontTest {
 
     @Test
     fun aServedFontIsListedDownloadedAndChosen() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the screen's endless animation would run on forever
         TestServer.start()
         ShadowEnvironment.addExternalDir("sdcard") // fonts are kept under obbDir
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the first frame composes the app
         utils.sharedHelper.putString(activity, "LanguageCode", "en")
         utils.navControllerrs!!.navigate(Screen.fontDecorationScreen.route)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
