@@ -445,11 +445,11 @@ fun NotficationAlert(
                         .wrapContentHeight()
                         .width(width = 450.dp),
                         backgroundColor = Color.White,
-                        content = MainActivityNotficationAlertClosure3x1(
+                        content = { MainActivityNotficationAlertClosure3x1(
                             NOTIFICATIONTITTLE, NOTIFICATIONIMAGE, NOTIFICATIONTYPE, verseOfTheDayViewModel,
                             booknum, chapernum, versenum, bible_viewModel, NOTIFICATIONDEC, reading,
                             mainActivity, scheme_color, navController, NOTIFICATIONDEEPLINK, btn_title_s
-                        )
+                        )() }
                     )
                 },
                 shape = RoundedCornerShape(10.dp)

@@ -78,7 +78,7 @@ internal class NewSettingScreenNewSettingScreenClosure5x1x1(
                 val mainActivity = mainActivity
                 IconButton(
                     onClick = NewSettingScreenNewSettingScreenClosure5x1x1x1x2(navController),
-                    content = NewSettingScreenNewSettingScreenClosure5x1x1x1x3(mainActivity)
+                    content = { NewSettingScreenNewSettingScreenClosure5x1x1x1x3(mainActivity)() }
                 )
             })
     }

@@ -35,7 +35,7 @@ fun themeColorSelectScreen(mainActivity: MainActivity, navHostController: NavHos
     mainActivity.window.setStatusBarColor(themeStatusbar.value)
     Scaffold(
         topBar = {
-            TopAppBar(content = ThemeColorSelectScreenThemeColorSelectScreenClosure2x1(isDark, themeStatusbar, navHostController))
+            TopAppBar(content = { ThemeColorSelectScreenThemeColorSelectScreenClosure2x1(isDark, themeStatusbar, navHostController)(this) })
         },
         backgroundColor = if (isDark) ComposeColor(0xFF454545) else ComposeColor.White
     ) { padding ->
@@ -43,7 +43,7 @@ fun themeColorSelectScreen(mainActivity: MainActivity, navHostController: NavHos
             utils.color_popup,
             ThemeColorSelectScreenThemeColorSelectScreenClosure3x1(isDark, mainActivity, selectedThemeColor, themeStatusbar),
             if (utils.isTabDevice(mainActivity)) 120.dp else 90.dp,
-            ThemeColorSelectScreenThemeColorSelectScreenClosure3x2(mainActivity, selectedThemeColor),
+            { ThemeColorSelectScreenThemeColorSelectScreenClosure3x2(mainActivity, selectedThemeColor)(it) },
             Modifier.padding(padding)
         )
     }
@@ -63,7 +63,7 @@ fun ThemeColorScreenVerticalGrid(
             contentType = ThemeColorSelectScreenThemeColorScreenVerticalGridInvokeInlinedItemsDefaultClosure1x1x4(
                 ThemeColorSelectScreenThemeColorScreenVerticalGridInvokeInlinedItemsDefaultClosure1x1x1, items
             ),
-            itemContent = ThemeColorSelectScreenThemeColorScreenVerticalGridInvokeInlinedItemsDefaultClosure1x1x5(items, onClickColor, size, showSelectedCheckIcon)
+            itemContent = { p1 -> ThemeColorSelectScreenThemeColorScreenVerticalGridInvokeInlinedItemsDefaultClosure1x1x5(items, onClickColor, size, showSelectedCheckIcon)(this, p1) }
         )
     }
 }

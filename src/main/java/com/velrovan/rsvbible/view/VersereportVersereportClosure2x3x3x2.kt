@@ -71,7 +71,7 @@ internal class VersereportVersereportClosure2x3x3x2(
                 shape = RoundedCornerShape(5.dp),
                 border = BorderStroke(1.5.dp, Color(4291480266L)),
                 elevation = 0.dp,
-                content = VersereportVersereportClosure2x3x3x2x3x1(verseReason, expanded)
+                content = { VersereportVersereportClosure2x3x3x2x3x1(verseReason, expanded)() }
             )
             ExposedDropdownMenu(
                 expanded = expanded.value,

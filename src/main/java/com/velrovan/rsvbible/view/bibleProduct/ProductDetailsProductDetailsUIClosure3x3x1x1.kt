@@ -37,7 +37,7 @@ internal class ProductDetailsProductDetailsUIClosure3x3x1x1(
     override fun invoke(scope_arg: LazyListScope) {
         // The first item is the product header, built with the same theme and tab flags as this
         // block.
-        scope_arg.item(content = ProductDetailsProductDetailsUIClosure3x3x1x1x1(darkThemeColor, isTab))
+        scope_arg.item(content = { ProductDetailsProductDetailsUIClosure3x3x1x1x1(darkThemeColor, isTab)(this) })
         scope_arg.item {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(10.dp),

@@ -466,7 +466,7 @@ fun Commentrybiblefunction(
                             state = lazyrowstate
                     ) {
                         // A fixed leading item placed before the per-verse chips in the row.
-                        item(content = CommentryBibleCommentrybiblefunctionClosure3x2x1x1(mainActivity, darkmode))
+                        item(content = { CommentryBibleCommentrybiblefunctionClosure3x2x1x1(mainActivity, darkmode)(this) })
 
                         // key = null makes the items keyed by position. The chips and the
                         // LazyColumn share the index space of listofcommentry_datas, which lets a
@@ -476,10 +476,10 @@ fun Commentrybiblefunction(
                                 key = null,
                                 contentType = CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x2x1x2(listofcommentry_datas),
                                 itemContent =
-                                CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x2x1x3(listofcommentry_datas, mainActivity, colorhighlight, theme, darkmode,
+                                { p1 -> CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x2x1x3(listofcommentry_datas, mainActivity, colorhighlight, theme, darkmode,
                                     coroutineScope,
                                     lazyrowstate,
-                                    commentryState)
+                                    commentryState)(this, p1) }
                         )
                     }
                 }
@@ -490,7 +490,7 @@ fun Commentrybiblefunction(
                         count = listofcommentry_datas.size,
                         key = null,
                         contentType = CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x3x2(listofcommentry_datas),
-                        itemContent = CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x3x3(listofcommentry_datas, mainActivity, theme, colorhighlight, darkmode, closeCommentryBible)
+                        itemContent = { p1 -> CommentryBibleCommentrybiblefunctionInvokeInlinedItemsIndexedDefaultClosure3x3x3(listofcommentry_datas, mainActivity, theme, colorhighlight, darkmode, closeCommentryBible)(this, p1) }
                     )
                 }
             } else {

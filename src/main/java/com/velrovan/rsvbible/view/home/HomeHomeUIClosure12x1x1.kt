@@ -48,7 +48,7 @@ internal fun HomeHomeUIClosure12x1x1(
                     "#FFFFFF"
                 )
             ),
-            content = HomeHomeUIClosure17x1x1x1x1(fonterFamily, mainActivity, homeViewmodelObj)
+            content = { HomeHomeUIClosure17x1x1x1x1(fonterFamily, mainActivity, homeViewmodelObj)() }
         )
         // The counter is created inside this content lambda, so it restarts at 0 for each
         // composition of the grid.
@@ -69,7 +69,7 @@ internal fun HomeHomeUIClosure12x1x1(
                 // Lays out chaptercount cells in rows of 5, so 23 chapters give 5 rows with 3
                 // cells in the last one.
                 gridItems(chaptercount, 5,
-                    itemContent = HomeHomeUIClosure12x1x1x1x2x1x1(marker, colorChapterCount, onClickChapterNumber, fonterFamily)
+                    itemContent = { p1 -> HomeHomeUIClosure12x1x1x1x2x1x1(marker, colorChapterCount, onClickChapterNumber, fonterFamily)(this, p1) }
                 )
             }
         }

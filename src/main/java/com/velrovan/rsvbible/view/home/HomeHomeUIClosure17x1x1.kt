@@ -48,9 +48,9 @@ internal class HomeHomeUIClosure17x1x1(
                     .height(46.dp),
                 shape = RoundedCornerShape(10.dp),
                 backgroundColor = l,
-                content = HomeHomeUIClosure17x1x1x1x1(
+                content = { HomeHomeUIClosure17x1x1x1x1(
                     fonterFamily, mainActivity, homeViewmodelObj
-                )
+                )() }
             )
 
             Box(

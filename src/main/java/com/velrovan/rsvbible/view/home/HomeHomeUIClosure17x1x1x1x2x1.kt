@@ -19,7 +19,7 @@ internal class HomeHomeUIClosure17x1x1x1x2x1(
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.gridItems(
             chaptercount, 5,
-            itemContent = HomeHomeUIClosure12x1x1x1x2x1x1(marker, clickedButton, onClickChapterNumber, fonterFamily)
+            itemContent = { p1 -> HomeHomeUIClosure12x1x1x1x2x1x1(marker, clickedButton, onClickChapterNumber, fonterFamily)(this, p1) }
         )
     }
 }

@@ -40,7 +40,7 @@ class HomeHomeUIClosure22x1x1x2(
                         .size(90.dp)
                         .clickable(onClick = HomeHomeUIClosure22x1x1x2x1x1(mainActivity, index, isDark)),
                     backgroundColor = Color(color = utils.color_popup.get(index).toColorInt()),
-                    content = HomeHomeUIClosure22x1x1x2x1x2(mainActivity)
+                    content = { HomeHomeUIClosure22x1x1x2x1x2(mainActivity)() }
                 )
 
             } else {

@@ -56,7 +56,7 @@ internal class HomeHomeUIClosure5x3(
                     // The 70 dp top padding pushes this card below the top of the image so the two
                     // overlap rather than stack.
                     Card(modifier = Modifier.padding(top = 70.dp),
-                        content = HomeHomeUIClosure5x3x1x1x1x1(mainActivity))
+                        content = { HomeHomeUIClosure5x3x1x1x1x1(mainActivity)() })
                 }
                 Spacer(Modifier.padding(10.dp))
                 // getNonScaledSp keeps the heading at 22 regardless of the system font scale, so
@@ -75,7 +75,7 @@ internal class HomeHomeUIClosure5x3(
                     modifier = Modifier.fillMaxWidth().padding(start = 7.dp, end = 7.dp),
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(statusBarColor)),
-                    content = HomeHomeUIClosure5x3x1x1x3(mainActivity)
+                    content = { HomeHomeUIClosure5x3x1x1x3(mainActivity)(this) }
                 )
                 Spacer(Modifier.padding(10.dp))
             }

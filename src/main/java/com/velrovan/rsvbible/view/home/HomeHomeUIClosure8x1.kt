@@ -106,7 +106,7 @@ internal class HomeHomeUIClosure8x1(
                             content = {
                                 items(
                                     count = readName.size,
-                                    itemContent = HomeHomeUIClosure8x1x1x1x2x1x1(
+                                    itemContent = { p1 -> HomeHomeUIClosure8x1x1x1x2x1x1(
                                         bookNameFromBookNum,
                                         isDarkState,
                                         homeViewmodelObj,
@@ -114,7 +114,7 @@ internal class HomeHomeUIClosure8x1(
                                         mainActivity,
                                         statuebarColor,
                                         marker,
-                                    )
+                                    )(this, p1) }
                                 )
                             }
                         )

@@ -73,7 +73,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
                 .width(60.dp),
             shape = RoundedCornerShape(0.dp),
             backgroundColor = Color.LightGray,
-            content = HomeHomeUIClosure8x1x1x1x1x1x1x1x2x1(bookNameFromBookNum, index)
+            content = { HomeHomeUIClosure8x1x1x1x1x1x1x1x2x1(bookNameFromBookNum, index)() }
         )
         // Title size drops from 20 to 15 non-scaled sp only when APPTYPE is 2 on a non-tablet
         // device; non-scaled sp keeps the row height fixed regardless of the system font scale.
@@ -104,7 +104,7 @@ internal fun HomeHomeUIClosure8x1x1x1x1x1x1x1(
                     .padding(
                         top = 5.dp, end = 20.dp, bottom = 5.dp
                     ),
-                content = HomeHomeUIClosure8x1x1x1x1x1x1x1x2x2(count, chapterCount)
+                content = { HomeHomeUIClosure8x1x1x1x1x1x1x1x2x2(count, chapterCount)() }
             )
         }
 

@@ -35,11 +35,11 @@ internal class HomeHomeUIClosure8x2x1x1x5x1(
             readName.size,
             null,
             HomeHomeUIInvokeInlinedItemsIndexedDefaultClosure8x2x1x1x5x1x2(readName),
-            HomeHomeUIInvokeInlinedItemsIndexedDefaultClosure8x2x1x1x5x1x3(
+            { p1 -> HomeHomeUIInvokeInlinedItemsIndexedDefaultClosure8x2x1x1x5x1x3(
                 readName, mainActivity, scope,
                 pagerStateforlazycolumn, verModel, marker, backgroundColorObject, modeColor,
                 bookfontsize, biLangBookname, homeViewmodelObj, themeColor, isDarkDelegate
-            )
+            )(this, p1) }
         )
     }
 }

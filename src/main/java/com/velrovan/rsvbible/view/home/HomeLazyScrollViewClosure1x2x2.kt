@@ -119,7 +119,7 @@ internal class HomeLazyScrollViewClosure1x2x2(
                         ), modifier = Modifier.align(Alignment.Center),
                         shape = RoundedCornerShape(20.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = if (markasreadcolor.value == Color.Green) markasreadcolor.value else Color.Black),
-                        content = HomeLazyScrollViewClosure1x2x2x1x1x2(markasreadcolor, mainActivity)
+                        content = { HomeLazyScrollViewClosure1x2x2x1x1x2(markasreadcolor, mainActivity)(this) }
                     )
                 }
                 // Extra space below the plan button, before the shared bottom spacing.

@@ -34,10 +34,10 @@ internal fun HomePopupShowClosure4x1(imageBottomContent: @Composable (@Composabl
             // The 70dp top padding pushes the card down so the top of the image stays visible
             // above it.
             Card(modifier = Modifier
-                .padding(start = 5.dp, top = 70.dp, end = 5.dp), content = HomePopupShowClosure4x1x1x1x1(mainActivity))
+                .padding(start = 5.dp, top = 70.dp, end = 5.dp), content = { HomePopupShowClosure4x1x1x1x1(mainActivity)() })
         }
         // The caller's wrapper decides where and how the dismiss and action buttons appear; this
         // only supplies their content.
-        imageBottomContent(HomePopupShowClosure4x1x1x2(homeViewmodelObj, commonDismissButton, statuebarColor, coroutineScope, mainActivity, pagerStateforlazycolumn, toolbarOffsetHeightPx))
+        imageBottomContent({ HomePopupShowClosure4x1x1x2(homeViewmodelObj, commonDismissButton, statuebarColor, coroutineScope, mainActivity, pagerStateforlazycolumn, toolbarOffsetHeightPx)() })
     }
 }

@@ -74,7 +74,7 @@ class dataSyncNewDesign {
             backgroundColor = Color.White,
             modifier = Modifier.wrapContentSize(),
             onDismissRequest = { showExpireAlert.value = false },
-            buttons = DataSyncNewDesignSyncPopupClosure2(
+            buttons = { DataSyncNewDesignSyncPopupClosure2(
                 innerPadding,
                 spaceBetween,
                 color,
@@ -85,7 +85,7 @@ class dataSyncNewDesign {
                 this,
                 selectedOption,
                 onClickProceedButton
-            ),
+            )() },
             properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false

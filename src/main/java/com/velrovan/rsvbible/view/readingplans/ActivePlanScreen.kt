@@ -526,7 +526,7 @@ fun ActivePlanUI(
                         .height(if (utils.isTabDevice(context)){ 105.dp }else{ 100.dp})
                         .width(if (utils.isTabDevice(context)){ 155.dp }else{ 115.dp}),
                     shape = RoundedCornerShape(10.dp),
-                    content = ActivePlanScreenActivePlanUIClosure2x1x1x1(item)
+                    content = { ActivePlanScreenActivePlanUIClosure2x1x1x1(item)() }
                 )
 
                 Column(modifier = Modifier.padding(
@@ -585,14 +585,14 @@ fun ActivePlanUI(
                     modifier = Modifier.size(30.dp).padding(end = 5.dp).align(Alignment.BottomEnd),
                     backgroundColor = Color.Transparent,
                     elevation = 0.dp,
-                    content = ActivePlanScreenActivePlanUIClosure2x1x2(readingplanreminderviewmodelObj, timeformetSave, item, alarmpopup)
+                    content = { ActivePlanScreenActivePlanUIClosure2x1x2(readingplanreminderviewmodelObj, timeformetSave, item, alarmpopup)() }
                 )
             }else{
                 Card(
                     modifier = Modifier.size(30.dp).padding(5.dp).align(Alignment.BottomEnd),
                     backgroundColor = Color.Transparent,
                     elevation = 0.dp,
-                    content = ActivePlanScreenActivePlanUIClosure2x1x3(item, readingplanreminderviewmodelObj, timeformetSave, alarmpopup)
+                    content = { ActivePlanScreenActivePlanUIClosure2x1x3(item, readingplanreminderviewmodelObj, timeformetSave, alarmpopup)() }
                 )
             }
         }

@@ -322,8 +322,8 @@ fun completedPlans(
                             .height(150.dp)
                             .width(320.dp),
                         backgroundColor = Color.White,
-                        content = CompletedPlansCompletedPlansClosure3x1(mainActivity, color, opendialogue,
-                            readingplans_daysdetails_and_status_viewModel, navController)
+                        content = { CompletedPlansCompletedPlansClosure3x1(mainActivity, color, opendialogue,
+                            readingplans_daysdetails_and_status_viewModel, navController)() }
                     )
                 },
                 shape = RoundedCornerShape(10.dp)
@@ -342,8 +342,8 @@ fun completedPlans(
                             .height(150.dp)
                             .width(380.dp),
                         backgroundColor = Color.White,
-                        content = CompletedPlansCompletedPlansClosure5x1(mainActivity, color, restartplan,
-                            readingplans_daysdetails_and_status_viewModel)
+                        content = { CompletedPlansCompletedPlansClosure5x1(mainActivity, color, restartplan,
+                            readingplans_daysdetails_and_status_viewModel)() }
                     )
                 },
                 shape = RoundedCornerShape(10.dp)
@@ -457,7 +457,7 @@ fun CompletedPlanCard(mainActivity:MainActivity,
                             else 100.dp)
                             .width(if (utils.isTabDevice(mainActivity)) 155.dp else 115.dp),
                         shape = RoundedCornerShape(10.dp),
-                        content = CompletedPlansCompletedPlanCardClosure1x1x1(item)
+                        content = { CompletedPlansCompletedPlanCardClosure1x1x1(item)() }
                     )
                     Column(modifier = Modifier
                         .weight(1f)
@@ -557,7 +557,7 @@ fun CompletedPlanCard(mainActivity:MainActivity,
                             modifier = Modifier.align(Alignment.Center),
                             onClick = CompletedPlansCompletedPlanCardClosure1x1x3x2(
                                 readingplans_daysdetails_and_status_viewmodel_obj, item, restartplan, mainActivity),
-                            content = CompletedPlansCompletedPlanCardClosure1x1x3x3(mainActivity)
+                            content = { CompletedPlansCompletedPlanCardClosure1x1x3x3(mainActivity)() }
                         )
                     }
                 }

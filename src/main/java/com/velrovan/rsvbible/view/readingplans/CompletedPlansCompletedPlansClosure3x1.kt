@@ -69,7 +69,7 @@ internal class CompletedPlansCompletedPlansClosure3x1(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = Color.White
                     ),
-                    content = CompletedPlansCompletedPlansClosure3x1x1x1x2(mainActivity)
+                    content = { CompletedPlansCompletedPlansClosure3x1x1x1x2(mainActivity)(this) }
                 )
                 // The confirm handler is rebuilt on each recomposition because it captures
                 // viewModel and navController as well as the dialog flag.
@@ -79,7 +79,7 @@ internal class CompletedPlansCompletedPlansClosure3x1(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = Color(statuebarColor)
                     ),
-                    content = CompletedPlansCompletedPlansClosure3x1x1x1x4(mainActivity)
+                    content = { CompletedPlansCompletedPlansClosure3x1x1x1x4(mainActivity)(this) }
                 )
             }
 

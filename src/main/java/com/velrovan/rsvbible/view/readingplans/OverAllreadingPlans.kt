@@ -135,7 +135,7 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
                         IconButton(
                             onClick = onToggleClick,
                             modifier = Modifier,
-                            content = OverAllreadingPlansOverAllreadingPlansClosure1x1x1x2x2(gridandlistvalue)
+                            content = { OverAllreadingPlansOverAllreadingPlansClosure1x1x1x2x2(gridandlistvalue)() }
                         )
 
                     }
@@ -182,12 +182,12 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
                         gridItems(
                             filteredlist_grid.size,
                             if (isLandscape) 3 else 2,
-                            itemContent = OverAllreadingPlansOverAllreadingPlansClosure1x4x1(
+                            itemContent = { p1 -> OverAllreadingPlansOverAllreadingPlansClosure1x4x1(
                                 mainActivity,
                                 filteredlist_grid,
                                 navController,
                                 itemSize
-                            )
+                            )(this, p1) }
                         )
                         item {
                             Spacer(modifier = Modifier.height(5.dp))
@@ -215,11 +215,11 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
                         }
                         items(
                             filteredlist_list.size,
-                            itemContent = OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
+                            itemContent = { p1 -> OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
                                 mainActivity,
                                 filteredlist_list,
                                 navController
-                            )
+                            )(this, p1) }
                         )
                     }
                 }

@@ -48,7 +48,7 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x4x1(
             shape = shape,
             backgroundColor = backgroundColor,
             elevation = 10.dp,
-            content = ReadingPlanItemContent(mainActivity, itemSize, kotlin.jvm.internal.Ref.ObjectRef<MutableList<readingPlan_planDetails>>().apply { element = planList.toMutableList() }, index),
+            content = { ReadingPlanItemContent(mainActivity, itemSize, kotlin.jvm.internal.Ref.ObjectRef<MutableList<readingPlan_planDetails>>().apply { element = planList.toMutableList() }, index)() },
         )
     }
 }

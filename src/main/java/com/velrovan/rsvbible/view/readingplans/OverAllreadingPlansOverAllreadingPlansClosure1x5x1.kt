@@ -97,7 +97,7 @@ internal class OverAllreadingPlansOverAllreadingPlansClosure1x5x1(
                                     115
                                 }).dp
                             ),
-                        content = OverAllreadingPlansOverAllreadingPlansClosure1x5x1x2x1x1(planList, index)
+                        content = { OverAllreadingPlansOverAllreadingPlansClosure1x5x1x2x1x1(planList, index)() }
                     )
                     Column(
                         modifier = Modifier.padding(

@@ -44,7 +44,7 @@ class PlansbycategoryPlansbycategoryClosure1x4x2 (private val mainActivity: Main
             backgroundColor =  if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color(android.graphics.Color.parseColor("#000000")) else Color.White,
 
             elevation = 10.dp,
-            content = PlansbycategoryPlansbycategoryClosure1x4x2x2(mainActivity,itemSize,planList,index)
+            content = { PlansbycategoryPlansbycategoryClosure1x4x2x2(mainActivity,itemSize,planList,index)() }
         )
     }
 }

@@ -60,7 +60,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x4x2x2 (
                     .height(if (utils.isTabDevice(mainActivity)) 195.dp else 120.dp)
                     .width(itemSize),
                 shape = RoundedCornerShape(10.dp),
-                content = PlansbycategoryPlansbycategoryClosure1x4x2x2x1x1(planList, index)
+                content = { PlansbycategoryPlansbycategoryClosure1x4x2x2x1x1(planList, index)() }
             )
             // fillMaxSize here fills only the height left under the card. SpaceEvenly spreads the
             // name and day count through that space.

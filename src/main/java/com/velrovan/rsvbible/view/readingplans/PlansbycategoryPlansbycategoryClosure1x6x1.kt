@@ -88,7 +88,7 @@ internal class PlansbycategoryPlansbycategoryClosure1x6x1(
                         .width(if (utils.isTabDevice(mainActivity)) 155.dp else 115.dp),
                     shape = RoundedCornerShape(10.dp),
 
-                    content = PlansbycategoryPlansbycategoryClosure1x6x1x2x1x1(liveplansByCategorys, index)
+                    content = { PlansbycategoryPlansbycategoryClosure1x6x1x2x1x1(liveplansByCategorys, index)() }
                 )
                 Column(
                     modifier = Modifier.padding(

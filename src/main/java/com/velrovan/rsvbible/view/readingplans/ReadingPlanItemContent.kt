@@ -69,7 +69,7 @@ class ReadingPlanItemContent(
                 modifier = Modifier.height(if (utils.isTabDevice(mainActivity)) 195.dp else 120.dp).width(itemSize),
 
                 shape = RoundedCornerShape(10.dp),
-                content = PlanImageContent(planList, index)
+                content = { PlanImageContent(planList, index)() }
             )
 
 

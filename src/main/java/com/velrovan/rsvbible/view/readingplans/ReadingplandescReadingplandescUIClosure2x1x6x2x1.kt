@@ -53,11 +53,11 @@ internal class ReadingplandescReadingplandescUIClosure2x1x6x2x1(
                 android.graphics.Color.parseColor("#000000")
             ) else Color.White,
             elevation = 10.dp,
-            content = ReadingplandescReadingplandescUIClosure2x1x6x2x1x2(
+            content = { ReadingplandescReadingplandescUIClosure2x1x6x2x1x2(
                 mainActivity,
                 planList,
                 index
-            ),
+            )() },
         )
     }
 }

@@ -114,7 +114,7 @@ internal class ReadingplandescReadingplandescUIClosure9x1(
                     colors = ButtonDefaults.buttonColors(
                         Color.White
                     ),
-                    content = ReadingplandescReadingplandescUIClosure9x1x1x1x2(mainActivity)
+                    content = { ReadingplandescReadingplandescUIClosure9x1x1x1x2(mainActivity)(this) }
                 )
                 // Ending a plan runs in this order: clear reminders, close the popup, mark the
                 // plan complete with the current time, reset startplan, then leave for the verse

@@ -262,13 +262,13 @@ fun readingplansearchScreen(
                         modifier = Modifier.height(80.dp),
                         shape = RoundedCornerShape(topEnd = 30.dp, bottomEnd = 30.dp),
                         backgroundColor = Color(themecolor.toInt()),
-                        content = ReadingplansearchScreenReadingplansearchScreenClosure3x5x1x2(
+                        content = { ReadingplansearchScreenReadingplansearchScreenClosure3x5x1x2(
                             peforeresult,
                             keyboardController,
                             networkstatus,
                             mainActivity,
                             searchfieldState
-                        )
+                        )() }
                     )
                 }
             },
@@ -393,16 +393,16 @@ fun readingplansearchScreen(
                                 .padding(start = 5.dp, end = 5.dp)
                                 .fillMaxSize()
                         ) {
-                            item(content = ReadingplansearchScreenReadingplansearchScreenClosure3x9x1(mainActivity))
+                            item(content = { ReadingplansearchScreenReadingplansearchScreenClosure3x9x1(mainActivity)(this) })
                             items(
                                 list_recently.get()!!.size,
-                                itemContent = ReadingplansearchScreenReadingplansearchScreenClosure3x9x2(
+                                itemContent = { p1 -> ReadingplansearchScreenReadingplansearchScreenClosure3x9x2(
                                     mainActivity,
                                     viewModel_recently,
                                     list_recently,
                                     deleteDialogstate,
                                     navController
-                                )
+                                )(this, p1) }
                             )
                         }
                     }
@@ -422,12 +422,12 @@ fun readingplansearchScreen(
                         ) {
                             items(
                                 searchvaluelist.size,
-                                itemContent = ReadingplansearchScreenReadingplansearchScreenClosure3x10x1(
+                                itemContent = { p1 -> ReadingplansearchScreenReadingplansearchScreenClosure3x10x1(
                                     mainActivity,
                                     list_recently,
                                     viewModel_recently,
                                     navController
-                                )
+                                )(this, p1) }
                             )
                         }
                     } else {

@@ -61,13 +61,13 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x10x1(mainA
             shape = RoundedCornerShape(cardElevation),
             backgroundColor = backgroundDarkTheme,
             elevation = cardElevation,
-            content = ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
+            content = { ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
                 getAllRecentSearchviewdatas,
                 index,
                 readingPlanrecentlySearchViewModelObj,
                 navController,
                 mainActivity
-            )
+            )() }
         )
     }
 }

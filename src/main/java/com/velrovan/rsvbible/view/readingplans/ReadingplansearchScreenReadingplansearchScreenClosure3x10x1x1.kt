@@ -73,7 +73,7 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1(
 
                     .height(if (isTabDevice(mainActivity)) 105.dp else 100.dp)
                     .width(if (isTabDevice(mainActivity)) 155.dp else 150.dp),
-                content = ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1x2x1(index),
+                content = { ReadingplansearchScreenReadingplansearchScreenClosure3x10x1x1x2x1(index)() },
             )
 
 

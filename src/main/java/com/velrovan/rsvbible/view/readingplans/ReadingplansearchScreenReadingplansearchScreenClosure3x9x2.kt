@@ -69,14 +69,14 @@ internal class ReadingplansearchScreenReadingplansearchScreenClosure3x9x2(
             swipeDirection = SwipeDirection.EndToStart,
             endContentWidth = 60.dp,
             // revealed when the item is swiped from end to start
-            endContent = ReadingplansearchScreenReadingplansearchScreenClosure3x9x2x1(
+            endContent = { p1, p2 -> ReadingplansearchScreenReadingplansearchScreenClosure3x9x2x1(
                 mainActivity,
                 readingPlanRecentlySearchViewModelObj,
                 getAllRecentSearchviewdatas,
                 index,
                 coroutineScope,
                 searchdelete
-            )
+            )(this, p1, p2) }
         ) { _, _, _ ->
             // content of the box goes here
             Column(modifier = Modifier

@@ -90,7 +90,7 @@ internal class ReadingplanshomeReadingplanshomeClosure1x1x3x7(
                 Card(
                     modifier = Modifier.fillMaxSize(),
                     shape = RoundedCornerShape(15.dp), backgroundColor = Color.White,
-                    content = ReadingplanshomeReadingplanshomeClosure1x1x3x7x1x2x1(backgroundCatList, counter)
+                    content = { ReadingplanshomeReadingplanshomeClosure1x1x3x7x1x2x1(backgroundCatList, counter)() }
                 )
                 Column(
                     modifier = Modifier.align(Alignment.Center),

@@ -161,7 +161,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
         LazyColumn(modifier = Modifier.weight(1f)) {
             item {
                 Box(modifier = Modifier.fillMaxWidth().height(if (utils.isTabDevice(mainActivity)) 300.dp else 200.dp)) {
-                    Card(modifier = Modifier.fillMaxSize(), content = ReadingplandescReadingplandescUIClosure2x1x1x1x1(isLanscape))
+                    Card(modifier = Modifier.fillMaxSize(), content = { ReadingplandescReadingplandescUIClosure2x1x1x1x1(isLanscape)() })
                     IconButton(onClick = ReadingplandescReadingplandescUIClosure2x1x1x1x2(navController), modifier = Modifier.align(Alignment.TopStart)) {
                         Card(shape = RoundedCornerShape(50), backgroundColor = Color.Black, elevation = 0.dp) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = "", modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White)
@@ -176,8 +176,8 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
             }
             item {
                 LazyRow(state = lazyRowState) {
-                    items(dayCount, itemContent = ReadingplandescReadingplandescUIClosure2x1x3x2(readingplanactivityViewmodel, readingplansDaysdetailsViewmodel,
-                        statuebarColor, clickIndex, individualCheckbox, networkStatus, mainActivity, scope, lazyRowState))
+                    items(dayCount, itemContent = { p1 -> ReadingplandescReadingplandescUIClosure2x1x3x2(readingplanactivityViewmodel, readingplansDaysdetailsViewmodel,
+                        statuebarColor, clickIndex, individualCheckbox, networkStatus, mainActivity, scope, lazyRowState)(this, p1) })
                 }
             }
             // The chapters of the chosen day; one opens the reading screen on it.
@@ -196,7 +196,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
             if (relatedplanList.value.isNotEmpty()) {
                 item {
                     LazyRow {
-                        items(relatedplanList.value.size, itemContent = ReadingplandescReadingplandescUIClosure2x1x6x2x1(mainActivity, relatedplanApicall, relatedplanList.value, navController))
+                        items(relatedplanList.value.size, itemContent = { p1 -> ReadingplandescReadingplandescUIClosure2x1x6x2x1(mainActivity, relatedplanApicall, relatedplanList.value, navController)(this, p1) })
                     }
                 }
             }
@@ -206,7 +206,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                 onClick = ReadingplandescReadingplandescUIClosure2x2x1x1(clickIndex, circularprogresstrue, startplan, readingplansDaysdetailsViewmodel, mainActivity, endTestPopup, readplanreminderviewmodelObj),
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
-                content = ReadingplandescReadingplandescUIClosure2x2x1x2(circularprogresstrue, startplan, mainActivity)
+                content = { ReadingplandescReadingplandescUIClosure2x2x1x2(circularprogresstrue, startplan, mainActivity)(this) }
             )
         }
     }
@@ -214,15 +214,15 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
         AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure3, buttons = {
             Row(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
                 Button(onClick = ReadingplandescReadingplandescUIClosure4x1x1x2x1x1, colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
-                    content = ReadingplandescReadingplandescUIClosure4x1x1x2x1x2(mainActivity))
+                    content = { ReadingplandescReadingplandescUIClosure4x1x1x2x1x2(mainActivity)(this) })
                 Button(onClick = ReadingplandescReadingplandescUIClosure4x1x1x2x1x3(clickIndex, circularprogresstrue, startplan, readingplansDaysdetailsViewmodel, mainActivity, endTestPopup, readplanreminderviewmodelObj),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)), content = ReadingplandescReadingplandescUIClosure4x1x1x2x1x4(mainActivity))
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)), content = { ReadingplandescReadingplandescUIClosure4x1x1x2x1x4(mainActivity)(this) })
             }
         })
     }
     if (endTestPopup.value) {
         AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure11, buttons = {
-            Card(content = ReadingplandescReadingplandescUIClosure9x1(mainActivity, statuebarColor, endTestPopup, readplanreminderviewmodelObj, readingplansDaysdetailsViewmodel, startplan, navController))
+            Card(content = { ReadingplandescReadingplandescUIClosure9x1(mainActivity, statuebarColor, endTestPopup, readplanreminderviewmodelObj, readingplansDaysdetailsViewmodel, startplan, navController)() })
         })
     }
     alertdialogue(bookmarkAlert = openalert, mainActivity, content = content)

@@ -295,7 +295,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                         ), elevation = 0.dp, shape = RoundedCornerShape(5.dp), border = BorderStroke(
                             1.dp,
                             Color.LightGray
-                        ), content = TexttospeechTexttospeechClosure2x1x1x1x4(mainActivity)
+                        ), content = { TexttospeechTexttospeechClosure2x1x1x1x4(mainActivity)() }
                     )
                     Box(modifier = Modifier.fillMaxWidth()) {
                         Box(
@@ -365,7 +365,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>, mainA
                         .align(Alignment.BottomStart),
                     enter = fadeIn(),
                     exit = fadeOut(),
-                    content = TexttospeechTexttospeechClosure2x1x1x3(texttospeechviewmodel, mainActivity, bookTabcontent, index, visible)
+                    content = { TexttospeechTexttospeechClosure2x1x1x3(texttospeechviewmodel, mainActivity, bookTabcontent, index, visible)(this) }
                 )
             }
         }

@@ -556,7 +556,7 @@ fun ShareBottomSheetv(ShareBottomSheet: ModalBottomSheetState,mainActivity: Main
                         .padding(5.dp)
                         .fillMaxWidth()
                         .height(heightforimage.dp),
-                    content = VerseditorShareBottomSheetvClosure2x1(index, imageUri, bitmap, context, navController, indextext, booknum, chapternum)
+                    content = { VerseditorShareBottomSheetvClosure2x1(index, imageUri, bitmap, context, navController, indextext, booknum, chapternum)() }
                 )
                 val loaderState = AtomicReference<MutableState<Boolean>?>(remember { mutableStateOf(false) })
                 onboardingLoader(loaderState.get()!!,mainActivity)
