@@ -10,6 +10,7 @@ import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
 import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
+import com.velrovan.rsvbible.view.Laws.Laws_view
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -186,3 +187,19 @@ fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController
 @Composable
 fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x66(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleStorySearchScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x52(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.biblestoryMylibraryContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x53(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.searchPageContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x54(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    Laws_view(mainActivity, navController)

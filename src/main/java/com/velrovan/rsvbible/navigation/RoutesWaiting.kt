@@ -97,18 +97,6 @@ fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostContr
 }
 
 @Composable
-fun AnimatedContentScope.bibleStorySearchScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.biblestoryMylibraryContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.searchPageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.detailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -190,10 +178,6 @@ fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainA
 
 @Composable
 fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

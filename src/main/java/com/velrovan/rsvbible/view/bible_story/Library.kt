@@ -184,7 +184,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
     // path and not by the top bar arrow.
     BackHandler {
         catapicall =false
-         navigateBack(navHostController)
+         navHostController.navigateBack()
     }
 
 }

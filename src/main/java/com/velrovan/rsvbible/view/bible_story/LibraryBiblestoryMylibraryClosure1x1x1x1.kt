@@ -8,6 +8,6 @@ internal class LibraryBiblestoryMylibraryClosure1x1x1x1(val navHostController: N
     override operator fun invoke() {
         // Cleared before leaving so the screen that is returned to sees the flag off.
         catapicall = false
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

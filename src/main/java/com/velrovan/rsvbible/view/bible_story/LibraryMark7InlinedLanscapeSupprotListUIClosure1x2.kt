@@ -17,7 +17,7 @@ class LibraryMark7InlinedLanscapeSupprotListUIClosure1x2(
     val navHostController: NavHostController,
     val checkedState: MutableState<Boolean>,
     val dirty: Int
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // An index past the list end throws here, so the grid count must match items.size.

@@ -16,7 +16,7 @@ class LibraryMark7InlinedLanscapeSupprotListUIClosure2x2(
     val navHostController: NavHostController,
     val checkedState: MutableState<Boolean>,
     val dirty: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index past the list end throws here, so the list count must match items.size.

@@ -219,7 +219,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                         fontFamily = FontFamily(Font(R.font.regular))
                     ),
                     placeholder = { Text(text = "") },
-                    trailingIcon = SearchBibleStorySearchScreenClosure1x2x1x4(search_server_textcheck, search01),
+                    trailingIcon = { SearchBibleStorySearchScreenClosure1x2x1x4(search_server_textcheck, search01)() },
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color(0xFFFFFFFF),
                         cursorColor = Color.LightGray,
@@ -308,7 +308,8 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                         Modifier.padding(16.dp),
                         Alignment.CenterHorizontally,
                         8.dp,
-                        8.dp,
+                        8.dp
+                    ) {
                         SearchBibleStorySearchScreenClosure1x3x1x1(
                             search01,
                             isLoading,
@@ -318,8 +319,8 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
                             mFocusManager1,
                             search_server_textcheck,
                             mainActivity
-                        )
-                    )
+                        )()
+                    }
                 }
             }
         }
@@ -386,7 +387,7 @@ fun BibleStorySearchScreen(mainActivity: MainActivity, navHostController: NavHos
     // With `enabled = false` this handler never runs, so system back is left to the default
     // navigation. The saved search text is then not cleared by a system back press.
     BackHandler(enabled = false) {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
         search01.value = TextFieldValue("")
         utils.sharedHelper.putString(
             mainActivity,
@@ -419,9 +420,8 @@ fun Search07(
                 questionname.size,
                 null,
                 null,
-                SearchSearch07InlinedLanscapeSupprotListUIClosure1x1(questionname),
-                SearchSearch07InlinedLanscapeSupprotListUIClosure1x2(questionname, navHostController, mCheckedState)
-            )
+                SearchSearch07InlinedLanscapeSupprotListUIClosure1x1(questionname)
+            ) { index -> SearchItemUI(navHostController, questionname[index], index, mCheckedState) }
         }
     } else {
         LazyColumn(
@@ -430,9 +430,8 @@ fun Search07(
             items(
                 questionname.size,
                 null,
-                SearchSearch07InlinedLanscapeSupprotListUIClosure2x1(questionname),
-                SearchSearch07InlinedLanscapeSupprotListUIClosure2x2(questionname, navHostController, mCheckedState)
-            )
+                SearchSearch07InlinedLanscapeSupprotListUIClosure2x1(questionname)
+            ) { index -> SearchItemUI(navHostController, questionname[index], index, mCheckedState) }
         }
     }
 

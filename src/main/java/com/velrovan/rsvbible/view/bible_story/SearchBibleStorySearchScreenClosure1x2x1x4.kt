@@ -36,7 +36,7 @@ internal class SearchBibleStorySearchScreenClosure1x2x1x4(
         Icon(
             default,
             "",
-            modifier.noRippleClickable(onClear)
+            modifier.noRippleClickable(onClick = onClear)
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -42,18 +42,9 @@ internal class SearchBibleStorySearchScreenClosure1x3x1x1 constructor(
   private val focusManager: FocusManager,
   private val showtrendingword: MutableState<Boolean>,
   private val mainActivity: MainActivity,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    val `$composer` = p1
-    // Skips the whole body when the caller's inputs are unchanged and the composer is skipping.
-    if ((p2 and 0xb == 0x2) && `$composer`.skipping) {
-      `$composer`.skipToGroupEnd()
-      return
-    }
-    if (isTraceInProgress()) {
-      traceEventStart(1860209552, p2, -1,
-          "com.velrovan.rsvbible.view.bible_story.BibleStorySearchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (search.kt:389)")
-    }
+) {
+  @Composable
+  operator fun invoke() {
     // Fails with an exception if responce_trending is null. An empty data list draws no chips,
     // because 0..-1 is an empty range.
     val size = checkNotNull(responce_trending).data.size
@@ -86,9 +77,6 @@ internal class SearchBibleStorySearchScreenClosure1x3x1x1 constructor(
           }
           ))
 
-    }
-    if (isTraceInProgress()) {
-      traceEventEnd()
     }
   }
 }

@@ -12,7 +12,7 @@ class SearchPageCustomtopappbarClosure1x1x1(
     private val navHostController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
         utils.searchprogress = true
     }
 }

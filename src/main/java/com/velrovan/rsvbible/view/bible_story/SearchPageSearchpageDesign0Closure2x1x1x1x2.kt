@@ -14,9 +14,9 @@ import com.velrovan.rsvbible.R
  */
 class SearchPageSearchpageDesign0Closure2x1x1x1x2(
     private val sampleIndex: MutableState<Int>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Must match the bound check in the previous-item action so the icon agrees with whether
         // stepping back will work.
         if ((sampleIndex.value - 1) >= 0) {

@@ -89,22 +89,22 @@ class SearchPageSearchpageDesign0Closure2x1x1x2x2(
                         markasreadIcon.intValue = R.drawable.check_story2
 
                         val favoritesList = questionpage(
-                            id = 0,
-                            question_id = store[sampleIndex.value].question_id.toString(),
-                            question_name = store[sampleIndex.value].question_name,
-                            question_image = store[sampleIndex.value].question_image,
-                            question_description = store[sampleIndex.value].question_description,
-                            question_short_description = store[sampleIndex.value].question_short_description,
-                            markasread = false,
-                            favorite = false,
-                            favorite_time = System.currentTimeMillis(),
-                            markasunread_time = System.currentTimeMillis(),
-                            markasread_time = System.currentTimeMillis(),
-                            sync_flag = false,
-                            del_flag = false,
-                            system_date = System.currentTimeMillis(),
-                            category_ref_id = store[sampleIndex.value].category_id.toString(),
-                            question_version = store[sampleIndex.value].question_version
+                            0,
+                            store[sampleIndex.value].question_id.toString(),
+                            store[sampleIndex.value].question_name,
+                            store[sampleIndex.value].question_image,
+                            store[sampleIndex.value].question_description,
+                            store[sampleIndex.value].question_short_description,
+                            false,
+                            false,
+                            System.currentTimeMillis(),
+                            System.currentTimeMillis(),
+                            System.currentTimeMillis(),
+                            false,
+                            false,
+                            System.currentTimeMillis(),
+                            store[sampleIndex.value].category_id.toString(),
+                            store[sampleIndex.value].question_version
                         )
 
                         localdbQuestion.insert(favoritesList)

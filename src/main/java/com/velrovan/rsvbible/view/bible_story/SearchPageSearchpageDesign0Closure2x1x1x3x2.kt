@@ -105,22 +105,22 @@ internal class SearchPageSearchpageDesign0Closure2x1x1x3x2(
                         // The story is not stored locally yet: insert it first, then mark it as favorite
                         localdbQuestion.insert(
                             questionpage(
-                                questionpid = 0,
-                                question_id = store[sampleindex.value].question_id.toString(),
-                                question_name = store[sampleindex.value].question_name,
-                                question_image = store[sampleindex.value].question_image,
-                                question_description = store[sampleindex.value].question_description,
-                                question_short_description = store[sampleindex.value].question_short_description,
-                                isSelected = false,
-                                favorite = false,
-                                fontSize = System.currentTimeMillis(),
-                                editTime = System.currentTimeMillis(),
-                                timestories = System.currentTimeMillis(),
-                                markasread = false,
-                                islock = false,
-                                whichhour = System.currentTimeMillis(),
-                                category_id = store[sampleindex.value].category_id.toString(),
-                                question_version = store[sampleindex.value].question_version
+                                0,
+                                store[sampleindex.value].question_id.toString(),
+                                store[sampleindex.value].question_name,
+                                store[sampleindex.value].question_image,
+                                store[sampleindex.value].question_description,
+                                store[sampleindex.value].question_short_description,
+                                false,
+                                false,
+                                System.currentTimeMillis(),
+                                System.currentTimeMillis(),
+                                System.currentTimeMillis(),
+                                false,
+                                false,
+                                System.currentTimeMillis(),
+                                store[sampleindex.value].category_id.toString(),
+                                store[sampleindex.value].question_version
                             )
                         )
                         // The row was inserted with favorite = false, so this update is what

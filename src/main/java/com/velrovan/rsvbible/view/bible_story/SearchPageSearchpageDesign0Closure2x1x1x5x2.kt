@@ -10,11 +10,10 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.rsvbible.R
 
 // Content of the "next" button: an enabled or disabled arrow depending on whether another story follows.
-internal class SearchPageSearchpageDesign0Closure2x1x1x5x2(private val sampleindex: MutableState<Int>) :
-    @Composable RowScope.() -> Unit {
+internal class SearchPageSearchpageDesign0Closure2x1x1x5x2(private val sampleindex: MutableState<Int>) {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Uses the same bound as the next-story action, so the arrow looks disabled exactly when a
         // click would only show "End of List".
         if (store.size > sampleindex.value + 1) {

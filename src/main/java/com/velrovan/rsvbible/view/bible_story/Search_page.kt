@@ -78,9 +78,9 @@ var adshow: MutableState<Boolean> = mutableStateOf(false)
 @Composable
 fun SearchPage(mainActivity: MainActivity, navHostController: NavHostController, qid: String, index: String) {
     val enableShare = true
-    CustomShare(bitmaptest, content = contenttest, contentExculedBitmap = {
+    CustomShare(bitmaptest, description = contenttest, content = {
         SearchPageUI(mainActivity,navHostController,qid,index)
-    }, mainActivity = mainActivity, canShare = enableShare, canCopy = true, canSave = true)
+    }, mainActivity = mainActivity)
 }
 
 @Composable
@@ -109,7 +109,7 @@ BackHandler(false) {
         customShare.targetState = false
     }
     else{
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }
 }
@@ -137,11 +137,11 @@ fun SearchpageDesign0(mCheckedState: MutableState<Boolean>, network: MutableStat
             if(dbviewmodel_question_page1.get_questionid(store[sampleindex.value].question_id.toString())[0].markasread == true){ R.drawable.check_story2 }else{ R.drawable.check_story }}
         else R.drawable.check_story)}
         val bottombar = if (mCheckedState.value) Color.DarkGray else Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
-        BottomAppBar(modifier = Modifier.height(80.dp), backgroundColor = bottombar, content = SearchPageSearchpageDesign0Closure2x1(
+        BottomAppBar(modifier = Modifier.height(80.dp), backgroundColor = bottombar, content = { SearchPageSearchpageDesign0Closure2x1(
                 markEnable, mCheckedState, sampleindex, check,
                 dbviewmodel_question_page1, star, favEnable, aa,
                 mainActivity, context, startAnimation, toastmessage
-            ))
+            )(this) })
     }) { padding ->
         if(!network.value){
             No_internert_connection(mainActivity, network, mCheckedState.value)
