@@ -75,6 +75,8 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.velrovan.rsvbible.view.video.videoViewModule
+import com.velrovan.rsvbible.viewModel.Videoviewable
 
 /**
  * Entry activity: sets up Compose content, the process-lifecycle timer, consent handling, ad
@@ -635,5 +637,57 @@ fun createNotification(mainActivity: MainActivity){
         channel.description = "Notification for Tasks"
         val notificationManager = mainActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
+    }
+}
+
+@Composable
+fun alerttoast(
+    startAnimation: MutableState<Boolean>,
+    mainActivity: MainActivity, EnableDisablesSaveButton: (() -> Unit)? = null ){
+
+    val popupImageViewModel: popupimageEntity_viewmodel = ViewModelProvider(mainActivity).get(popupimageEntity_viewmodel::class.java)
+
+    // The order is the same as in NotficationAlert: dark first, then the stored theme, then the
+    // app-type default.
+    val scheme_color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    )
+        android.graphics.Color.parseColor("#000000")
+    else if (!utils.sharedHelper.getString(mainActivity, utils.theme).isNullOrEmpty()) {
+        android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
+    } else{
+        android.graphics.Color.parseColor(if (utils.APPTYPE == 1) {
+            if (utils.APPTHEME == 5) {
+                "#043153"
+            } else {
+                "#3e54af"
+            }
+        }
+        else{
+            "#009000"
+        })
+    }
+
+    if (startAnimation.value) {
+        AlertDialog(onDismissRequest = MainActivityAlerttoastClosure,
+            buttons = {
+                Card(
+                    modifier = Modifier
+                        .height(510.dp)
+                        .width(width = 450.dp),
+                    shape = RoundedCornerShape(20.dp),
+                    content = MainActivityAlerttoastClosure2x1(
+                        mainActivity, popupImageViewModel, scheme_color, startAnimation, EnableDisablesSaveButton
+                    )
+                )
+            },
+            shape = RoundedCornerShape(10.dp)
+        )
+    }
+}
+
+fun viewModuleDeclare(mainActivity: MainActivity) {
+    // The view model is created once from the activity and reused on later calls.
+    if (videoViewModule == null) {
+        videoViewModule = ViewModelProvider(mainActivity).get(Videoviewable::class.java)
     }
 }

@@ -186,3 +186,7 @@ fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController
 @Composable
 fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x66(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.imageshowContent(mainActivity: MainActivity, navController: NavHostController) =
+    ImageShowEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -37,10 +37,6 @@ fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController
 }
 
 @Composable
-fun AnimatedContentScope.imageshowContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
