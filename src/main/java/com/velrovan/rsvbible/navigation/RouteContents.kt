@@ -203,3 +203,7 @@ fun AnimatedContentScope.searchPageContent(mainActivity: MainActivity, navContro
 @Composable
 fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) =
     Laws_view(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.imageshowContent(mainActivity: MainActivity, navController: NavHostController) =
+    ImageShowEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
