@@ -5,7 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.chapterwise_video.ChapterwiseVideoDetails
+import com.velrovan.rsvbible.view.chapterwise_video.ViewAllVideos
 import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
 import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
@@ -186,3 +192,14 @@ fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController
 @Composable
 fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x66(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    ChapterwiseVideoDetails(mainActivity, navController, hiltViewModel())
+
+@Composable
+fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) =
+    ViewAllVideos(mainActivity, navController, Gson().fromJson<List<Data>>(
+        (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("videoList") ?: "[]",
+        object : TypeToken<List<Data>>() {}.type
+    ))

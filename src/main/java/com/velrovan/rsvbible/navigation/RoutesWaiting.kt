@@ -185,14 +185,6 @@ fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, nav
 }
 
 @Composable
-fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -25,14 +25,14 @@ internal class ChapterwiseVideoChapterwiseVideoDetailsClosure1x5x3x2x1(
         if (checkForInternet(mainActivity)) {
             scope.launch {
                 // The selection is set before playback so the URL read next belongs to this card.
-                viewModel.selectedVideoData = VideoDataState(details, index)
-                viewModel.selectedVideoid = item.id
+                viewModel.SelectedVideoData = VideoDataState(details, index)
+                viewModel.SelectedVideoid = item.id
                 val uri1: Uri =
-                    Uri.parse(viewModel.selectedVideoData.data.video_url)
+                    Uri.parse(viewModel.SelectedVideoData.data.video_url)
                 // The URL is parsed as given; an empty or malformed one still reaches the player.
                 viewModel.playVideo(uri1)
                 // Scrolls within the launched coroutine's own scope
-                animateScrollAndCentralizeItem(lazyRowState, index, this);
+                lazyRowState.animateScrollAndCentralizeItem(index, this)
             }
         } else
             Toast.makeText(

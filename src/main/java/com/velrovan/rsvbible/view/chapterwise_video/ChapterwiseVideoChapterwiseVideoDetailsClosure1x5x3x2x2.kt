@@ -13,7 +13,7 @@ internal fun ChapterwiseVideoChapterwiseVideoDetailsClosure1x5x3x2x2(
     viewModel: chapterwise_video_viewmodel,
     index: Int
 ): @Composable () -> Unit = {
-    if (viewModel.selectedVideoData.index == index) {
+    if (viewModel.SelectedVideoData.index == index) {
         Text(
             text = "Currently Playing",
             color = Color.White,

@@ -49,7 +49,7 @@ class ChapterwiseVideoChapterwiseVideoDetailsInvokeInlinedItemsIndexedDefaultClo
         )
         // The selected video gets a border in the theme colour
         val modifier: Modifier
-        if (viewModel.selectedVideoData.index == index) {
+        if (viewModel.SelectedVideoData.index == index) {
             val width = 2.dp
             val shape: RoundedCornerShape = RoundedCornerShape(10.dp)
             val border: Modifier = Modifier.border(width, themeColor, shape)
@@ -62,7 +62,7 @@ class ChapterwiseVideoChapterwiseVideoDetailsInvokeInlinedItemsIndexedDefaultClo
         // True for every card except the selected one, so only unselected cards get the custom
         // interaction source.
         val showCustomInteractionSource =
-            viewModel.selectedVideoData.index != index
+            viewModel.SelectedVideoData.index != index
         // Ripple colour contrasts with the theme: white on dark, black on light.
         val ripple = if (isDark) Color.White else Color.Black
         SingleVideoCard(

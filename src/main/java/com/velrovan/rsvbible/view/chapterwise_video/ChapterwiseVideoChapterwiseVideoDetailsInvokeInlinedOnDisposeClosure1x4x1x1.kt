@@ -15,6 +15,6 @@ class ChapterwiseVideoChapterwiseVideoDetailsInvokeInlinedOnDisposeClosure1x4x1x
     override fun dispose() {
         // Either may be null; then no observer is removed and pausing still happens.
         lifeCycleEvent?.lifecycle?.removeObserver(observer)
-        viewModel.chapterVideoPlayer?.pause()
+        viewModel.ChapterVideoPlayer?.pause()
     }
 }

@@ -132,6 +132,10 @@ fun setIndexsforscree(value: Int) {
  */
 lateinit var screenshotStates: ScreenshotState
 
+/** Which loading placeholder a portrait favourite shows: the vertical one, the horizontal one, or the splash icon. */
+var verticalscroll = false
+var multipleimagesinsingle = false
+
 
 @Composable
 fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActivity, indexss: String){
@@ -626,7 +630,7 @@ fun Imagedownbitmap1(
     coroutineScope: CoroutineScope
 ) {
     lateinit var bitmap1: Bitmap
-    object : AsyncTaskCoroutine<Int, Boolean>() {
+    object : AsyncTaskCoroutine<Int?, Boolean>() {
         /**
          * These flags are raised before the fetch starts. Only circlealert is lowered again in
          * this file.
@@ -642,7 +646,7 @@ fun Imagedownbitmap1(
          * currentPage is read again inside the background step, so the fetched image is the one on
          * screen when this step runs.
          */
-        override fun doInBackground(vararg params: Int): Boolean {
+        override fun doInBackground(vararg params: Int?): Boolean {
             try {
                 val url: URL = URL((urlwithad[getindex.currentPage]).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
@@ -782,7 +786,7 @@ fun Imagedownbitmapshare1(
     hider: MutableState<Boolean>,
     bitmapconver1: MutableState<Boolean>,) {
     lateinit var bitmap1: Bitmap
-    object : AsyncTaskCoroutine<Int, Boolean>() {
+    object : AsyncTaskCoroutine<Int?, Boolean>() {
         override fun onPreExecute() {
             super.onPreExecute()
             hider.value = true
@@ -790,7 +794,7 @@ fun Imagedownbitmapshare1(
             circlealert.value = true
         }
 
-        override fun doInBackground(vararg params: Int): Boolean {
+        override fun doInBackground(vararg params: Int?): Boolean {
             try {
                 val url: URL = URL((urlwithad[getindex.currentPage]).favourite_imageurl)
                 val connection = url.openConnection() as HttpURLConnection
@@ -837,8 +841,7 @@ fun AlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>){
 }
 
 /**
- * Hosts WallpaperMauryServices for the current pager page. Its completion callback closes the
- * dialog.
+ * Hosts WallpaperSetAlertContent (home, lock, both or cancel) for the current pager page.
  */
 @Composable
 fun wallpapersetalert1(
@@ -858,15 +861,7 @@ fun wallpapersetalert1(
                         .wrapContentHeight()
                 ) {
                     Column() {
-                        WallpaperMauryServices(
-                            resources = mainActivity.resources,
-                            wall = getallWall,
-                            pagers = pager,
-                            context = mainActivity,
-                            circlealert = circlealert
-                        ) {
-                            openDialog.value = false
-                        }
+                        WallpaperSetAlertContent(mainActivity, openDialog, getallWall, pager, circlealert)()
                     }
                 }
             },

@@ -67,7 +67,7 @@ internal class WallpaperSetAlertContent(
                                     .fillMaxWidth()
                                     .padding(start = 20.dp, top = 0.dp)
                                     .clickable(
-                                        onClick = homeScreenClick(
+                                        onClick = WallfavWallpapersetalert1Closure2x1x1x1(
                                             mainActivity,
                                             getallWall,
                                             pager,
@@ -109,7 +109,7 @@ internal class WallpaperSetAlertContent(
                                     .fillMaxWidth()
                                     .padding(start = 20.dp, top = 0.dp)
                                     .clickable(
-                                        onClick = lockScreenClick(
+                                        onClick = WallfavWallpapersetalert1Closure2x1x1x3(
                                             mainActivity,
                                             getallWall,
                                             pager,
@@ -145,7 +145,7 @@ internal class WallpaperSetAlertContent(
                                     .fillMaxWidth()
                                     .padding(start = 20.dp, top = 0.dp)
                                     .clickable(
-                                        onClick = homeAndLockClick(
+                                        onClick = WallfavWallpapersetalert1Closure2x1x1x5(
                                             mainActivity,
                                             circlealert,
                                             getallWall,
@@ -186,7 +186,7 @@ internal class WallpaperSetAlertContent(
                                             // state object changes. This Row has no fillMaxWidth,
                                             // unlike the three rows above, so only the icon and
                                             // label area responds to taps.
-                                            closeClick(
+                                            WallfavWallpapersetalert1Closure2x1x1x7x1(
                                                 openDialog
                                             )
                                         }

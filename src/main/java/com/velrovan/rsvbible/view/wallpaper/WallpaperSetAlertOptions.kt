@@ -57,7 +57,7 @@ internal class WallpaperSetAlertOptions(
                                 .fillMaxWidth()
                                 .padding(start = 20.dp, top = 0.dp)
                                 .clickable(
-                                    onClick = HomeScreenClick(
+                                    onClick = WallpaperSetAlertLambda1(
                                         mainActivity,
                                         urlwithad,
                                         getindex,
@@ -93,7 +93,7 @@ internal class WallpaperSetAlertOptions(
                                 .fillMaxWidth()
                                 .padding(start = 20.dp, top = 0.dp)
                                 .clickable(
-                                    onClick = LockScreenClick(
+                                    onClick = WallpaperSetAlertLambda3(
                                         mainActivity,
                                         urlwithad,
                                         getindex,
@@ -129,7 +129,7 @@ internal class WallpaperSetAlertOptions(
                                 .fillMaxWidth()
                                 .padding(start = 20.dp, top = 0.dp)
                                 .clickable(
-                                    onClick = HomeAndLockClick(
+                                    onClick = WallpaperSetAlertLambda5(
                                         mainActivity,
                                         urlwithad,
                                         getindex,
@@ -165,7 +165,7 @@ internal class WallpaperSetAlertOptions(
                                 .padding(start = 20.dp, top = 0.dp)
                                 .clickable(
                                     onClick = remember(openDialog) {
-                                        CancelClick(
+                                        WallpaperSetAlertDismissLambda(
                                             openDialog
                                         )
                                     }
