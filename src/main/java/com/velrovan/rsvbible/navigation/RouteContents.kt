@@ -11,6 +11,12 @@ import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
 import com.velrovan.rsvbible.view.Laws.Laws_view
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
+import com.velrovan.rsvbible.view.chapterwise_video.ChapterwiseVideoDetails
+import com.velrovan.rsvbible.view.chapterwise_video.ViewAllVideos
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -207,3 +213,14 @@ fun AnimatedContentScope.lawsViewContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.imageshowContent(mainActivity: MainActivity, navController: NavHostController) =
     ImageShowEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    ChapterwiseVideoDetails(mainActivity, navController, hiltViewModel())
+
+@Composable
+fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) =
+    ViewAllVideos(mainActivity, navController, Gson().fromJson<List<Data>>(
+        (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("videoList") ?: "[]",
+        object : TypeToken<List<Data>>() {}.type
+    ))

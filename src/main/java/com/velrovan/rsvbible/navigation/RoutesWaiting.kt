@@ -169,14 +169,6 @@ fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, nav
 }
 
 @Composable
-fun AnimatedContentScope.chapterwiseVideoDetailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
