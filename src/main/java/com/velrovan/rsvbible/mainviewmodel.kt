@@ -29,7 +29,7 @@ class mainviewmodel @Inject constructor(savedStateHandle: SavedStateHandle) : Vi
     val tabIndexvalue : Int
     val selectTab : MutableState<Int>
 
-    var AllBooksContent :ArrayList<verse> = ArrayList()
+    var allBooksContent :ArrayList<verse> = ArrayList()
     var wallpaperScreenApiState: Boolean
         get() = wallpaperScreenApiStateHolder.value
         set(value) {

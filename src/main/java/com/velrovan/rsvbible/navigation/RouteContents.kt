@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
+import com.velrovan.rsvbible.view.theme_Five_search
 import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_view
@@ -186,3 +187,7 @@ fun AnimatedContentScope.bibleProductFavouriteDetailsScreenContent(navController
 @Composable
 fun AnimatedContentScope.bibleProductDetailScreenContent(navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x66(navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) =
+    theme_Five_search(mainActivity, navController)

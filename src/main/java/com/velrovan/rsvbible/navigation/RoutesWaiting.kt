@@ -25,10 +25,6 @@ fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostControlle
 }
 
 @Composable
-fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

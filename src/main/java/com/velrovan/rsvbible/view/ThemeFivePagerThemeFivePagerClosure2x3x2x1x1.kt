@@ -121,7 +121,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1(
                     .padding(10.dp),
                 backgroundColor = colosList[color],
                 elevation = 10.dp,
-                content = ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(
+                content = { ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(
                     mainviewmodel,
                     index,
                     isLanscape,
@@ -131,7 +131,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1(
                     coroutineScope,
                     navController,
                     keyboardController
-                )
+                )() }
             )
         }
     }

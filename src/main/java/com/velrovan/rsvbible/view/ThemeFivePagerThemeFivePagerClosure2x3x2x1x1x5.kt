@@ -162,9 +162,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(private val mainvi
                             contenttest = "$title1 ${if (utils.APPTYPE == 2) "" else mainviewmodel.allBooksContent[index].chapter_num + 1} : ${mainviewmodel.allBooksContent[index].verse_num + 1}\n\n${mainviewmodel.allBooksContent[index].content}"
                             bitmaptest = null
                             customShare.targetState = true
-                            setAdView_CollapsibleBannerAds_CustomShare(
-                                null
-                            )
+                            adView_CollapsibleBannerAds_CustomShare = null
                         },
                         modifier = Modifier.weight(1f)
                     ) {

@@ -52,8 +52,7 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x3(private val 
                 }?.title
             val verseno =
                 mainviewmodel.allBooksContent[index].verse_num.toString()
-            navigateToHomeScreen(
-                navController,
+            navController.navigateToHomeScreen(
                 booknameid,
                 chapterno,
                 bookname.toString(),

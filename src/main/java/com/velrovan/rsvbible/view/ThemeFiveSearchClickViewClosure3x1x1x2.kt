@@ -4,7 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.velrovan.rsvbible.MainActivity
@@ -19,7 +26,7 @@ import com.velrovan.rsvbible.mainviewmodel
         private val expanded: MutableState<Boolean>,
         private val word: TextFieldValue,
         private val mainViewModel: mainviewmodel,
-        private val theme: Long
+        private val theme: Color
     ) : (LazyListScope) -> Unit {
         override fun invoke(LazyColumn: LazyListScope) {
 
@@ -27,14 +34,7 @@ import com.velrovan.rsvbible.mainviewmodel
             // come from the same rebuilt list.
             if (bookValueGettingLoader.value == false) {
                 // No keys are given, so rows are matched by position.
-                LazyColumn.items(
-                    templist.size,
-                    key = null,
-                    contentType = ItemContentTypeOf(contentType = NullContentType,templist),
-                    itemContent = composableLambdaInstance(
-
-                        -632812321,
-                        true,
+                LazyColumn.items(templist.size) {
                         ThemeFiveSearchClickViewInvokeInlinedItemsDefaultClosure3x1x1x2x4(
                             templist,
                             mainActivity,
@@ -42,14 +42,13 @@ import com.velrovan.rsvbible.mainviewmodel
                             word,
                             mainViewModel,
                             theme
-                        )
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                        )(this, it)
+                }
 
             } else {
                 // One header placeholder and 20 row placeholders are shown while loading.
-                LazyColumn.item(content = `ComposableSingletons$Theme_Five_searchKt`.lambda_5)
-                LazyColumn.items(20, itemContent = `ComposableSingletons$Theme_Five_searchKt`.lambda_6)
+                LazyColumn.item { Box(modifier = Modifier.fillMaxWidth().height(40.dp).padding(5.dp).background(Color.LightGray)) }
+                LazyColumn.items(20) { Box(modifier = Modifier.fillMaxWidth().height(30.dp).padding(5.dp).background(Color.LightGray)) }
             }
         }
     }

@@ -27,7 +27,7 @@ internal class ThemeFiveSearchClickViewClosure3x1x1x2x1x1x2x1(
             val value = if (word.text.isNotEmpty() && word.text.length >= 3) {
                 // A book_num of -1 reuses the overall total computed for the current tab rather
                 // than filtering again.
-                val count = if (item.book_num == (-1).toLong()) {
+                val count = if (item.book_num == -1) {
                     overAllcontent_size
                 } else {
                     collectionofverse

@@ -13,6 +13,6 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x1x1x1x1(
      */
     override fun invoke() {
 
-        navigateBack(navController)
+        navController.navigateBack()
     }
 }

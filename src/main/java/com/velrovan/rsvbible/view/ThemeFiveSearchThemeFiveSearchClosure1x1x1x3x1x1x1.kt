@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
     private val mainActivity: MainActivity,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val isDark: Boolean,
     private val viewModel: mainviewmodel,
     private val opacityAnimationForTextField: State<Float>,
@@ -124,14 +124,14 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
                                 fontSize = 20.nonScaledSp,
                                 fontFamily = fonterFamily
                             ),
-                            placeholder = ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x3(
+                            placeholder = { ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x3(
                                 mainActivity,
                                 fonterFamily
-                            ),
-                            trailingIcon = ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x4(
+                            )() },
+                            trailingIcon = { ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x4(
                                 sea,
                                 viewModel
-                            ),
+                            )() },
                             maxLines = 1,
                             keyboardOptions = KeyboardOptions(
                                 imeAction = ImeAction.Search
@@ -214,7 +214,7 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
                         .padding(10.dp)
                 ) {
                     Text(
-                        text = selectedTopciDetails?.topicName ?: "",
+                        text = selectedTopciDetails?.TopicName ?: "",
                         modifier = Modifier.Companion
                             .align(Alignment.Companion.CenterStart)
                             .padding(start = 5.dp),

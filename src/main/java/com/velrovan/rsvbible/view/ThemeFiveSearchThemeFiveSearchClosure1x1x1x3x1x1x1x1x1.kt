@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.mainviewmodel
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +32,8 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x1(
             sea.value = true
         }
         mainviewmodel.searchDataLoader.value = true
-        if (seachpause.value)
-            seachpause.value = false
+        if (Seachpause.value)
+            Seachpause.value = false
         // Queries shorter than 3 characters after trimming still trigger loading but are never
         // saved to recent searches.
         if (mainviewmodel.word.text.trim()

@@ -3,7 +3,6 @@ package com.velrovan.rsvbible.view
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Hides the soft keyboard when one is available, then sets expanded to true.

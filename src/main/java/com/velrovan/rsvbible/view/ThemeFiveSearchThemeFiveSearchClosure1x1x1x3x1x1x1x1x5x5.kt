@@ -32,8 +32,8 @@ class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1x1x5x5(
         }
         mainViewModel.searchDataLoader.value = true
         // A paused search is resumed whenever a new search starts.
-        if (seachpause.value) {
-            seachpause.value = false
+        if (Seachpause.value) {
+            Seachpause.value = false
         }
         // Recent searches hold at most 10 entries; the oldest is dropped first.
         if (mainViewModel.word.text.trim().length >= 3) {

@@ -62,6 +62,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.Book
+import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
@@ -171,7 +172,7 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-        CustomShare(Content = contenttest, content = {
+        CustomShare(bitmap = bitmaptest, description = contenttest, content = {
             Box(modifier=Modifier,
                 contentAlignment = Alignment.TopStart){
                 Column(modifier = Modifier
@@ -246,10 +247,10 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
                                     shape= RoundedCornerShape(if(APPTHEME==8) 0.dp else 10.dp),
                                     backgroundColor = if(APPTHEME==8) Color.Transparent else Color.White,
                                     elevation = if(APPTHEME==8) 0.dp else 10.dp,
-                                    content = ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
+                                    content = { ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
                                         mainActivity, keyboardController, isDark, shareScreen, bibleAlpha,
                                         coroutineScope, state, default, titlefont, themeColor, searchAlpha
-                                    )
+                                    )() }
                                 )
                                 if (APPTHEME==8){
                                     // parseColor throws IllegalArgumentException for an empty or
@@ -275,7 +276,7 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
                                         .width(35.dp)
                                         .clickable(onClick = ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x4x1(keyboardController, default)),
                                         border = BorderStroke(1.dp, Color(android.graphics.Color.parseColor("#2362A9"))),
-                                        content = ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x5(mainActivity))
+                                        content = { ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x5(mainActivity)() })
                                 }
                             }
 
@@ -316,13 +317,22 @@ fun theme_Five_search(mainActivity: MainActivity,navController: NavHostControlle
         }else if (customShare.targetState){
             customShare.targetState=false
         }else{
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
 }
 
 var templist = ArrayList<Book>()
 var temptabIndex = -1
+
+// Search scope and results shared by the search screen, its book drawer and the reading top bar:
+// every verse (loaded once), the chosen book (-1 for all), the tab (0 all, 1 Old, 2 New Testament),
+// the topic category (-1 for none), and the flag that shows the copied message.
+var collectionofverse = ArrayList<verse>()
+var booknum_for_search = -1
+var tabIndex = 0
+var searchByTopicCategoryId = mutableStateOf(-1)
+var toastSearch = mutableStateOf(false)
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -220,7 +220,7 @@ fun ReadingScreenTitle(
 ) {
 
     // The title is read once so the null and empty checks and the fallback share one value.
-    val title = model?.getTitle()
+    val title = model?.Title
 
     // A missing model, a null title or an empty title all render the caller's placeholder instead
     // of the card.
@@ -249,7 +249,7 @@ fun ReadingScreenTitle(
             ) {
 
                 Text(
-                    text = model.getTitle(),
+                    text = model.Title,
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center)
