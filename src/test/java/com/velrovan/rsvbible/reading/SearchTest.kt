@@ -1,0 +1,63 @@
+package com.velrovan.rsvbible.reading
+
+import android.provider.Settings
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import com.velrovan.rsvbible.Database.BibleDatabase
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.mainviewmodel
+import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.view.ThemeFivePagerThemeFivePagerClosure1x1
+import com.velrovan.rsvbible.view.ThemeFivePagerThemeFivePagerClosure3x1
+import com.velrovan.rsvbible.view.booknum_for_search
+import com.velrovan.rsvbible.view.tabIndex
+import com.velrovan.rsvbible.view.utils
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** B.10 search verses: the search route opens theme_Five_search, whose pager loads every verse and keeps those holding the word. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Test
+    fun theSearchRouteFindsVersesHoldingTheWordInTheChosenBook() {
+        TestServer.start()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "search-test-device")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
+        BibleDatabase.isdatabaseUpdated = false
+        BibleDatabase.BibleInstance(activity)
+        val end = System.currentTimeMillis() + 20_000
+        while (!BibleDatabase.isdatabaseUpdated && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+
+        utils.navControllerrs!!.navigate("search")
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals("search", utils.navControllerrs!!.currentDestination?.route)
+
+        val viewModel = mainviewmodel(SavedStateHandle())
+        booknum_for_search = -1
+        tabIndex = 0
+        runBlocking {
+            ThemeFivePagerThemeFivePagerClosure1x1(activity)(this)
+            ThemeFivePagerThemeFivePagerClosure3x1(viewModel, TextFieldValue("1:1"))(this)
+        }
+        assertEquals(66, viewModel.allBooksContent.map { it.book_num }.distinct().size)
+        assertTrue(viewModel.allBooksContent.all { it.content.contains("1:1") })
+
+        booknum_for_search = 43
+        runBlocking { ThemeFivePagerThemeFivePagerClosure3x1(viewModel, TextFieldValue("1:1"))(this) }
+        assertEquals(listOf("John 1:1"), viewModel.allBooksContent.map { it.content }.filter { it.endsWith(" 1:1") })
+        assertTrue(viewModel.allBooksContent.all { it.book_num == 43 })
+    }
+}
