@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import com.velrovan.rsvbible.view.chapterwise_video.ChapterwiseVideoDetails
 import com.velrovan.rsvbible.view.chapterwise_video.ViewAllVideos
+import com.velrovan.rsvbible.view.theme_Five_search
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -224,3 +225,7 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
         (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("videoList") ?: "[]",
         object : TypeToken<List<Data>>() {}.type
     ))
+
+@Composable
+fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) =
+    theme_Five_search(mainActivity, navController)
