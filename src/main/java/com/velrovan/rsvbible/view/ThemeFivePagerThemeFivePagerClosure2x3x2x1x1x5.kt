@@ -141,13 +141,13 @@ internal class ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(private val mainvi
                     IconButton(
                         onClick = ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x1(mainviewmodel, index, mainActivity),
                         modifier = Modifier.weight(1f),
-                        content = ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x2(mainActivity)
+                        content = { ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x2(mainActivity)() }
                     )
 
                     IconButton(
                         onClick = ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x3(mainActivity, mainviewmodel, index, scope, navController),
                         modifier = Modifier.weight(1f),
-                        content = ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x4(mainActivity)
+                        content = { ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5x1x2x4(mainActivity)() }
                     )
 
                     // The keyboard is hidden first so it does not cover the share sheet that opens
