@@ -73,14 +73,6 @@ fun AnimatedContentScope.settingMenuprivacyandtermsContent(mainActivity: MainAct
 }
 
 @Composable
-fun AnimatedContentScope.alarmHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.alarmEditScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -1,23 +1,45 @@
 package com.velrovan.rsvbible.plans
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.readingplan_search.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.view.readingplans.apiOneTimeRun
+import com.velrovan.rsvbible.view.readingplans.listofplanIdbyday
+import com.velrovan.rsvbible.view.readingplans.planId
+import com.velrovan.rsvbible.view.readingplans.plandayCount
 import com.velrovan.rsvbible.view.readingplans.searchplanApi
 import com.velrovan.rsvbible.view.utils
+import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingBiblecategory_viewmodel
+import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
+import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
+import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
+import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readplan_planDetails_viewmodel
+import android.app.AlarmManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.app.NotificationManager
+import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_reminder_Entity
+import com.velrovan.rsvbible.readingplan_reminder.ReminderAlarmReceiver
+import com.velrovan.rsvbible.view.readingplans.setAlarm
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Reading plans (job F.49, search) from the app's start, against the stub server. */
+/** Reading plans (jobs F.48-F.53) from the app's start, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingPlansTest {
 
@@ -26,6 +48,10 @@ class ReadingPlansTest {
         // frames 100 ms apart, so a bounded idle runs a few frames of the screens' endless animations
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
+        val network = activity.getSystemService(ConnectivityManager::class.java)!! // online over Wi-Fi
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         return activity
     }
@@ -45,6 +71,16 @@ class ReadingPlansTest {
     }
 
     @Test
+    fun homeStoresThePlansAndCategoriesOfTheServer() {
+        val activity = start()
+        open(Screen.readingplanshome.route)
+        val plans = ViewModelProvider(activity)[readplan_planDetails_viewmodel::class.java]
+        val categories = ViewModelProvider(activity)[readingBiblecategory_viewmodel::class.java]
+        waitFor { plans.currentUpdatedPlanfromApi(listofplanIdbyday).isNotEmpty() && categories.getAllreadingBibleCategory().isNotEmpty() }
+        assertEquals(Screen.readingplanshome.route, utils.navControllerrs!!.currentDestination?.route)
+    }
+
+    @Test
     fun searchFindsAPlan() {
         val activity = start()
         open(Screen.readingplansearchScreen.route)
@@ -54,5 +90,53 @@ class ReadingPlansTest {
         waitFor { state.value == "Result" }
         assertTrue(hits.isNotEmpty())
     }
-}
 
+    @Test
+    fun aStartedPlanWithEveryDayTickedIsCompleted() {
+        val activity = start()
+        planId = "1"; plandayCount = "7"; apiOneTimeRun = 0
+        open(Screen.readingplansdesc.route)
+        val days = ViewModelProvider(activity)[readingplanactivity_viewmodel::class.java]
+        // 7 days of 4 chapters each (stub plan 1), stored by the screen's Volley request
+        waitFor { days.getplandayactivity_details("1").size == 28 }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+
+        val status = ViewModelProvider(activity)[readingplans_daysdetails_and_status_viewmodel::class.java]
+        val reminders = ViewModelProvider(activity)[readingplan_reminder_viewmodel::class.java]
+        val started = mutableStateOf(false)
+        // the start button's click handler of the description screen
+        val startButton = Class.forName("com.velrovan.rsvbible.view.readingplans.ReadingplandescReadingplandescUIClosure2x2x1x1")
+            .declaredConstructors[0].also { it.isAccessible = true }
+            .newInstance(mutableIntStateOf(0), mutableStateOf(false), started, status, activity, mutableStateOf(false), reminders) as () -> Unit
+        startButton()
+        assertTrue(started.value)
+        waitFor { status.getActiviePlanDetails().any { it.planId == "1" } }
+
+        // ticking every chapter of every day, as the reading screen's plan bar does; the plan is done
+        // only once the last one is ticked
+        val entries = days.getplandayactivity_details("1")
+        entries.forEach { status.updateReadActivity("1", it.day, it.booknum, it.chapternum, it.versenum) }
+        assertEquals(entries.size, status.checkiftheAllplansAreCompleted("1").size)
+        status.updatetoCompleteReading("1", System.currentTimeMillis())
+        waitFor { status.getCompletedPlanDetails().any { it.planId == "1" } }
+        assertTrue(status.getActiviePlanDetails().none { it.planId == "1" })
+    }
+
+    @Test
+    fun aPlanReminderPostsItsDayOnTheTasksChannel() {
+        val activity = start()
+        val reminder = readingplan_reminder_Entity(7, "1", "Gospels", "", "2", "7", 0L, false, "1", "Bible", "7", "", "", "", "")
+        val at = System.currentTimeMillis() + 60_000
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        setAlarm(reminder, activity, at)
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        assertEquals(at, activity.getSystemService(AlarmManager::class.java)!!.nextAlarmClock!!.triggerTime)
+        // the alarm fires: its broadcast reaches the reminder receiver
+        val fired = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .single { it.component?.className == ReminderAlarmReceiver::class.java.name }
+        ReminderAlarmReceiver().onReceive(activity.application, fired)
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(7)
+        assertEquals("to_do_list", posted.channelId)
+        assertEquals("1", shadowOf(posted.contentIntent).savedIntent.getStringExtra("planid"))
+    }
+}

@@ -66,51 +66,6 @@ internal fun setAlarmToneListCategoryFlag(state: MutableState<Boolean>, value: B
     state.value = value
 }
 
-/**
- * One row per tone. Here index is the stored selected index and indexS is this row's position, and
- * SelectedSong compares the two to pick the playing icon.
- */
-@Composable
-fun AlarmToneItem(onSongClick: () -> Unit,  alarmToneSong: alarmToneSong,
-                  isDark: Boolean, theme: Color,
-                  index: Int,
-                  indexS: Int,){
-
-    Row(modifier = Modifier.clickable { onSongClick() }
-        .padding(start = 10.dp, end = 10.dp).fillMaxWidth().wrapContentHeight(), verticalAlignment = Alignment.CenterVertically) {
-        Card(modifier = Modifier.width(45.dp).height(50.dp), backgroundColor = Color.Transparent, elevation = 0.dp) {
-            val  context = LocalContext.current
-            // The placeholder and error images are the same, so a missing or failed cover image
-            // looks the same as one that is still loading.
-            Image(
-                painter = rememberAsyncImagePainter( ImageRequest.Builder(context).data(alarmToneSong.songImage)
-                    .apply(fun ImageRequest.Builder.() {
-                        placeholder(R.drawable.placeholder_reading_plan)
-                        error(R.drawable.placeholder_reading_plan)
-                    }).build()),
-                contentDescription = null,
-                contentScale = ContentScale.Crop,
-            )
-        }
-
-        // The weight lets the text take the space that is left, so the image on the left and the
-        // play box on the right keep their fixed widths.
-        Row(modifier = Modifier.padding(start = 16.dp).weight(1f), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
-
-            SongNameAndArtist(modifier = Modifier.weight(1f), song = alarmToneSong, isDark)
-        }
-
-
-        Spacer(modifier =  Modifier.padding(10.dp) )
-
-
-        SelectedSong(theme, indexS, index)
-    }
-    // This spacer sits outside the Row, so in the parent it adds a gap after each row rather than
-    // inside it.
-    Spacer(modifier =  Modifier.padding(7.dp) )
-}
-
 @Composable
 fun SongNameAndArtist(modifier: Modifier, song: alarmToneSong, isDark: Boolean) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Center) {

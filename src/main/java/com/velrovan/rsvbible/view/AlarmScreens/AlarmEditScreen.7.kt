@@ -39,7 +39,7 @@ fun alarmToneListbyCategoryId(
         null
     if (languageCodeApi != null) {
         songCato = viewmodel.musiccat_songList(
-            category_id = categoryId,
+            cate_id = categoryId,
             language_code = languageCodeApi
         )
     };
@@ -63,36 +63,37 @@ fun alarmToneListbyCategoryId(
                             // bulk_image is flattened into one comma-separated string, so
                             // ["a","b"] is stored as "a,b".
                             alarmToneSong(
+                                uniqueToneId = 0,
                                 songID = it.song_id,
-                                song_name = it.song_name,
-                                song_duration = it.song_duration,
-                                music_director_name = it.music_director_name,
-                                singer_name = it.singer_name,
-                                singer_id = it.singer_id,
-                                category_name = it.category_name,
-                                language_code = it.language_code,
-                                lyricist_name = it.lyricist_name,
-                                director_name = it.director_name,
-                                producer_name = it.producer_name,
-                                movie_name = it.movie_name,
-                                movie_id = it.movie_id,
-                                artist_name = it.artist_name,
-                                download_list_count = it.download_list_count,
-                                listeners_count = it.listeners_count,
-                                lyrics_type = it.lyrics_type,
-                                favourites_list_count = it.favourites_list_count,
-                                share_list_count = it.share_list_count,
-                                song_mp3_url = it.song_mp3_url,
+                                songName = it.song_name,
+                                songDuration = it.song_duration,
+                                musicDirectorName = it.music_director_name,
+                                singerName = it.singer_name,
+                                singerID = it.singer_id,
+                                categoryName = it.category_name,
+                                languageCode = it.language_code,
+                                lyricistName = it.lyricist_name,
+                                directorName = it.director_name,
+                                producerName = it.producer_name,
+                                movieName = it.movie_name,
+                                movieID = it.movie_id,
+                                artistName = it.artist_name,
+                                downloadListCount = it.download_list_count,
+                                listenersCount = it.listeners_count,
+                                lyricsType = it.lyrics_type,
+                                favouritesListCount = it.favourites_list_count,
+                                shareListCount = it.share_list_count,
+                                songMp3URL = it.song_mp3_url,
                                 year = it.year,
-                                song_image = it.song_image,
+                                songImage = it.song_image,
                                 lyrics = it.lyrics,
-                                song_keywords = it.song_keywords,
-                                song_keywords_id = it.song_keywords_id,
-                                downloadType = it.is_avilable,
-                                book_number = it.book_number,
-                                chapter_number = it.chapter_number,
-                                category_id = it.category_id,
-                                bulk_image = it.bulk_image.joinToString(",")
+                                songKeywords = it.song_keywords,
+                                songKeywordsID = it.song_keywords_id,
+                                isAvilable = it.is_avilable,
+                                bookNumber = it.book_number,
+                                chapterNumber = it.chapter_number,
+                                categoryID = it.category_id,
+                                bulkImage = it.bulk_image.joinToString(",")
                             )
                         }
                         // Existing tones are read for this category only, so an empty category

@@ -25,6 +25,29 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
+import android.annotation.SuppressLint
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.navigation.navigateBack
+import com.velrovan.rsvbible.permisstionask
+import com.velrovan.rsvbible.view.canExactAlarmsBeScheduled
+import com.velrovan.rsvbible.view.utils
+import java.util.Calendar
 
 // Shared alarm edit state, the helpers that check whether a chosen day and time
 // already have an alarm, and the title text field.
@@ -34,8 +57,8 @@ var CategoryId_AlarmTone = "0"
 var tempSongNameForAlarmTone = ""
 var tempSongUrlForAlarmTone = ""
 var tempSongIdForAlarmTone = ""
-private var hourStartIndex = 0
-private var minitesStartIndex = 0
+var hourStartIndex = 0
+var minitesStartIndex = 0
 var hours_Time = 0
 var minites_Time = 0
 var selectEmojiIndex = 0
@@ -59,7 +82,7 @@ private const val REQUEST_CODE = 100
  */
 var hourList = (1..12).map { it.toString() }
 var miniteList = (1..60).map { it.toString() }
-var MusicSheetOpen by mutableStateOf(false)
+var musicSheetOpen by mutableStateOf(false)
 /**
  * selectEmojiIndex indexes this list, so it must stay between 0 and 8.
  */
@@ -324,4 +347,108 @@ fun cancelAlarm(
         intent,
         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     alarmManger.cancel(pendingIntent)
+}
+
+/**
+ * Screen to set a new alarm or change the one the home list opened (its ids are in idsList): time,
+ * title, repeat days and vibration; Set alarm stores it and schedules it.
+ */
+@SuppressLint("NewApi", "UnusedMaterialScaffoldPaddingParameter")
+@OptIn(ExperimentalAnimationApi::class, ExperimentalComposeUiApi::class)
+@Composable
+fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController) {
+    val context = mainActivity as Context
+    val themeColor = utils.sharedHelper.getString(context, utils.theme)
+    val theme = Color(android.graphics.Color.parseColor(themeColor))
+    val isDark = utils.sharedHelper.getBoolean(context, utils.dark)
+    val alarmClockViewModelObj = ViewModelProvider(mainActivity)[alarmclock_viewModel::class.java]
+    val keyboardController = LocalSoftwareKeyboardController.current!!
+    val screenwidth = LocalConfiguration.current.screenWidthDp
+
+    Box(Modifier.fillMaxSize().background(if (isDark) Color(4282729797) else Color.White)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            AlarmScreentopAppBar(
+                { navController.navigateBack() },
+                topBarName = mainActivity.resources.getString(R.string.set_alarm),
+                isDark = isDark,
+                themeColor = themeColor,
+                showselectAllOption = false,
+                AlarmEditScreenAlarmEditScreenClosure1x4,
+                AlarmEditScreenAlarmEditScreenClosure1x4,
+            )
+            CustomTimePicker(theme, mainActivity, isDark)
+            TitleSetField(mainActivity, alarmTitle, { alarmTitle = it }, theme, isDark, Modifier.padding(10.dp), keyboardController)
+            Column(Modifier.padding(10.dp)) {
+                RepeatViewThemeSix(mainActivity, theme, AlarmEditScreenAlarmEditScreenClosure1x1x5x6, repeatDoggle.value, isDark, alarmClockViewModelObj)
+                Box(Modifier.fillMaxWidth().padding(7.dp)) {
+                    Text(text = "Vibration", modifier = Modifier.align(Alignment.CenterStart), color = if (isDark) Color.White else Color.Black)
+                    CustomToggleButton(
+                        vibrationtoneDoggle.value,
+                        modifier = Modifier.align(Alignment.CenterEnd),
+                        onCheckedChange = AlarmEditScreenAlarmEditScreenClosure1x1x5x9x1,
+                        disabledCheckedTrackColor = theme,
+                        disabledUncheckedTrackColor = if (isDark) Color.Gray else Color.LightGray,
+                        countinue = isDark,
+                    )
+                }
+            }
+            SetAlarmScreenButtons(
+                mainActivity, Modifier, theme,
+                setAlarmOnClick = {
+                    // hour of day in the form the stored alarms and the day checks use
+                    val hour = if (!selectAm_Pm.value) {
+                        if (hours_Time == 12) hours_Time else hours_Time + 12
+                    } else {
+                        if (hours_Time == 12) hours_Time + 12 else hours_Time
+                    }
+                    val alarmDateTime = Calendar.getInstance()
+                    alarmDateTime.set(Calendar.HOUR_OF_DAY, hour)
+                    alarmDateTime.set(Calendar.MINUTE, minites_Time)
+                    alarmDateTime.set(Calendar.SECOND, 0)
+                    alarmDateTime.set(Calendar.MILLISECOND, 0)
+                    if (alarmDateTime.timeInMillis <= System.currentTimeMillis()) alarmDateTime.add(Calendar.DAY_OF_YEAR, 1)
+                    // an edited alarm replaces the rows it was opened from
+                    if (idsList.isNotEmpty()) {
+                        idsList.forEach { cancelAlarm(mainActivity, it) }
+                        alarmClockViewModelObj.deleteAlreadyUsingIds(idsList)
+                    }
+                    val alarm = alarmclockentity(
+                        id = idsList.firstOrNull() ?: (System.currentTimeMillis() / 1000).toInt(),
+                        timestamp = alarmDateTime.timeInMillis,
+                        hour = hour,
+                        minite = minites_Time,
+                        isAlarmActive = true,
+                        alarmTitle = alarmTitle.ifEmpty { name },
+                        isSnoozeEnable = snoozeDoggle.value,
+                        snoozeTime = snoozetimeselect,
+                        isRepeatEnable = repeatDoggle.value,
+                        mon = dayList[0].enable,
+                        tue = dayList[1].enable,
+                        wed = dayList[2].enable,
+                        thu = dayList[3].enable,
+                        fri = dayList[4].enable,
+                        sat = dayList[5].enable,
+                        sun = dayList[6].enable,
+                        empojiIndex = selectEmojiIndex,
+                        setBeforeNotification = if (setbeforeAlarmDoggle.value) notificationTimeSelect else 0,
+                        alarmSound = if (alarmtoneDoggle.value) userSelectedUri else "",
+                        isVibrationEnable = vibrationtoneDoggle.value,
+                    )
+                    alarmClockViewModelObj.addNewAlarm(alarm)
+                    if (!isPostNotificationpermissionEnabledHome(mainActivity)) {
+                        permisstionask.value = true
+                    } else if (canExactAlarmsBeScheduled(mainActivity)) {
+                        setAlarm(mainActivity, hour, minites_Time, context, alarm, alarm.isRepeatEnable, alarm.setBeforeNotification, alarmDateTime)
+                    }
+                    idsList.clear()
+                    screenRefresh.longValue = System.currentTimeMillis()
+                    navController.navigateBack()
+                },
+                cancelAlarmOnClick = { navController.navigateBack() },
+                isDark = isDark,
+                screenwidth = screenwidth,
+            )
+        }
+        EmojiPopupScreen(enableEmpojiUIpopup.value, theme, AlarmEditScreenAlarmEditScreenClosure3)
+    }
 }

@@ -19,11 +19,11 @@ internal class AlarmEditScreenAlarmEditScreenClosure1x1x5x7x1(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         musicSheetOpen = true
-        categoryId_AlarmTone =
+        CategoryId_AlarmTone =
             alarmToneSongsTableViewmodelObj.getSongDetailBySongId(userSelectedUri).categoryID
         // Page 1 is the tone list; scrolling there only when the tone's category is available
         // keeps the list from showing an unknown category.
-        if (alarmToneCategoryViewmodelObj.checkIfTheCategoryIdAvilable(categoryId_AlarmTone)) {
+        if (alarmToneCategoryViewmodelObj.checkIfTheCategoryIdAvilable(CategoryId_AlarmTone)) {
             pagerState.animateScrollToPage(1)
         }
     }

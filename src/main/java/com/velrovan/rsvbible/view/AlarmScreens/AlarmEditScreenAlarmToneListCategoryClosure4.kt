@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view.AlarmScreens
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback that has no effect when invoked.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 
 import com.velrovan.rsvbible.view.utils
 
-import kotlin.jvm.functions.Function0
 
 internal class AlarmEditScreenAlarmToneListCategoryClosure5x1x1(
     private val songPlayScreen: MutableState<Boolean>

@@ -10,7 +10,6 @@ import com.velrovan.rsvbible.view.utils
 
 import java.io.File
 
-import kotlin.jvm.functions.Function0
 
 internal class AlarmEditScreenAlarmToneListCategoryClosure5x2(
     private val directory: File,

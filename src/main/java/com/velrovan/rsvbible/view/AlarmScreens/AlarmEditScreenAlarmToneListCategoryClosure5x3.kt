@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 
 import com.velrovan.rsvbible.MainActivity
 
-import kotlin.jvm.functions.Function0
 
 internal class AlarmEditScreenAlarmToneListCategoryClosure5x3(
     private val mainActivity: MainActivity,

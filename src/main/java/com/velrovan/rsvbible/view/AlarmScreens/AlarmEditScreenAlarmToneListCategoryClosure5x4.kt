@@ -8,7 +8,6 @@ import com.velrovan.rsvbible.view.utils
 
 import java.io.File
 
-import kotlin.jvm.functions.Function0
 
 internal class AlarmEditScreenAlarmToneListCategoryClosure5x4(
 	private val mainActivity: MainActivity,

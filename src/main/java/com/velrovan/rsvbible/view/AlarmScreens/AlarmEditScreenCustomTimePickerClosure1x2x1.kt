@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view.AlarmScreens
 
-import kotlin.jvm.functions.Function1
 
 internal object AlarmEditScreenCustomTimePickerClosure1x2x1 : Function1<String, Unit> {
     override fun invoke(it: String) {

@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view.AlarmScreens
 
-import kotlin.jvm.functions.Function0
 
 internal object AlarmEditScreenCustomTimePickerClosure1x2x2x1 : Function0<Unit> {
     override fun invoke() {

@@ -1,4 +1,3 @@
-@file:JvmName("AlarmEditScreenKt")
 package com.velrovan.rsvbible.view.AlarmScreens
 
 import android.annotation.SuppressLint
@@ -75,6 +74,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.indication
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
@@ -207,11 +209,11 @@ public fun AlarmToneListCategory(mainActivity: MainActivity, isDark: Boolean, th
         var songList = alarmtoneviewmodelobj.getAllTones(CategoryId_AlarmTone)
         val columnState = rememberLazyListState()
         // scroll to the tone the user picked before
-        if (getUserSelectedUri().length > 0 && songList.isNotEmpty()){
+        if (userSelectedUri.length > 0 && songList.isNotEmpty()){
             // Keyed on a constant, so the scroll runs once when this block first enters
             // composition, not on each recomposition.
             LaunchedEffect(true){
-                var selectedSong =  songList.firstOrNull { it.songID ==  getUserSelectedUri()}
+                var selectedSong =  songList.firstOrNull { it.songID ==  userSelectedUri}
                 // indexOf of a null match returns -1, which the check below skips, so a remembered
                 // tone that is not in this category causes no scroll.
                 indexS.intValue = songList.indexOf(selectedSong)
@@ -421,11 +423,11 @@ public fun AlarmToneListCategory(mainActivity: MainActivity, isDark: Boolean, th
                 SongPlayingScreen(
                     mainActivity,
                     theme,
-                    songPlayCloseAction = remember { AlarmEditScreenAlarmToneListCategoryClosure5x1x1(songPlayScreen) },
-                    songPlayNextAction = AlarmEditScreenAlarmToneListCategoryClosure5x2(obbDirPath, permissionState, storagePermissionAlert, mainActivity, tempAudio, songPlayScreen, downloadState),
+                    onCancelClick = remember { AlarmEditScreenAlarmToneListCategoryClosure5x1x1(songPlayScreen) },
+                    onSetAlarmButttonClick = AlarmEditScreenAlarmToneListCategoryClosure5x2(obbDirPath, permissionState, storagePermissionAlert, mainActivity, tempAudio, songPlayScreen, downloadState),
                     obbDirPath,isDark,storagePermissionAlert.value,downloadState.value,
-                    storagePermissionAction = AlarmEditScreenAlarmToneListCategoryClosure5x3(mainActivity, storagePermissionAlert),
-                    songPlayPauseAction = AlarmEditScreenAlarmToneListCategoryClosure5x4(mainActivity, obbDirPath, permissionState, storagePermissionAlert, playpause),
+                    allowButtoClick = AlarmEditScreenAlarmToneListCategoryClosure5x3(mainActivity, storagePermissionAlert),
+                    onClickplayPauseIcon = AlarmEditScreenAlarmToneListCategoryClosure5x4(mainActivity, obbDirPath, permissionState, storagePermissionAlert, playpause),
                     playpause.value
                 )
             },
@@ -713,7 +715,6 @@ fun setHourStartIndex(value: Int) {
  * This is file-level state shared by every NumberPicker of hour size. The last picker composed
  * wins.
  */
-private var hourStartIndex: Int = 0
 
 fun getMinitesStartIndex(): Int {
 
@@ -727,7 +728,6 @@ fun setMinitesStartIndex(value: Int) {
  * This is the same shared-state rule as the hour index, but for pickers whose range has exactly 60
  * values.
  */
-private var minitesStartIndex: Int = 0
 
 
 @Composable
@@ -1034,7 +1034,7 @@ fun InfiniteItemsPicker(
 	// string.
 	val currentValue = remember { mutableStateOf("") }
 	// While the music sheet is open, no selection is reported and no snap runs.
-	if (!getMusicSheetOpen()) {
+	if (!musicSheetOpen) {
 		// The key flips whenever scrolling starts or stops, so the effect reruns at each change:
 		// it reports the current value, then snaps to the first visible row.
 		LaunchedEffect(!listState.isScrollInProgress) {
@@ -1160,12 +1160,12 @@ fun RepeatViewThemeSix(
                 // The toggle holds no state of its own. It shows selectedBoolean and reports the
                 // new value through onUpdate, so the caller must feed the updated value back in.
                 CustomToggleButton(
-                    selectedBoolean = selectedBoolean,
+                    selected = selectedBoolean,
                     modifier = Modifier,
-                    onSelectedChange = onUpdate,
-                    theme = theme,
-                    offColor = if (isDark) Color.Gray else Color.LightGray,
-                    isDarkTheme = isDark
+                    onCheckedChange = onUpdate,
+                    disabledCheckedTrackColor = theme,
+                    disabledUncheckedTrackColor = if (isDark) Color.Gray else Color.LightGray,
+                    countinue = isDark
                 )
             }
         }
@@ -1202,16 +1202,16 @@ fun RepeatViewThemeSix(
             ) {
                 // The same list is passed both to items and to the item closure, so each cell's
                 // index matches its day.
-                val days = getDayList()
+                val days = dayList
                 items(
-                    items = days,
-                    itemContent = AlarmEditScreenRepeatViewThemeSixInvokeInlinedItemsDefaultClosure1x3x4(
+                    count = days.size,
+                    itemContent = { AlarmEditScreenRepeatViewThemeSixInvokeInlinedItemsDefaultClosure1x3x4(
                         days,
                         theme,
                         alarmClockViewModelObj,
                         mainActivity,
                         isDark
-                    )
+                    ).invoke(this, it) }
                 )
             }
         }
@@ -1239,13 +1239,13 @@ fun setAlarm(
         alarmUtils.initRepeatingAlarm(
             calendar = convertCal,
             context,
-            alarm = alarmDetails,
+            alarmdata = alarmDetails,
         )
     }else {
         alarmUtils.repeatAlarmenable(
             calendar = convertCal,
-            context = context,
-            alarm = alarmDetails,
+            mainActivity = context,
+            alarmdata = alarmDetails,
         )
     }
     var ntfNintes = 0
@@ -1393,12 +1393,12 @@ fun storagePermission(
                     }
             ) {
 
-                // The trailing icon shows the emoji at getSelectEmojiIndex() in the getEmojiUi()
+                // The trailing icon shows the emoji at selectEmojiIndex in the emojiUi
                 // list, so that index must stay within the list's bounds.
                 Image(
                     painter = painterResource(
-                        id = getEmojiUi().get(
-                            getSelectEmojiIndex()
+                        id = emojiUi.get(
+                            selectEmojiIndex
                         )
                     ),
                     contentDescription = null,
@@ -1425,3 +1425,11 @@ fun storagePermission(
         textStyle = TextStyle(color = if (!isDark) Color.Black else Color.White)
     )
 }
+
+/** Click that fires on the press itself, not on release. */
+fun Modifier.instantClickable(
+    indication: androidx.compose.foundation.Indication?,
+    interactionSource: MutableInteractionSource,
+    onInstantClick: () -> Unit,
+): Modifier = indication(interactionSource, indication)
+    .pointerInput(onInstantClick) { detectTapGestures(onPress = { onInstantClick() }) }

@@ -17,7 +17,7 @@ internal class AlarmEditScreenMusicSheetButtonSheet2Closure1x4x1x1(
      */
     override fun invoke() {
         onetimecall_api_songList = 0
-        categoryId_AlarmTone = entity.category_id
+        CategoryId_AlarmTone = entity.category_id
         // animateScrollToPage suspends, so it has to run inside a coroutine launched in the given
         // scope.
         scope.launch {

@@ -50,7 +50,7 @@ internal class AlarmHomescreenAddNewAlarmCardClosure1x4(
             if(utils.APPTHEME==8){
                 TextButton(
                     onClick = onDeleteSelectedAlarm,
-                    content = AlarmHomescreenAddNewAlarmCardClosure1x4x1x1(isDark),
+                    content = { with(AlarmHomescreenAddNewAlarmCardClosure1x4x1x1(isDark)) { invoke() } },
                 )
             }else {
                 // Left side: Turn On

@@ -56,7 +56,7 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                 if (item.isAlarmActive) {
                     // Turning off: the notification, stored flag, scheduled alarm, snooze,
                     // vibration and sound are all stopped so nothing fires later.
-                    removeNotification(context = context, id = item.id)
+                    removeNotification(context = context, i = item.id)
                     // Same record with only isAlarmActive set to false; every other field is
                     // copied so the update keeps the user's settings.
                     val itemValue = alarmclockentity(

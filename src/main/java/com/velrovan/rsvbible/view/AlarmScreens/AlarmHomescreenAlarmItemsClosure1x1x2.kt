@@ -26,10 +26,10 @@ internal class AlarmHomescreenAlarmItemsClosure1x1x2(
             selected = selected,
             modifier = with(thisBox) { Modifier.align(Alignment.CenterEnd) }
                 .padding(5.dp),
-            onUpdate = onUpdate,
-            enableColor = enableColor,
-            disableColor = if (isDark) Color.Gray else Color.LightGray,
-            isDarkMode = isDark
+            onCheckedChange = onUpdate,
+            disabledCheckedTrackColor = enableColor,
+            disabledUncheckedTrackColor = if (isDark) Color.Gray else Color.LightGray,
+            countinue = isDark
         )
     }
 

@@ -10,7 +10,6 @@ import com.velrovan.rsvbible.view.utils
 
 import java.io.File
 
-import kotlin.jvm.functions.Function0
 
 internal class AlarmToneDownloadAction(
     private val directory: File,
@@ -26,7 +25,7 @@ internal class AlarmToneDownloadAction(
         downloadFromUrl2(
             tempSongUrlForAlarmTone,
             tempSongIdForAlarmTone,
-            directory = directory,
+            directoryFile = directory,
             AlarmToneDownloadProgress(percentage),
             AlarmToneSelectAction(songPlayScreen )
         )

@@ -2,7 +2,6 @@ package com.velrovan.rsvbible.view.AlarmScreens
 
 import androidx.compose.runtime.MutableIntState
 
-import kotlin.jvm.functions.Function1
 
 internal class AlarmToneDownloadProgress(
     private val percentage: MutableIntState
