@@ -8,6 +8,9 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.readingplans.apiOneTimeRun
+import com.velrovan.rsvbible.view.readingplans.getplandayListbydate
+import com.velrovan.rsvbible.view.readingplans.newvoley
+import com.velrovan.rsvbible.view.readingplans.readingPlanCategoryListApiCall
 import com.velrovan.rsvbible.view.readingplans.listofplanIdbyday
 import com.velrovan.rsvbible.view.readingplans.planId
 import com.velrovan.rsvbible.view.readingplans.plandayCount
@@ -76,7 +79,13 @@ class ReadingPlansTest {
         open(Screen.readingplanshome.route)
         val plans = ViewModelProvider(activity)[readplan_planDetails_viewmodel::class.java]
         val categories = ViewModelProvider(activity)[readingBiblecategory_viewmodel::class.java]
-        waitFor { plans.currentUpdatedPlanfromApi(listofplanIdbyday).isNotEmpty() && categories.getAllreadingBibleCategory().isNotEmpty() }
+        // the screen's two requests: plans of every length, then the categories
+        val loader = mutableStateOf(0)
+        getplandayListbydate(activity, mutableStateOf("0"), loader)
+        waitFor { loader.value == 1 }
+        readingPlanCategoryListApiCall(activity, loader)
+        waitFor { loader.value == 2 }
+        assertTrue(plans.currentUpdatedPlanfromApi(listofplanIdbyday).isNotEmpty() && categories.getAllreadingBibleCategory().isNotEmpty())
         assertEquals(Screen.readingplanshome.route, utils.navControllerrs!!.currentDestination?.route)
     }
 
@@ -98,6 +107,7 @@ class ReadingPlansTest {
         open(Screen.readingplansdesc.route)
         val days = ViewModelProvider(activity)[readingplanactivity_viewmodel::class.java]
         // 7 days of 4 chapters each (stub plan 1), stored by the screen's Volley request
+        newvoley(activity, "1", 7, mutableStateOf(false), days)
         waitFor { days.getplandayactivity_details("1").size == 28 }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
 

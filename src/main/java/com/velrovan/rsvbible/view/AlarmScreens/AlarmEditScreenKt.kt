@@ -374,7 +374,7 @@ public fun AlarmToneListCategory(mainActivity: MainActivity, isDark: Boolean, th
                                 songList.size,
                                 null,
                                 AlarmEditScreenAlarmToneListCategoryInvokeInlinedItemsIndexedDefaultClosure2x6x2(songList),
-                                AlarmEditScreenAlarmToneListCategoryInvokeInlinedItemsIndexedDefaultClosure2x6x3(songList, isDark, theme, mainActivity, songPlayScreen, indexS)
+                                { AlarmEditScreenAlarmToneListCategoryInvokeInlinedItemsIndexedDefaultClosure2x6x3(songList, isDark, theme, mainActivity, songPlayScreen, indexS).invoke(this, it) }
                             )
 
                         }
@@ -1056,12 +1056,12 @@ fun InfiniteItemsPicker(
 			// index back into items, so the list never reaches an end.
 			items(
 				Int.MAX_VALUE,
-				itemContent = AlarmEditScreenInfiniteItemsPickerClosure2x1x1(
+				itemContent = { AlarmEditScreenInfiniteItemsPickerClosure2x1x1(
 					items,
 					currentValue,
 					isDark,
 					listState
-				)
+				).invoke(this, it) }
 			)
 		}
 	}
