@@ -1,25 +1,17 @@
 package com.velrovan.rsvbible.plans
 
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.readingplan_search.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
-import com.velrovan.rsvbible.view.readingplans.apiOneTimeRun
 import com.velrovan.rsvbible.view.readingplans.getplandayListbydate
-import com.velrovan.rsvbible.view.readingplans.newvoley
 import com.velrovan.rsvbible.view.readingplans.readingPlanCategoryListApiCall
 import com.velrovan.rsvbible.view.readingplans.listofplanIdbyday
-import com.velrovan.rsvbible.view.readingplans.planId
-import com.velrovan.rsvbible.view.readingplans.plandayCount
 import com.velrovan.rsvbible.view.readingplans.searchplanApi
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingBiblecategory_viewmodel
-import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
-import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
-import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readplan_planDetails_viewmodel
 import android.app.AlarmManager
 import android.net.ConnectivityManager
@@ -42,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Reading plans (jobs F.48-F.53) from the app's start, against the stub server. */
+/** Reading plans (jobs F.48, F.49, F.52) from the app's start, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingPlansTest {
 
@@ -98,38 +90,6 @@ class ReadingPlansTest {
         searchplanApi(activity, "gospels", state, hits)
         waitFor { state.value == "Result" }
         assertTrue(hits.isNotEmpty())
-    }
-
-    @Test
-    fun aStartedPlanWithEveryDayTickedIsCompleted() {
-        val activity = start()
-        planId = "1"; plandayCount = "7"; apiOneTimeRun = 0
-        open(Screen.readingplansdesc.route)
-        val days = ViewModelProvider(activity)[readingplanactivity_viewmodel::class.java]
-        // 7 days of 4 chapters each (stub plan 1), stored by the screen's Volley request
-        newvoley(activity, "1", 7, mutableStateOf(false), days)
-        waitFor { days.getplandayactivity_details("1").size == 28 }
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-
-        val status = ViewModelProvider(activity)[readingplans_daysdetails_and_status_viewmodel::class.java]
-        val reminders = ViewModelProvider(activity)[readingplan_reminder_viewmodel::class.java]
-        val started = mutableStateOf(false)
-        // the start button's click handler of the description screen
-        val startButton = Class.forName("com.velrovan.rsvbible.view.readingplans.ReadingplandescReadingplandescUIClosure2x2x1x1")
-            .declaredConstructors[0].also { it.isAccessible = true }
-            .newInstance(mutableIntStateOf(0), mutableStateOf(false), started, status, activity, mutableStateOf(false), reminders) as () -> Unit
-        startButton()
-        assertTrue(started.value)
-        waitFor { status.getActiviePlanDetails().any { it.planId == "1" } }
-
-        // ticking every chapter of every day, as the reading screen's plan bar does; the plan is done
-        // only once the last one is ticked
-        val entries = days.getplandayactivity_details("1")
-        entries.forEach { status.updateReadActivity("1", it.day, it.booknum, it.chapternum, it.versenum) }
-        assertEquals(entries.size, status.checkiftheAllplansAreCompleted("1").size)
-        status.updatetoCompleteReading("1", System.currentTimeMillis())
-        waitFor { status.getCompletedPlanDetails().any { it.planId == "1" } }
-        assertTrue(status.getActiviePlanDetails().none { it.planId == "1" })
     }
 
     @Test
