@@ -229,3 +229,11 @@ fun AnimatedContentScope.viewAllVideosContent(mainActivity: MainActivity, navCon
 @Composable
 fun AnimatedContentScope.searchContent(mainActivity: MainActivity, navController: NavHostController) =
     theme_Five_search(mainActivity, navController)
+
+@Composable
+fun AnimatedContentScope.alarmHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x41(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.alarmEditScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x42(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
