@@ -69,10 +69,6 @@ fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, n
 }
 
 @Composable
-fun AnimatedContentScope.settingMenuprivacyandtermsContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.alarmHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -86,10 +82,6 @@ fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navCont
 
 @Composable
 fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.rateusscreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
@@ -129,10 +121,6 @@ fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navC
 }
 
 @Composable
-fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -162,10 +150,6 @@ fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navControll
 
 @Composable
 fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

@@ -1,16 +1,11 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.fundDonation
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body that renders fundDonation. It takes no route arguments and forwards the activity and
@@ -20,32 +15,15 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x62(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda(4),
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer?, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
-        // The start marker is paired with traceEventEnd below, under the same isTraceInProgress()
-        // check.
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1164458802,
-                changed,
-                -1,
-                "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:927)"
-            )
-        }
-
         // The back-stack entry is ignored, so any arguments on this route never reach
         // fundDonation.
-        fundDonation(mainActivity, navController, composer, 72)
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
+        fundDonation(mainActivity, navController)
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  * dark-mode flags.
  */
 class RateusscreenRateUsScreenBottomComponetInvokeInlinedItemsDefaultClosure1x1x4(
-    private val items: List<Triple<Int, String, Int>>,
+    private val items: List<Triple<String, String, Int>>,
     private val tab: Boolean,
     private val isDark: Boolean,
-): @Composable LazyItemScope.(Int)->Unit {
+){
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) = rateUsFeaturesItem(items[index], tab, isDark)
+    operator fun invoke(scope: LazyItemScope, index: Int) = rateUsFeaturesItem(items[index], tab, isDark)
 }

@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.geometry.Size
 
 internal class RateusscreenRateUsScreenTopComponetClosure1x2x1(
     private val listOfEmpji: List<Triple<Int, String, Int>>,
     private val theme: Color,
-    private val size: TextUnit,
+    private val size: Size,
     private val tab: Boolean,
     private val isDark: Boolean,
     private val indexDelegate: MutableState<Int>
-): LazyListScope.()->Unit {
+){
     /**
      * Registers one lazy item per entry of listOfEmpji. The key is null, so items are keyed by
      * position, and content type is always null, so all items share one slot type.
      */
-    override operator fun invoke(lazyRow: LazyListScope) = lazyRow.items(
+    operator fun invoke(lazyRow: LazyListScope) = lazyRow.items(
         listOfEmpji.size,
         null,
         { null },

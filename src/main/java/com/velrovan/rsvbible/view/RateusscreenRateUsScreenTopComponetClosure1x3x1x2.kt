@@ -9,9 +9,9 @@ import com.velrovan.rsvbible.nonScaledSp
 
 internal class RateusscreenRateUsScreenTopComponetClosure1x3x1x2(
     private val theme: Color,
-): @Composable RowScope.()->Unit {
+){
     @Composable
-    override operator fun invoke(rowScope: RowScope){
+    operator fun invoke(rowScope: RowScope){
         // The font size ignores the user's font scale, so the label keeps one size.
         Text(
             text = "Feedback",

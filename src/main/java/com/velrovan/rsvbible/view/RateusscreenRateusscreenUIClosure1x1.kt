@@ -34,9 +34,9 @@ class RateusscreenRateusscreenUIClosure1x1(
     private val isDark: Boolean,
     private val theme: Color,
     private val navHostController: NavHostController
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun invoke(rowScope: RowScope) {
         // Modifier order matters here: the background is drawn before the clip, so the rounded
         // bottom corners only clip the children and not the fill colour.
         Box(modifier = Modifier

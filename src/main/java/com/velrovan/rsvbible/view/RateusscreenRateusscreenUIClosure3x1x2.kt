@@ -9,7 +9,7 @@ import com.velrovan.rsvbible.navigation.Screen
 class RateusscreenRateusscreenUIClosure3x1x2(
     private val mainActivity: MainActivity,
     private val navHostController: NavHostController
-) : (i: Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(i: Int) {
         // The internet check comes first, so with no connection a toast is shown even when an
         // emoji is chosen.

@@ -67,6 +67,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.readingplans.gridItems
 import kotlin.math.abs
@@ -96,7 +98,7 @@ fun themeschange(mainActivity: MainActivity, navController: NavHostController){
 
     Scaffold(topBar = {
         TopAppBar(title = { "" }, modifier = Modifier.clip(RoundedCornerShape(bottomEnd = 10.dp,bottomStart = 10.dp)), navigationIcon = {
-            ThemeschangeThemeschangeClosure1x1(navController)
+            ThemeschangeThemeschangeClosure1x1(navController)()
         }, backgroundColor = if(darkmode) Color.Black else theme)
     },
         content = {
@@ -294,10 +296,10 @@ fun themefive(modifier: Modifier,isDark: Boolean,theme: Color) {
     if (listofmenus.isNullOrEmpty()) {
         listofmenus.add(
             menus(
-                menuid = 1,
-                menuname = "Bible videos",
-                menuicon = R.drawable.themesixvideos,
-                menudesc = "It's a cover-to-cover audio and visual representation of the Bible.",
+                id = 1,
+                menuName = "Bible videos",
+                menuImage = R.drawable.themesixvideos,
+                menuDesc = "It's a cover-to-cover audio and visual representation of the Bible.",
                 "#9BCCCA",
                 "#88B6B4"
 
@@ -305,10 +307,10 @@ fun themefive(modifier: Modifier,isDark: Boolean,theme: Color) {
         )
         listofmenus.add(
             menus(
-                menuid = 2,
-                menuname = "Bible Images",
-                menuicon = R.drawable.themesiximagemobile,
-                menudesc = "It's a cover-to-cover visual representation of the Bible.",
+                id = 2,
+                menuName = "Bible Images",
+                menuImage = R.drawable.themesiximagemobile,
+                menuDesc = "It's a cover-to-cover visual representation of the Bible.",
                 "#F0EBD4",
 "#EEE6C5"
 
@@ -316,10 +318,10 @@ fun themefive(modifier: Modifier,isDark: Boolean,theme: Color) {
         )
         listofmenus.add(
             menus(
-                menuid = 3,
-                menuname = "Bible Quotes",
-                menuicon = R.drawable.themesixquotes_mobile,
-                menudesc = "When times are tough, turn to Bible quotes for encouragement and inspiration.",
+                id = 3,
+                menuName = "Bible Quotes",
+                menuImage = R.drawable.themesixquotes_mobile,
+                menuDesc = "When times are tough, turn to Bible quotes for encouragement and inspiration.",
                 "#7AA0DB",
                 "#7AA0DB"
 
@@ -328,30 +330,30 @@ fun themefive(modifier: Modifier,isDark: Boolean,theme: Color) {
         // Ids are not in list order; Reading Plan carries id 6 and comes before ids 4 and 5.
         listofmenus.add(
             menus(
-                menuid = 6,
-                menuname = "Reading Plan",
-                menuicon = R.drawable.themesixreadingplan_mobile,
-                menudesc = "It guides you through reading the Bible so that you can see God`s plan for this world and why it matters.",
+                id = 6,
+                menuName = "Reading Plan",
+                menuImage = R.drawable.themesixreadingplan_mobile,
+                menuDesc = "It guides you through reading the Bible so that you can see God`s plan for this world and why it matters.",
                 "#CB97E7",
 "#C196D8"
                 )
         )
         listofmenus.add(
             menus(
-                menuid = 4,
-                menuname = "Daily verse",
-                menuicon = R.drawable.themesixdailyverse_mobile,
-                menudesc = "Read an inspirational daily Bible verse every day. Let your day begin with hope and prayers.",
+                id = 4,
+                menuName = "Daily verse",
+                menuImage = R.drawable.themesixdailyverse_mobile,
+                menuDesc = "Read an inspirational daily Bible verse every day. Let your day begin with hope and prayers.",
                 "#FFCBDF",
                 "#D3B2BD"
                 )
         )
         listofmenus.add(
             menus(
-                menuid = 5,
-                menuname = "My Library",
-                menuicon = R.drawable.themesixmylibrary,
-                menudesc = "collection of all your bookmarks, highlights, notes, image quotes, text quotes, wallpapers, and videos.",
+                id = 5,
+                menuName = "My Library",
+                menuImage = R.drawable.themesixmylibrary,
+                menuDesc = "collection of all your bookmarks, highlights, notes, image quotes, text quotes, wallpapers, and videos.",
                 "#FF8C96",
 "#FF8C96"                )
         )
@@ -373,13 +375,13 @@ fun themefive(modifier: Modifier,isDark: Boolean,theme: Color) {
             .background(if (isDark) Color.Black else Color.White)
         ){
             item {
-                ThemeschangeThemefiveClosure1x1x1x1(screenWidth_firstbox, screenWidth_secondbox, screenWidth_thirdbox)
+                ThemeschangeThemefiveClosure1x1x1x1(screenWidth_firstbox, screenWidth_secondbox, screenWidth_thirdbox)(this)
             }
             item {
-                ThemeschangeThemefiveClosure1x1x1x2(isDark)
+                ThemeschangeThemefiveClosure1x1x1x2(isDark)(this)
             }
             item{
-                ThemeschangeThemefiveClosure1x1x1x3(isDark)
+                ThemeschangeThemefiveClosure1x1x1x3(isDark)(this)
             }
             // Lays the menu entries out two per row, so six entries give three rows.
             gridItems(listofmenus.size,2) {
@@ -407,7 +409,7 @@ fun pageFour(modifier: Modifier, mainActivity: MainActivity,
             Card(modifier = Modifier
                 .fillMaxHeight()
                 .width(200.dp),backgroundColor = Color.White) {
-             ThemeschangePageFourClosure1x1x1(isDark, theme)
+             ThemeschangePageFourClosure1x1x1(isDark, theme)()
             }
             // Sized to the whole screen inside a row that already holds a 200 dp card, so it
             // extends past the row; the graphics layer transforms it from there.
@@ -415,7 +417,7 @@ fun pageFour(modifier: Modifier, mainActivity: MainActivity,
                 .height(screenHeight)
                 .width(screenWidth)
                 .graphicsLayer(ThemeschangePageFourClosure1x1x2(mainActivity))) {
-                ThemeschangePageFourClosure1x1x3(isDark, theme)
+                ThemeschangePageFourClosure1x1x3(isDark, theme)()
             }
         }
     }
@@ -486,7 +488,7 @@ fun pageTwo(modifier: Modifier, mainActivity: MainActivity, isDark: Boolean, the
                 .fillMaxSize()
                 , content = {
                 items(if (utils.isTabDevice(mainActivity)) 18 else 15) {
-                    ThemeschangePageTwoClosure1x2x1(isDark)
+                    ThemeschangePageTwoClosure1x2x1(isDark)(this, it)
                 }
             })
     }
@@ -513,7 +515,7 @@ fun pageOne(modifier: Modifier = Modifier
             .padding(8.dp)
             .background(if (isDark) Color(android.graphics.Color.parseColor("#454545")) else Color.White), content = {
             items(10) {
-    ThemeschangePageOneClosure1x1x1x1(isDark)
+    ThemeschangePageOneClosure1x1x1x1(isDark)(this, it)
             }
         })
     }
@@ -537,14 +539,14 @@ fun ThemeEight(modifier: Modifier = Modifier
             Box(modifier = Modifier
                 .fillMaxSize()
                 .padding(10.dp), contentAlignment = Alignment.TopStart) {
-                Text(text = "Brother's Bible Videos", color = Color.White, style = androidx.compose.ui.text.TextStyle(fontWeight = FontWeight.Bold, fontFamily = utils.PoppinsFontFamily))
+                Text(text = "Brother's Bible Videos", color = Color.White, style = androidx.compose.ui.text.TextStyle(fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.regular))))
             }
         }
         LazyColumn(modifier = Modifier
             .padding(8.dp)
             .background(if (isDark) Color(android.graphics.Color.parseColor("#454545")) else Color.White), content = {
            items(10){
-               ThemeschangeThemeEightClosure1x1x1x1(theme)
+               ThemeschangeThemeEightClosure1x1x1x1(theme)(this, it)
            }
             })
     }

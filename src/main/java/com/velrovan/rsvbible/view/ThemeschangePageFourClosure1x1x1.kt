@@ -30,7 +30,7 @@ internal class ThemeschangePageFourClosure1x1x1(private val isDark: Boolean, pri
                 shape = RoundedCornerShape(0.dp),
                 backgroundColor = if (isDark) Color.Black else theme,
                 elevation = 0.dp,
-                content = pageFourHeaderContent
+                content = { }
             )
             // Width is fixed at 200 dp, not full width, so the preview keeps the proportions of a
             // narrow screen.

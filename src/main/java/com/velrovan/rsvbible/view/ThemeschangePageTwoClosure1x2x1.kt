@@ -41,7 +41,7 @@ internal class ThemeschangePageTwoClosure1x2x1(private val isDark: Boolean) : @C
                 }
             ),
             elevation = 10.dp,
-            content = pageTwoItemContent
+            content = { }
         )
     }
 }

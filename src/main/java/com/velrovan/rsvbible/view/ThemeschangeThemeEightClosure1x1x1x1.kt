@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 
-internal class ThemeschangeThemeEightClosure1x1x1x1(private val theme:Color): @Composable LazyItemScope.(Int) -> Unit {
+internal class ThemeschangeThemeEightClosure1x1x1x1(private val theme:Color) {
     @Composable
-    override fun invoke(scope: LazyItemScope, firstIndex: Int) {
+    operator fun invoke(scope: LazyItemScope, firstIndex: Int) {
         // Index 10 gets the closing node shape, every other index the opening one.
         val timeNode_position = if (firstIndex == 10) TimelineNodePosition.LAST else TimelineNodePosition.FIRST
         val timeNode_parameters = CircleParametersDefaults.circleParameters(
@@ -22,11 +22,11 @@ internal class ThemeschangeThemeEightClosure1x1x1x1(private val theme:Color): @C
         val timeNode_timeText = verse(0, 0, 0, 0, "")
         TimelineNode(
             position = timeNode_position,
-            parameters = timeNode_parameters,
-            line_parameters = timeNode_parameters1,
-            card = { },
-            timeText = timeNode_timeText,
-            isCompleted = false
+            circleParameters = timeNode_parameters,
+            lineParameters = timeNode_parameters1,
+            content = { },
+            datas = timeNode_timeText,
+            isNotesAdded = false
         )
     }
 }

@@ -61,9 +61,9 @@ fun rateusscreen(mainActivity: MainActivity, navHostController: NavHostControlle
     // The whole screen is rendered inside the share wrapper, which can show an overlay on top of
     // it. The back handler below checks that overlay's state.
     CustomShare(
-        backgroundimage = bitmaptest, contentBgUi = contenttest,
+        bitmaptest, description = contenttest,
         content = { rateusscreen_UI(mainActivity, navHostController) },
-        target = mainActivity
+        mainActivity = mainActivity
     )
 }
 
@@ -97,7 +97,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
                     )
                 ), backgroundColor = if (isDarkTheme) Color.Black else themeColor
         ) {
-            RateusscreenRateusscreenUIClosure1x1(isDarkTheme, themeColor, navHostController)
+            RateusscreenRateusscreenUIClosure1x1(isDarkTheme, themeColor, navHostController)(this)
         }
     }, bottomBar = {
         Box(
@@ -127,7 +127,7 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
                                 isEnabled,
                                 shareContent,
                                 scope
-                            )
+                            )()
                         }
                         .clip(CircleShape)
                         .background(if (isDarkTheme) Color.Black else Color(0xFFF2F2F2))
@@ -179,8 +179,8 @@ fun rateusscreen_UI(mainActivity: MainActivity, navHostController: NavHostContro
             RateUsScreenTopComponet(
                 Modifier.weight(1f),
                 themeColor,
-                { RateusscreenRateusscreenUIClosure3x1x1(mainActivity) },
-                { feedBack -> RateusscreenRateusscreenUIClosure3x1x2(mainActivity, navHostController, feedBack) },
+                { RateusscreenRateusscreenUIClosure3x1x1(mainActivity)() },
+                { feedBack -> RateusscreenRateusscreenUIClosure3x1x2(mainActivity, navHostController)(feedBack) },
                 istabDevice, isDarkTheme, mainActivity = mainActivity
             )
 
@@ -288,7 +288,7 @@ fun RateUsScreenTopComponet(
             LazyRow(
                 modifier = modifier, horizontalArrangement = Arrangement.SpaceEvenly
             ) {
-                RateusscreenRateUsScreenTopComponetClosure1x2x1(listOfEmpji, theme, emojiSize, tab, isDark, tabselectedIndex)
+                RateusscreenRateUsScreenTopComponetClosure1x2x1(listOfEmpji, theme, emojiSize, tab, isDark, tabselectedIndex)(this)
             }
             if (tab) Spacer(modifier = Modifier.height(10.dp))
 
@@ -325,7 +325,7 @@ fun RateUsScreenTopComponet(
                         })
                 } else {
                     OutlinedButton(
-                        onClick = { RateusscreenRateUsScreenTopComponetClosure1x3x1x1x1(onClickFeedBack, tabselectedIndex) },
+                        onClick = { RateusscreenRateUsScreenTopComponetClosure1x3x1x1x1(onClickFeedBack, tabselectedIndex)() },
                         modifier = Modifier
                             .padding(if (tab) 20.dp else 5.dp)
                             .height(45.dp)
@@ -336,7 +336,7 @@ fun RateUsScreenTopComponet(
                         ),
                         colors = ButtonDefaults.buttonColors(backgroundColor = if (isDark) Color.Black else Color.White),
                         content = {
-                            RateusscreenRateUsScreenTopComponetClosure1x3x1x2(theme)
+                            RateusscreenRateUsScreenTopComponetClosure1x3x1x2(theme)(this)
                         })
 
                 }
