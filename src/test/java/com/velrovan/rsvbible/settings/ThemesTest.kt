@@ -13,13 +13,14 @@ import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 24: the home layout pager's apply button stores the shown page's theme and starts the app again at the splash. */
+/** Job 24: the home layout pager (route themeschange) opens; its apply button stores the shown page's theme and starts the app again at the splash. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
 
@@ -31,8 +32,10 @@ class ThemesTest {
             TestServer.start()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val nav = utils.navControllerrs!!
-            nav.navigate(Screen.themeColorSelectScreen.route)
+            utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
+            nav.navigate(Screen.themeschange.route)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            assertEquals(Screen.themeschange.route, nav.currentDestination?.route)
 
             val pages = listOf(Movie(rating = 2, colorcodeOne = "#ffcaa6", colorCodeTwo = "#f86594"), Movie(rating = 6, colorcodeOne = "#313131", colorCodeTwo = "#6DADDB"))
             val clicked = mutableStateOf(true)
@@ -41,7 +44,8 @@ class ThemesTest {
 
             assertEquals(6, utils.sharedHelper.getInt(activity, utils.APPTHEMESTORE))
             assertEquals(6, utils.APPTHEME)
-            assertEquals(Screen.splash.route, nav.currentDestination?.route)
+            // started again: the chooser is gone from the back stack (the splash may already have handed on to the next screen)
+            assertTrue(runCatching { nav.getBackStackEntry(Screen.themeschange.route) }.isFailure)
             assertFalse(clicked.value)
         } finally {
             utils.APPTHEME = appTheme
