@@ -61,19 +61,11 @@ fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, n
 }
 
 @Composable
-fun AnimatedContentScope.settingMenuprivacyandtermsContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
 fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.rateusscreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
@@ -98,10 +90,6 @@ fun AnimatedContentScope.fHomeScreenContent(mainActivity: MainActivity, navContr
 
 @Composable
 fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
@@ -134,10 +122,6 @@ fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navControll
 
 @Composable
 fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
