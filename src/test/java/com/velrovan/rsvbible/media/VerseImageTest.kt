@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -18,6 +19,7 @@ class VerseImageTest {
 
     @Test
     fun verseImageRouteLoadsTheBackgrounds() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the editor animates without end
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
