@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view
 
+import com.velrovan.rsvbible.alerttoast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -129,6 +130,8 @@ fun theme_Five_pager(
             }
         }
     }
+    // the "copied" message of a result's copy button (it sets toastSearch)
+    alerttoast(toastSearch, mainActivity)
     // A search runs once it is asked for, and again when the word, the book or the tab changes
     if (sea.value) {
         LaunchedEffect(word.text, booknum_for_search, tabIndex, ThemeFivePagerThemeFivePagerClosure3x1(mainviewmodel, word))
