@@ -1076,25 +1076,3 @@ fun HomeBannerAPI(
         })
     }
 }
-
-/**
- * The sheet's visibility is whatever the MutableTransitionState targets. Callers open or close it
- * by setting targetState, and currentState shows whether it is on screen.
- */
-@Composable
-fun CustomeBottomSheet(
-    bottomSheetCustom: MutableTransitionState<Boolean>,
-    content: @Composable () -> Unit,
-    modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn() + slideInVertically(initialOffsetY = MenuScreenHomeCustomeBottomSheetClosure),
-    exit: ExitTransition = fadeOut() + slideOutVertically(targetOffsetY = MenuScreenHomeCustomeBottomSheetClosure2),
-) {
-    AnimatedVisibility(
-        visibleState = bottomSheetCustom,
-        modifier = modifier,
-        enter = enter,
-        exit = exit
-    ) {
-        content()
-    }
-}
