@@ -253,3 +253,11 @@ fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x77(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x67(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.popularverseCategoryContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x70(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

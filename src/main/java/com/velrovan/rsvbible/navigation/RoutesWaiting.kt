@@ -97,10 +97,6 @@ fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navContr
 }
 
 @Composable
-fun AnimatedContentScope.popularverseCategoryContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.popularverseContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -138,10 +134,6 @@ fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navContro
 
 @Composable
 fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {

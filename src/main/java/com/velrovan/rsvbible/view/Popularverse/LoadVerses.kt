@@ -22,7 +22,7 @@ private suspend fun loadVerses(
     if (result == "1") {
         // Publishes COMMONLOAD before the lookups, so observers see loading while the verses are
         // resolved.
-        mainviewmodel._verselist.emit(verselist.value.copy(loadstate = LoadingState.COMMONLOAD))
+        mainviewmodel.get_verselist().emit(verselist.value.copy(isLoading = LoadingState.COMMONLOAD))
         val startindex = verselist.value.endIndex
         // Pages hold at most 10 entries. With endIndex 0 and 25 entries, this reads 0 until 10.
         var ennd = startindex + 10
@@ -61,18 +61,18 @@ private suspend fun loadVerses(
         // State is emitted on Main. endIndex is stored so the next page starts where this one
         // ended.
         withContext(Dispatchers.Main) {
-            mainviewmodel._verselist.emit(
+            mainviewmodel.get_verselist().emit(
                 verseListState(
-                    loadstate = LoadingState.STOP, data = item, error = "",
+                    isLoading = LoadingState.STOP, data = item, error = "",
                     endIndex = ennd, actualSize = popularverseresponse!!.data.size
                 )
             )
         }
     }else {
         withContext(Dispatchers.Main) {
-            mainviewmodel._verselist.emit(
+            mainviewmodel.get_verselist().emit(
                 verseListState(
-                    loadstate = LoadingState.STOP,
+                    isLoading = LoadingState.STOP,
                     data = listOf(),
                     error = ""
                 )

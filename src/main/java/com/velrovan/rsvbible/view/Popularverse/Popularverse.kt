@@ -99,17 +99,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * This flag lives at file level, so it survives recomposition and leaving the screen. Only the
- * first composition that sees it true starts the initial request, because the flag is cleared
- * right after.
- */
-var popularapiinitial = true
-/**
- * This is snapshot state, so when the Retrofit callback writes to it, any composition that reads
- * it recomposes.
- */
-var popularverseresponse by mutableStateOf<popularModelClass?>(null)
 
 @Composable
 fun popularverse(
@@ -138,7 +127,7 @@ fun popularverse(
         val booknamevm = ViewModelProvider(mainActivity).get(BibleViewModel::class.java)
         val versevm = ViewModelProvider(mainActivity).get(verse_viewModel::class.java)
         val popup = remember { mutableStateOf(false) }
-        val verselist = mainviewmodel._verselist.collectAsStateWithLifecycle()
+        val verselist = mainviewmodel.get_verselist().collectAsStateWithLifecycle()
         val scope = rememberCoroutineScope()
 
 
@@ -268,7 +257,7 @@ fun popularverse(
                                     // Pages are fetched only while more remain. With totalIndex 50
                                     // and endIndex 20 another page is requested; once endIndex
                                     // reaches totalIndex the request stops.
-                                    if (verselist.value.totalIndex.toInt() > verselist.value.endIndex.toInt()) {
+                                    if (verselist.value.actualSize.toInt() > verselist.value.endIndex.toInt()) {
 
 
                                             if (shouldPaginate.value) {
@@ -369,7 +358,7 @@ fun popularverse(
                         .build()
                 CustomShare(
                     bitmap = bitmaptest,
-                    credits = contenttest,
+                    description = contenttest,
                     content = {
                         Box(
                             modifier = Modifier
@@ -394,10 +383,9 @@ fun popularverse(
                         }
                     },
                     mainActivity = mainActivity
-                ) {
-                    if (readDataLoader.value) {
-                        CircularProgressIndicator()
-                    }
+                )
+                if (readDataLoader.value) {
+                    CircularProgressIndicator()
                 }
 
 

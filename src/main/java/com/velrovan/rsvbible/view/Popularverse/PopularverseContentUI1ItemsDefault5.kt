@@ -30,7 +30,7 @@ public class PopularverseContentUI1ItemsDefault5(
             scope = scope,
             clickedindex = clickedindex,
             context = context,
-            verse = verse,
+            it = verse,
             verselist = verselist,
             popup = popup,
         )

@@ -28,7 +28,7 @@ public class PopularverseContentUI2ItemsDefault4(
             scope = scope,
             clickedindex = clickedindex,
             context = context,
-            verse = verse,
+            it = verse,
             verselist = verselist,
             popup = popup,
         )

@@ -15,7 +15,7 @@ internal class PopularverseLoadCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         println("Index value $nonEmptyVerseList startIndex ---- $startIndex, EndIndex ---- $endIndex")
         // popularverseresponse must be non-null here, or the !! throws NullPointerException.
-        viewModel._verselist.emit(
+        viewModel.get_verselist().emit(
             verseListState(
                 LoadingState.STOP,
                 nonEmptyVerseList,

@@ -24,7 +24,7 @@ private class PopularverseResultHandler(private val scope: CoroutineScope,
         scope.launch(Dispatchers.IO) {
             // PAGINATIONLOAD, unlike COMMONLOAD, marks loading of an extra page while the existing
             // data stays shown.
-            mainviewmodel._verselist.emit(verselist.value.copy(loadstate = LoadingState.PAGINATIONLOAD))
+            mainviewmodel.get_verselist().emit(verselist.value.copy(isLoading = LoadingState.PAGINATIONLOAD))
             val startindex = verselist.value.endIndex
             var ennd = startindex + 10
             // Here the end is clamped to the full size. With 25 entries and endIndex 20, this
@@ -72,9 +72,9 @@ private class PopularverseResultHandler(private val scope: CoroutineScope,
             // Emits on Main with the new endIndex and the total size, so callers can tell whether
             // more pages remain.
             withContext(Dispatchers.Main) {
-                mainviewmodel._verselist.emit(
+                mainviewmodel.get_verselist().emit(
                     verseListState(
-                        loadstate = LoadingState.STOP, data = compainedData, error = "",
+                        isLoading = LoadingState.STOP, data = compainedData, error = "",
                         endIndex = ennd, actualSize = popularverseresponse!!.data.size
                     )
                 )

@@ -8,6 +8,6 @@ data class verseListState(
     val isLoading: LoadingState = LoadingState.COMMONLOAD,
     val data: List<versedetail> = emptyList(),
     val error: String = "",
-    val EndIndex: Int = 0,
-    val TotalIndex: Int = 0
+    val endIndex: Int = 0,
+    val actualSize: Int = 0
 )

@@ -62,10 +62,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Top-level mutable state shared across screens; it starts as two empty strings.
- */
-var CategoryDetails = Pair("", "")
 
 @Composable
 fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
