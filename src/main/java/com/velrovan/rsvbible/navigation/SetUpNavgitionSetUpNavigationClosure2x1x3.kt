@@ -1,7 +1,7 @@
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,8 +10,6 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.menuscreen
 import com.velrovan.rsvbible.view.utils
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 /**
  * Route body for the menu screen; it has no route arguments to read.
@@ -19,15 +17,14 @@ import kotlin.jvm.internal.Lambda
 internal class SetUpNavgitionSetUpNavigationClosure2x1x3(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : Lambda<Unit>(4), Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, @JvmSuppressWildcards Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
         if (isTraceInProgress()) {
-            traceEventStart(-1380864995, changed, -1,
+            traceEventStart(-1380864995, -1, -1,
                 "com.velrovan.rsvbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:244)")
         }
 
@@ -39,7 +36,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x3(
         // not interchangeable.
         utils.screenBackHandler = "Menu"
 
-        menuscreen(navController, mainActivity, composer, 72)
+        menuscreen(navController, mainActivity)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -342,20 +342,20 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
                                             // The tile's route is appended so the subscription
                                             // screen receives the original destination.
-                                            navController.navigate(Screen.Subscription.route + "/MandatorySubscribe/" + icon.route)
+                                            navController.navigate(Screen.Subscription.route + "/MandatorySubscribe/" + icon.Screen)
                                         } else {
                                             // For a non-empty route, isScreen picks in-app
                                             // navigation. Any other route is handed to the system
                                             // as an ACTION_VIEW URI. A failure, such as an unknown
                                             // route or no app to handle the URI, is only printed
                                             // and the tap is ignored.
-                                            if (icon.route.isNotEmpty()) {
+                                            if (icon.Screen.isNotEmpty()) {
                                                 try {
                                                     if (icon.isScreen) {
-                                                        navController.navigate(icon.route)
+                                                        navController.navigate(icon.Screen)
                                                     } else {
                                                         val uri =
-                                                            Uri.parse(icon.route)
+                                                            Uri.parse(icon.Screen)
                                                         val intent =
                                                             Intent(Intent.ACTION_VIEW, uri)
                                                         mainActivity.startActivity(intent)
@@ -363,7 +363,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                 }
-                                            } else if (icon.title.equals(mainActivity.resources.getString(R.string.books))) {
+                                            } else if (icon.menuName.equals(mainActivity.resources.getString(R.string.books))) {
                                                 // Single-top navigation keeps a home destination
                                                 // that is already on top from being stacked a second
                                                 // time.
@@ -375,7 +375,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                                     navOptions
                                                 )
 
-                                            } else if (icon.title.equals(
+                                            } else if (icon.menuName.equals(
                                                     mainActivity.resources.getString(
                                                         R.string.label_rate_us
                                                     )
@@ -386,9 +386,9 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                                 // the flag is true.
                                                 rateUs.value = true
 
-                                            } else if (icon.title.equals("U-Tag") ||
-                                                icon.title.equals("About MED") ||
-                                                icon.title.equals(mainActivity.resources.getString(R.string.my_verse_screen_title))
+                                            } else if (icon.menuName.equals("U-Tag") ||
+                                                icon.menuName.equals("About MED") ||
+                                                icon.menuName.equals(mainActivity.resources.getString(R.string.my_verse_screen_title))
                                             ) {
 
                                                     // These titled tiles open on a separate
@@ -398,13 +398,13 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
                                                         try {
 
-                                                            if (icon.route.isNotEmpty()) {
+                                                            if (icon.Screen.isNotEmpty()) {
 
                                                                 if (icon.isScreen) {
-                                                                    navController.navigate(icon.route)
+                                                                    navController.navigate(icon.Screen)
                                                                 } else {
                                                                     val uri =
-                                                                        Uri.parse(icon.route)
+                                                                        Uri.parse(icon.Screen)
                                                                     val intent = Intent(
                                                                         Intent.ACTION_VIEW,
                                                                         uri
@@ -423,12 +423,12 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
                                             }else {
                                                 try {
-                                                    if (icon.route.isNotEmpty()) {
+                                                    if (icon.Screen.isNotEmpty()) {
                                                         if (icon.isScreen) {
-                                                            navController.navigate(icon.route)
+                                                            navController.navigate(icon.Screen)
                                                         } else {
                                                             val uri =
-                                                                Uri.parse(icon.route)
+                                                                Uri.parse(icon.Screen)
                                                             val intent =
                                                                 Intent(Intent.ACTION_VIEW, uri)
                                                             mainActivity.startActivity(intent)
@@ -471,7 +471,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                 // both cases.
                                 Column(modifier = Modifier.padding(if (tablet) 25.dp else 10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                                     Icon(
-                                        painter = painterResource(id = icon.icon),
+                                        painter = painterResource(id = icon.MenuIcon),
                                         tint = if (darkMode) colorResource(id = R.color.white) else colorResource(
                                             id = R.color.black
                                         ),
@@ -481,7 +481,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                     // Long titles are capped at two lines to keep tile heights
                                     // similar.
                                     Text(
-                                        text = icon.title.toString(),
+                                        text = icon.menuName.toString(),
                                         maxLines = 2,
                                         color = if (darkMode) colorResource(id = R.color.button_light) else colorResource(
                                             id = R.color.black

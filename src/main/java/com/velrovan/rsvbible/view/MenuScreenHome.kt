@@ -250,7 +250,7 @@ fun menuscreenHome(
                     it.menuName, it.menuIcon,
                     it.screen,
                     isScreen = it.isScreen,
-                    isModuleNew = if (it.isModuleNew) {
+                    isNewMenu = if (it.isModuleNew) {
                         menuStatusController.getMenuName(it.id).first()
                     } else false
                 )

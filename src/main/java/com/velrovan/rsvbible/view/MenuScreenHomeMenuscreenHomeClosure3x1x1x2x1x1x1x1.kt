@@ -54,7 +54,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1x1x1(private val sc
                     if (item.isScreen) {
                         // Only items flagged as screens navigate; their id is not checked by the
                         // when below.
-                        navController.navigate(item.screen)
+                        navController.navigate(item.Screen)
                     } else {
                         // Ids 0 and 1 open the book list popup on the matching pager page
                         when(item.id){
@@ -78,7 +78,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1x1x1(private val sc
             .wrapContentSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top) {
-            Image(painter = painterResource(item.menuIcon),
+            Image(painter = painterResource(item.MenuIcon),
                 contentDescription = "painters",
                 modifier = Modifier
                     .size(utils.settingIcons.dp))

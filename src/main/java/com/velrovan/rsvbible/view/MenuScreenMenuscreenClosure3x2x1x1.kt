@@ -27,7 +27,7 @@ internal class MenuScreenMenuscreenClosure3x2x1x1(
         // Screen items navigate directly. Other ids act in place, and ids other than 0, 1 and 20
         // do nothing.
         if (item.isScreen)
-            navController.navigate(item.screen)
+            navController.navigate(item.Screen)
         else {
             when (item.id) {
                 0 -> {

@@ -46,7 +46,7 @@ internal class MenuScreenMenuscreenClosure3x2x1x2x1(
         ) {
             // index must be within iconsSetting's current list, or both lookups throw.
             Image(
-                painter = painterResource(id = iconsSetting.value[index].menuIcon),
+                painter = painterResource(id = iconsSetting.value[index].MenuIcon),
                 contentDescription = null,
                 modifier = Modifier.size(if (isTab) 90.dp else 60.dp),
                 contentScale = ContentScale.Fit

@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view
 
-import android.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -50,6 +49,27 @@ import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.animation.Animatable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.graphics.Color
+import com.velrovan.rsvbible.Utils.Development
+import com.velrovan.rsvbible.view.AlarmScreens.CustomToggleButton
+import com.velrovan.rsvbible.view.AlarmScreens.isPostNotificationpermissionEnabledHome
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.ui.res.painterResource
+import com.velrovan.rsvbible.nonScaledSp
 
 val SettingFeatureList = ArrayList<SettingMenuHandler>()
 
@@ -117,7 +137,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
 
     // The status-bar colour is captured once inside remember. A later theme or dark-mode change
     // does not update it until this state is recreated.
-    val topbar = remember { mutableStateOf(if (themeCheck.value) Color.parseColor("#000000") else Color.parseColor(theme.value)) }
+    val topbar = remember { mutableStateOf(if (themeCheck.value) android.graphics.Color.parseColor("#000000") else android.graphics.Color.parseColor(theme.value)) }
 
 
     val logoutPopUpHandler = remember { mutableStateOf(false) }
@@ -130,7 +150,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
     mainActivity.window.setStatusBarColor(topbar.value)
     // Color.parseColor throws IllegalArgumentException when the stored theme string is not a
     // colour it can parse.
-    val themeColor = ComposeColor(Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+    val themeColor = ComposeColor(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
     // Alarm permission dialog
     val shareButtonConfirmVisibility  = remember {
         mutableStateOf(false)
@@ -139,10 +159,10 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
         AlertDialog(
             onDismissRequest = NewSettingScreenNewSettingScreenClosure3,
             buttons = {
-                val backgroundColor = ComposeColor(Color.parseColor(theme.value ?: "#000000"))
-                alarmPermission( onDismiss = remember { NewSettingScreenNewSettingScreenClosure4x1x1(shareButtonConfirmVisibility) },
-                    permissionCallRequest = NewSettingScreenNewSettingScreenClosure4x2(mainActivity, shareButtonConfirmVisibility),
-                    backgroundColor = backgroundColor,
+                val backgroundColor = ComposeColor(android.graphics.Color.parseColor(theme.value ?: "#000000"))
+                alarmPermission( onDismissRequest = remember { NewSettingScreenNewSettingScreenClosure4x1x1(shareButtonConfirmVisibility) },
+                    confirmButton = NewSettingScreenNewSettingScreenClosure4x2(mainActivity, shareButtonConfirmVisibility),
+                    themColor = backgroundColor,
                     mainActivity =mainActivity, modifier = Modifier
                 )
             }
@@ -190,7 +210,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
             .align(Alignment.BottomCenter)
             .padding(10.dp),
             {showSnackBar.value = Pair(false,"")},
-            if(successM != showSnackBar.value.second && exportM != showSnackBar.value.second) (if(errorM == showSnackBar.value.second) ComposeColor.Red else ComposeColor.Transparent) else ComposeColor(0xFF4CAF50),
+            if(SuccessM != showSnackBar.value.second && ExportM != showSnackBar.value.second) (if(ErrorM == showSnackBar.value.second) ComposeColor.Red else ComposeColor.Transparent) else ComposeColor(0xFF4CAF50),
             showSnackBar.value.first,
             showSnackBar.value.second
             )
@@ -209,14 +229,14 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
     if(showLoginAlertPopUp.value){
         // Closing the warning sets utils.screenBackCondition to this screen's route before hiding
         // the flow.
-        BackupAndRestore(context=mainActivity, coroutineScope,
-            forceToCloseWarning = {
+        BackupAndRestore(mainActivity=mainActivity, coroutineScope,
+            onClosePopup = {
                 utils.screenBackCondition = Screen.newSettingScreen.route
                 showLoginAlertPopUp.value = false
             },
             { showSnackBarStatus: Boolean, snackBarsubTitle: String ->
                 showSnackBar.value = Pair(showSnackBarStatus, snackBarsubTitle)
-            }, handlePopUpOpenCloseEven = {
+            }, CustomPermissionStatehandle = {
                 when (it) {
                     // The backup flow's OPEN and CLOSE events toggle the share dialog. Any other
                     // event is ignored.
@@ -248,7 +268,7 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
                     remember { NewSettingScreenNewSettingScreenClosure10x2x1(logoutPopUpHandler) },
                     remember { NewSettingScreenNewSettingScreenClosure10x3x1(deleteAccountloader, logoutPopUpHandler) },
                     ComposeColor(
-                        Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
+                        android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
                     )
                 )
 
@@ -283,12 +303,12 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
     // This is composed on every pass regardless of login state, sharing the screen's coroutine
     // scope and activity-scoped view models.
     AfterLoginDataSync(
-        apiHandler = apis,
+        LoginApis_Obj = apis,
         mainActivity = mainActivity,
-        coroutineScope = coroutineScope,
-        NoteviewModel = notemodelClass,
-        BookabrkviewModel = bookmarkmodelClass,
-        ColorCodeviewModel = versecolorSaverViewModel,
+        scope = coroutineScope,
+        NoteViewModelObj = notemodelClass,
+        BookmarkObj = bookmarkmodelClass,
+        vercolorChanger1 = versecolorSaverViewModel,
     )
 
     // Back presses close the topmost overlay first, in this order: the delete-account panel, then
@@ -302,7 +322,241 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
          }  else if ( opendataSync.value){
             opendataSync.value = false
         }else{
-            navigateBack(navHostController)
+            navHostController.navigateBack()
+        }
+    }
+}
+
+// The SettingMenuScreen composable lays out one settings row and wires its click and toggle actions.
+@Suppress("OPT_IN_USAGE")
+@Composable
+fun SettingMenuScreen(item: SettingMenuHandler, mainActivity: MainActivity, navHostController: NavHostController,
+                      Open_reuestAlarmPermission:()-> Unit, isDark: MutableState<Boolean>,themeColor: Color,
+                     MenuHighLighter: () -> Unit, MenuHighLighterisEnable: String,theme_statusbar: MutableState<Int>,
+                      isUserLoggedIn: Boolean,openBackup: ()->Unit
+){
+
+    // Passed into each navigate call as the route of the screen this menu belongs to.
+    val currentScreen = Screen.newSettingScreen.route
+    Column (
+        modifier = Modifier
+            .padding( horizontal = 10.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ){
+
+        // Heading items show only their title and take no click action.
+        if (item.isHeading){
+            Heading(item.titleName,isDark.value)
+        }else{
+            when(item.id){
+                1 ->{
+                    // When a user is logged in, item 1 renders nothing, so the row takes no space.
+                    if (!isUserLoggedIn){
+                        MenuCompoent(onClick = {
+                            screenName = ""
+                            item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x3x1x1(currentScreen)) }
+                        }, item =item, isDark =isDark.value , themeColor = themeColor
+                        )
+                    }
+                }
+
+                17 ->{
+                    // Remembered before the OPEN check so the composable call order stays the same
+                    // whether or not the highlight runs. The colour starts at gray.
+                    val currentColor = remember { Animatable(Color.Gray) }
+                    if (MenuHighLighterisEnable=="OPEN"){
+                        val HighLighterColor = if (isDark.value) Color(0xFF454545) else themeColor.copy(alpha = 0.6f)
+                        // Keyed on Unit, so it runs once while this row stays in composition. The
+                        // two 1000 ms tweens run one after the other, and MenuHighLighter fires
+                        // only after both finish, about 2 seconds in.
+                        LaunchedEffect(Unit) {
+                            currentColor.animateTo(HighLighterColor, animationSpec = androidx.compose.animation.core.tween(durationMillis = 1_000))
+                            currentColor.animateTo(themeColor.copy(alpha = .1f), animationSpec = androidx.compose.animation.core.tween(durationMillis = 1_000))
+                            MenuHighLighter()
+                        }
+                    }
+                    // The background is applied only while the flag is "OPEN" and the colour has
+                    // not yet reached the faint theme colour (alpha 0.1). Once the second tween
+                    // lands there, the row falls back to no background.
+                    MenuCompoent(onClick = {
+                        screenName = ""
+                        item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x2x1x1(currentScreen)) }
+                    }, item =item, RowModifier = Modifier
+                        .then(if (currentColor.value!=themeColor.copy(alpha = .1f) && MenuHighLighterisEnable=="OPEN")Modifier.background(currentColor.value) else Modifier),
+                        isDark =isDark.value , themeColor = themeColor
+                    )
+                }
+
+                else ->{
+                    MenuCompoent (onClick = {
+
+                        when(item.id){
+
+                            15->{
+                                // FAQ and support set a visible screen name before navigating,
+                                // while the generic branch and items 1 and 17 clear it with an
+                                // empty string.
+                                val screenName = mainActivity.resources.getString(R.string.label_faqs)
+                                com.velrovan.rsvbible.view.screenName = screenName
+                                item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x4x3x1(currentScreen)) }
+                            }
+
+                            16 ->{
+
+                                var devloperUrl = Development().getDevloperUrl()
+                                try {
+                                    val webpage: Uri = Uri.parse(devloperUrl)
+                                    val intent = Intent(Intent.ACTION_VIEW, webpage)
+                                    mainActivity.startActivity(intent)
+                                } catch (ex: ActivityNotFoundException) {
+                                    val webpage: Uri = Uri.parse(devloperUrl)
+                                    val intent = Intent(Intent.ACTION_VIEW, webpage)
+                                    mainActivity.startActivity(intent)
+                                }
+                            }
+                            12 ->{
+                                val screenName = mainActivity.resources.getString(R.string.customer_support)
+                                com.velrovan.rsvbible.view.screenName = screenName
+                                item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x4x2x1(currentScreen)) }
+                            }
+
+                            // Checked in order: notification permission first, then exact-alarm
+                            // permission, and navigation happens only when both pass. Each tap
+                            // resolves at most one missing step.
+                            7 -> {
+                                if (!isPostNotificationpermissionEnabledHome(mainActivity)){
+                                    permisstionask.value=true
+                                }else if (!canExactAlarmsBeScheduled(mainActivity)) {
+                                    Open_reuestAlarmPermission()
+                                }else {
+                                    item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x4x1x1(currentScreen)) }
+                                }
+                            }
+
+                            // Backup opens through the caller's callback and never navigates from
+                            // here, so item.screen is ignored for this id.
+                            21->{
+                                openBackup()
+                            }
+
+                            else ->{
+                                screenName = ""
+                                item.Screen?.let { navHostController.navigate(it,NewSettingScreenSettingMenuScreenClosure1x4x4x1(currentScreen)) }
+
+                            }
+                        }
+                    }, item =item,
+                        switchObject = {
+                            when(item.id){
+                                // Only ids 5, 6, 19 and 23 get a trailing switch, and every other
+                                // id leaves the trailing slot empty.
+                                5 ->{
+                                    CustomToggleButton(
+                                        isDark.value,
+                                        Modifier.padding(5.dp),
+                                        NewSettingScreenSettingMenuScreenClosure1x5x1(isDark, mainActivity, theme_statusbar),
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
+                                    )
+                                }
+                                6 ->{
+                                    // The switch shows the inverse of the stored flag, so a stored
+                                    // true for "OFF_DAILY_VERSE_POPUP" renders as off. The value
+                                    // is read once per composition entry through remember.
+                                    val toggle = remember { mutableStateOf(!utils.sharedHelper.getBoolean(mainActivity, "OFF_DAILY_VERSE_POPUP")) }
+                                    CustomToggleButton(
+                                        toggle.value,
+                                        Modifier.padding(5.dp),
+                                        NewSettingScreenSettingMenuScreenClosure1x5x2(mainActivity, toggle),
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
+                                    )
+                                }
+                                19 ->{
+                                    // Also inverted: the switch is on when "AUTOSCROLLENABLE"
+                                    // reads false. The stored value is read only when this row
+                                    // first composes.
+                                    val toggle = remember { mutableStateOf(!utils.sharedHelper.getBoolean(mainActivity, "AUTOSCROLLENABLE")) }
+                                    CustomToggleButton(
+                                        toggle.value,
+                                        Modifier.padding(5.dp),
+                                        NewSettingScreenSettingMenuScreenClosure1x5x3(mainActivity, toggle),
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
+                                    )
+                                }
+                                23 ->{
+                                    // Saved toggle state for the screen orientation setting
+                                    val screenOrientation: MutableState<Boolean> = rememberSaveable(init = NewSettingScreenSettingMenuScreenScreenOrientationClosure1x5x2(mainActivity))
+                                    CustomToggleButton(
+                                        screenOrientation.value,
+                                        Modifier.padding(5.dp),
+                                        NewSettingScreenSettingMenuScreenClosure1x5x4(mainActivity, screenOrientation),
+                                        disabledCheckedTrackColor =themeColor,
+                                        disabledUncheckedTrackColor = if (isDark.value) Color.DarkGray else Color.LightGray,
+                                        countinue = isDark.value
+                                    )
+                                }
+                                else ->{
+                                }
+                            }
+                        },
+                        isDark =isDark.value , themeColor = themeColor
+                    )
+                }
+
+            }
+        }
+    }
+}
+
+// A clickable settings row with an optional icon, a title, and a trailing toggle or arrow.
+@Composable
+fun MenuCompoent(onClick: () -> Unit, item: SettingMenuHandler, switchObject: @Composable (() -> Unit)? = null, RowModifier: Modifier = Modifier, isDark: Boolean, themeColor:Color) {
+    // Row clicks are disabled when the item has a toggle, so taps go only to the switch and
+    // onClick never fires for toggle rows.
+    Row(modifier = RowModifier.clickable(enabled = item.isToggleAvilable==false){onClick()}, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start){
+        Box(modifier = Modifier.padding(horizontal = 0.dp, vertical = 10.dp).clip(RoundedCornerShape(10.dp))
+            .background(if (isDark) Color(0xFF383838) else Color(0xFFF4F4F4)), contentAlignment = Alignment.Center){
+
+            // icons ------
+            if (item.ImageId != null) {
+                // A drawable resource id wins over imageVector; when both are null the tinted box
+                // still draws but shows no icon.
+                Icon(
+                    painter = painterResource(id = item.ImageId!!),
+                    contentDescription = null,
+                    modifier = Modifier.padding(8.dp).size(26.dp),
+                    tint = if (isDark) Color.White else themeColor
+                )
+            }else{
+                // icons ------
+                if (item.imageVector != null) {
+                    Icon(
+                        imageVector = item.imageVector!!,
+                        contentDescription = null,
+                        modifier = Modifier.padding(8.dp).size(26.dp),
+                        tint = if (isDark) Color.White else themeColor
+                    )
+                }
+            }
+        }
+        // weight(1f) lets the title take the remaining width, pushing the switch or arrow to the
+        // end of the row.
+        Text(text = item.titleName, modifier = Modifier.weight(1f).padding(horizontal = 10.dp), color = if (isDark) Color(0xFFEBEBEB) else Color(
+            0xFF3F3F3F
+        ),fontSize = 18.nonScaledSp)
+        // A toggle row with a null switchObject shows nothing at the end and, since its click is
+        // disabled, has no action.
+        if (item.isToggleAvilable){
+            switchObject?.invoke()
+        }else{
+            // The arrow marks rows that respond to onClick.
+            Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = null, tint = Color(0xFFAEBAC8))
         }
     }
 }

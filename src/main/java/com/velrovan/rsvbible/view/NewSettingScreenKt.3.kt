@@ -44,7 +44,7 @@ fun SettingCard(
         modifier = Modifier
             .fillMaxWidth()
             .noRippleClickable(
-                click = remember(onClickMenuView) {
+                onClick = remember(onClickMenuView) {
                     {
                         // Start a new survey id before running the menu action
                         TEMPSURVAYID = Calendar.getInstance().getTimeInMillis().toString()
@@ -54,7 +54,7 @@ fun SettingCard(
                         onClickMenuView()
                     }
                 },
-                enable = enable
+                enabled = enable
             )
             .background(if (isDark) Color.Black else themeColor.copy(alpha = 0.1f)),
         contentAlignment = Alignment.TopStart
@@ -68,7 +68,7 @@ fun SettingCard(
             horizontalArrangement = Arrangement.Start) {
             // A drawable resource id wins over an image vector when both are set; if neither is
             // set, no icon is drawn and the title starts right after the spacer.
-            item.imageId?.let {
+            item.ImageId?.let {
                 Icon(painter = painterResource(id = it), contentDescription = "",
                     modifier = Modifier.size(25.dp),
                     tint = if (isDark) Color.White else themeColor)

@@ -36,9 +36,9 @@ internal class  NewSettingScreenNewSettingScreenClosure5x2x1(
     private val openBackUp: MutableState<Boolean>,
     private val openLogOutDialog: MutableState<Boolean>,
     private val openDelete: MutableState<Boolean>,
-) : Function2<Composer?, Int, kotlin.Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, int1: Int) {
+    override fun invoke() {
         // Reading the state here makes the screen recompose and swap between spinner and list when
         // loading finishes.
         if (settingMenuLoader.value) {

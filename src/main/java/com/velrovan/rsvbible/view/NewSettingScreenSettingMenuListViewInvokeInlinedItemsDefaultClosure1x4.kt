@@ -42,7 +42,7 @@ class NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(pri
                 }
                 // The background is dropped once the animated color equals themeColor at 0.1
                 // alpha, so the highlight disappears when it reaches that value.
-                SettingCard(handler = item, themeColor, isDark, onClickMenuView = onClickMenuView, checked = !item.isToggleAvilable, modifier = Modifier
+                SettingCard(item = item, themeColor, isDark, onClickMenuView = onClickMenuView, enable = !item.isToggleAvilable, CardModifier = Modifier
                     .then(
                         if (highLighter.value != themeColor.copy(alpha = 0.1f) && menuHighLighterIsEnable == "OPEN")
                             Modifier.background(highLighter.value)
@@ -51,7 +51,7 @@ class NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(pri
                 )
             } else {
                 // Other enabled entries get no highlight modifier at all.
-                SettingCard(handler = item, themeColor, isDark, onClickMenuView = onClickMenuView, checked = !item.isToggleAvilable)
+                SettingCard(item = item, themeColor, isDark, onClickMenuView = onClickMenuView, enable = !item.isToggleAvilable)
             }
         }
     }
