@@ -36,7 +36,7 @@ class NewMyLibararyScreenBookMarkListInLibararyScreenClosure2x1x1(
         adchanger.value = false
 
         toast.value = true
-        setAdView_BannerAds_popup(null)
+        adView_BannerAds_popup = null
 
         utils.CopyText(mainActivity, message)
     }

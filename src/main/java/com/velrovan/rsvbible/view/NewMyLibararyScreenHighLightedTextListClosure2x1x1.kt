@@ -27,7 +27,7 @@ internal class NewMyLibararyScreenHighLightedTextListClosure2x1x1(
         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_copied_successfully)
         adchanger.value = false
         toast.value = true
-        AdView_BannerAds_popup = null
+        adView_BannerAds_popup = null
         // The toast and ad flags are set before the copy, so the copied-text notice shows
         // alongside it.
         utils.CopyText(mainActivity, data)

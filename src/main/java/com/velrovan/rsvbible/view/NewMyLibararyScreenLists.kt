@@ -50,6 +50,14 @@ import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 import com.velrovan.rsvbible.viewModel.verses_viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import com.velrovan.rsvbible.Entity.roomEntity.NoteEntity
+import com.velrovan.rsvbible.viewModel.Note_viewModel
+import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
+import java.util.concurrent.atomic.AtomicReference
 
 // A picture and a line of text for a tab with nothing saved, and a button that opens the Bible.
 @Composable
@@ -270,5 +278,142 @@ fun videoList(
                 fontSize = utils.fontsizefortoppar.nonScaledSp
             )
         }
+    }
+}
+
+// The saved verse notes, each as a card; a tap opens the note in a popup where it can be changed or deleted.
+@Composable
+fun NotesList(mainActivity: MainActivity, navController: NavHostController,
+              versecondModel: verses_viewModel?,
+              BibleSecondViewModels: BibleSecondViewModel?,
+              themeColor: Color,
+              Noter: Note_viewModel,
+              calendar_note: calendar_note_viewModel,
+              LoadIssueHanlder_mylibrary: MutableState<Boolean>, scope: CoroutineScope,
+              fontSize: TextUnit, isDark: Boolean,
+              onCommonPopupValueAsign: (String) -> Unit) {
+    val toast = remember { mutableStateOf(false) }
+    val fonterFamily = FontFamily(Font(R.font.regular))
+    val noteLiveData = Noter.getNoteLiveData_list()
+    if (noteLiveData.isNotEmpty()) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(
+                count = noteLiveData.size,
+                contentType = NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x2(noteLiveData),
+                itemContent = {
+                    NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
+                        noteLiveData, noteLiveData, mainActivity, isDark, themeColor, toast, onCommonPopupValueAsign, fonterFamily,
+                        versecondModel, LoadIssueHanlder_mylibrary, scope, navController, fontSize, BibleSecondViewModels
+                    )(this, it)
+                }
+            )
+        }
+    } else {
+        emptyLibraryList(mainActivity, R.drawable.nonotes, themeColor, isDark, LoadIssueHanlder_mylibrary, scope,
+            NewMyLibararyScreenNotesListClosure1x1x1x1(navController))
+    }
+    if (toast.value) {
+        AlertDialog(onDismissRequest = NewMyLibararyScreenNotesListClosure4x2x1(toast), buttons = {
+            if (flagNotes == 0) {
+                if (utils.APPTHEME == 8) {
+                    themeEightNotePopup(
+                        verseContentForNotePopup,
+                        "$tempBookName ${if (utils.APPTYPE == 2) "" else ((noteEntityObject?.chapternum ?: 0) + 1)} : ${(noteEntityObject?.versenum ?: 0) + 1}",
+                        noteEntityObject?.Note ?: "",
+                        themeColor,
+                        NewMyLibararyScreenNotesListClosure4x1x1(onCommonPopupValueAsign, toast),
+                        NewMyLibararyScreenNotesListClosure4x4x1x1(toast),
+                        NewMyLibararyScreenNotesListClosure4x3(Noter, toast, mainActivity),
+                        mainActivity
+                    )
+                } else {
+                    noteEntityObject?.let {
+                        NotesShowaAlert(mainActivity, it, tempBookName, themeColor, navController,
+                            NewMyLibararyScreenNotesListClosure4x5x1x1(toast), verseContentForNotePopup, toast, scope, onCommonPopupValueAsign)
+                    }
+                }
+            }
+        })
+    }
+}
+
+// Card body of one note (themes other than 8): the reference with delete and read buttons, and the note.
+internal class NewMyLibararyScreenNotesListClosure2x1x1x4(
+    private val note: NoteEntity,
+    private val mainActivity: MainActivity,
+    private val fonterFamily: FontFamily,
+    private val versecondModel: verses_viewModel?,
+    private val noteLiveData: List<NoteEntity>,
+    private val index: Int,
+    private val onCommonPopupValueAsign: (String) -> Unit,
+    private val bookname: AtomicReference<String?>,
+    private val themeColor: Color,
+    private val loadIssueHanlder_mylibrary: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val navController: NavHostController,
+    private val fontSize: TextUnit,
+    private val bibleSecondViewModels: BibleSecondViewModel?
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = "${bookname.get() ?: ""} ${if (utils.APPTYPE == 2) "" else note.chapternum + 1} : ${note.versenum + 1}",
+                    modifier = Modifier.weight(1f), color = themeColor, fontSize = fontSize, fontWeight = FontWeight.Bold, fontFamily = fonterFamily
+                )
+                IconButton(onClick = NewMyLibararyScreenNotesListClosure2x1x1x4x1x1x1x1(onCommonPopupValueAsign, noteLiveData, index)) {
+                    Icon(painterResource(R.drawable.alarm_deleteicon), contentDescription = null, modifier = Modifier.size(16.dp), tint = themeColor)
+                }
+                IconButton(onClick = NewMyLibararyScreenNotesListClosure2x1x1x4x1x1x2x1(loadIssueHanlder_mylibrary, mainActivity, noteLiveData, index, scope, navController, bookname)) {
+                    Icon(painterResource(R.drawable.read), contentDescription = null, modifier = Modifier.size(16.dp), tint = themeColor)
+                }
+            }
+            Canvas(
+                modifier = Modifier.fillMaxWidth().height(2.dp),
+                onDraw = NewMyLibararyScreenNotesListClosure2x1x1x4x1x1x3x1(
+                    Stroke(width = 2f, pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f))
+                )
+            )
+            Text(text = note.Note, color = Color.Black, fontSize = fontSize, fontFamily = fonterFamily, modifier = Modifier.padding(top = 5.dp))
+        }
+    }
+}
+
+// The theme-eight note popup: the reference, the verse, the note in an editable field with an update button,
+// and back and delete buttons.
+@Composable
+fun themeEightNotePopup(
+    verseContent: String,
+    verseTitle: String,
+    note: String,
+    themeColor: Color,
+    onDelete: () -> Unit,
+    onBack: () -> Unit,
+    onUpdateNote: (String) -> Unit,
+    mainActivity: MainActivity
+) {
+    val noteState = remember { mutableStateOf(note) }
+    Column(modifier = Modifier.fillMaxWidth().background(Color.White).padding(15.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) {
+                Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null, tint = themeColor)
+            }
+            Text(text = verseTitle, modifier = Modifier.weight(1f), color = themeColor, fontWeight = FontWeight.Bold, fontSize = utils.fontsizefortoppar.nonScaledSp)
+            IconButton(onClick = onDelete) {
+                Icon(painterResource(R.drawable.alarm_deleteicon), contentDescription = null, tint = themeColor)
+            }
+        }
+        Text(text = verseContent, color = Color.Black, fontSize = utils.textcontent.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+        OutlinedTextField(
+            value = noteState.value,
+            onValueChange = NewMyLibararyScreenThemeEightNotePopupClosure1x1x2x1(noteState),
+            modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
+        )
+        Button(
+            onClick = NewMyLibararyScreenThemeEightNotePopupClosure1x1x3x1(onUpdateNote, noteState),
+            colors = ButtonDefaults.buttonColors(themeColor),
+            modifier = Modifier.align(Alignment.End).padding(top = 10.dp)
+        ) { NewMyLibararyScreenThemeEightNotePopupClosure1x1x4(mainActivity)(this) }
     }
 }

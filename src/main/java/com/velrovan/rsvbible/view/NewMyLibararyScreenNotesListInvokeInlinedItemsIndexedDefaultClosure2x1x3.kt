@@ -40,12 +40,12 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
     val toast: MutableState<Boolean>,
     val onCommonPopupValueAsign: (String) -> Unit,
     val fonterFamily: FontFamily,
-    val versecondModel: verses_viewModel,
+    val versecondModel: verses_viewModel?,
     val loadIssueHanlder_mylibrary: MutableState<Boolean>,
     val scope: CoroutineScope,
     val navController: NavHostController,
     val fontSize: TextUnit,
-    val bibleSecondViewModels: BibleSecondViewModel
+    val bibleSecondViewModels: BibleSecondViewModel?
 ) :
     @Composable (LazyItemScope, Int) -> Unit {
     @Composable

@@ -24,7 +24,7 @@ import com.velrovan.rsvbible.view.libraryImageId
 import com.velrovan.rsvbible.view.utils
 
 @Composable
-private fun FavouriteGridItem(
+fun FavouriteGridItem(
   isLanscape: Boolean,
   navController: NavController,
   getalldata: List<favourite>,

@@ -119,7 +119,7 @@ fun faviourteImageQuotes(
                     .fillMaxSize(),
             ) {
                 items(datas.size) { i ->
-                    faviourteImageQuotesItem(i, isLanscape, navController, datas, onCommonPopupValueAsign)
+                    FavouriteGridItem(isLanscape, navController, datas, onCommonPopupValueAsign, i)
                 }
             }
         }
@@ -423,7 +423,7 @@ fun FavTextQuotesItem(
 
                 IconButton(
                     onClick = {
-                        textquotesshare(item, favouriteviewmodel, mainActivity)
+                        FavoutiteScreenFavTextQuotesItemClosure1x2x1x1(favouriteviewmodel, item, mainActivity)()
                     },
                     modifier = Modifier
                 ) {
@@ -449,7 +449,7 @@ fun FavTextQuotesItem(
                 IconButton(
                     onClick = {
                         alertr.value=true
-                        copyToClipboard(item, mainActivity)
+                        FavoutiteScreenFavTextQuotesItemClosure1x2x1x2(item, mainActivity, alertr)()
                     },
                     modifier = Modifier
                 ) {
