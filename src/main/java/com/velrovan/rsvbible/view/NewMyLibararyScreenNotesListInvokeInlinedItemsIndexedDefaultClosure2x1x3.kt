@@ -108,7 +108,7 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
                 RoundedCornerShape(10.dp),
                 Color.White,
                 elevation = 10.dp,
-                content = NewMyLibararyScreenNotesListClosure2x1x1x4(
+                content = { NewMyLibararyScreenNotesListClosure2x1x1x4(
                     note,
                     mainActivity,
                     fonterFamily,
@@ -123,7 +123,7 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
                     navController,
                     fontSize,
                     bibleSecondViewModels
-                )
+                )() }
             )
         }
     }

@@ -549,8 +549,8 @@ fun FavTextQuotesItem(
                     ) {
                         // Only what is inside ScreenshotBox goes into the captured image; the
                         // share and menu buttons below it stay out of the shared picture.
-                        ScreenshotBox(modifier = Modifier, state = screenshotState) {
-                            alerterScreenshotBody(tempArray, buttonHider, alerter, hider, mMediaPlayer, selectedindex, getalldata, index, mainActivity)
+                        ScreenshotBox(modifier = Modifier, screenshotState = screenshotState) {
+                            FavoutiteAlerterContent(tempArray, buttonHider, alerter, hider, mMediaPlayer, selectedindex, getalldata, index, mainActivity).Content()
                         }
                         Row(
                             modifier = Modifier
@@ -712,7 +712,7 @@ fun Video(
         contentPadding = PaddingValues(5.dp)
     ) {
         items(allvideofavourite.size) { i ->
-            videoFavouriteItem(i, navController, allvideofavourite)
+            VideoGridItem(navController, allvideofavourite)(this, i)
 
         }
     }
