@@ -40,12 +40,12 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
     val toast: MutableState<Boolean>,
     val onCommonPopupValueAsign: (String) -> Unit,
     val fonterFamily: FontFamily,
-    val versecondModel: verses_viewModel,
+    val versecondModel: verses_viewModel?,
     val loadIssueHanlder_mylibrary: MutableState<Boolean>,
     val scope: CoroutineScope,
     val navController: NavHostController,
     val fontSize: TextUnit,
-    val bibleSecondViewModels: BibleSecondViewModel
+    val bibleSecondViewModels: BibleSecondViewModel?
 ) :
     @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -108,7 +108,7 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
                 RoundedCornerShape(10.dp),
                 Color.White,
                 elevation = 10.dp,
-                content = NewMyLibararyScreenNotesListClosure2x1x1x4(
+                content = { NewMyLibararyScreenNotesListClosure2x1x1x4(
                     note,
                     mainActivity,
                     fonterFamily,
@@ -123,7 +123,7 @@ class NewMyLibararyScreenNotesListInvokeInlinedItemsIndexedDefaultClosure2x1x3(
                     navController,
                     fontSize,
                     bibleSecondViewModels
-                )
+                )() }
             )
         }
     }

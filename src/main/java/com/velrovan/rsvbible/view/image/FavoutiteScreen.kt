@@ -119,7 +119,7 @@ fun faviourteImageQuotes(
                     .fillMaxSize(),
             ) {
                 items(datas.size) { i ->
-                    faviourteImageQuotesItem(i, isLanscape, navController, datas, onCommonPopupValueAsign)
+                    FavouriteGridItem(isLanscape, navController, datas, onCommonPopupValueAsign, i)
                 }
             }
         }
@@ -423,7 +423,7 @@ fun FavTextQuotesItem(
 
                 IconButton(
                     onClick = {
-                        textquotesshare(item, favouriteviewmodel, mainActivity)
+                        FavoutiteScreenFavTextQuotesItemClosure1x2x1x1(favouriteviewmodel, item, mainActivity)()
                     },
                     modifier = Modifier
                 ) {
@@ -449,7 +449,7 @@ fun FavTextQuotesItem(
                 IconButton(
                     onClick = {
                         alertr.value=true
-                        copyToClipboard(item, mainActivity)
+                        FavoutiteScreenFavTextQuotesItemClosure1x2x1x2(item, mainActivity, alertr)()
                     },
                     modifier = Modifier
                 ) {
@@ -549,8 +549,8 @@ fun FavTextQuotesItem(
                     ) {
                         // Only what is inside ScreenshotBox goes into the captured image; the
                         // share and menu buttons below it stay out of the shared picture.
-                        ScreenshotBox(modifier = Modifier, state = screenshotState) {
-                            alerterScreenshotBody(tempArray, buttonHider, alerter, hider, mMediaPlayer, selectedindex, getalldata, index, mainActivity)
+                        ScreenshotBox(modifier = Modifier, screenshotState = screenshotState) {
+                            FavoutiteAlerterContent(tempArray, buttonHider, alerter, hider, mMediaPlayer, selectedindex, getalldata, index, mainActivity).Content()
                         }
                         Row(
                             modifier = Modifier
@@ -712,7 +712,7 @@ fun Video(
         contentPadding = PaddingValues(5.dp)
     ) {
         items(allvideofavourite.size) { i ->
-            videoFavouriteItem(i, navController, allvideofavourite)
+            VideoGridItem(navController, allvideofavourite)(this, i)
 
         }
     }
