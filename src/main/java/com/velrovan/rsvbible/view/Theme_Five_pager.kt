@@ -115,17 +115,10 @@ fun theme_Five_pager(
         } else {
             val isLanscape = ScreenOreientation(mainActivity)
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                // TEMPORARY: each row should be ThemeFivePagerThemeFivePagerClosure2x3x2x1x1(mainActivity, subScription, isDark,
-                // mainviewmodel, theme, colosList, word, coroutineScope, navController, keyboardController, isLanscape,
-                // fonterFamily)(this, index), which waits on view/readingScreenad.kt (searchresultView); until then its card.
                 val colosList = listOf(one, two, three, four, five, six)
                 items(mainviewmodel.allBooksContent.size) { index ->
-                    Card(
-                        modifier = Modifier.fillMaxWidth().padding(10.dp),
-                        backgroundColor = colosList[if (index > 5) index % 5 else index],
-                        elevation = 10.dp,
-                        content = { ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x5(mainviewmodel, index, isLanscape, mainActivity, fonterFamily, word, coroutineScope, navController, keyboardController)() }
-                    )
+                    ThemeFivePagerThemeFivePagerClosure2x3x2x1x1(mainActivity, subScription, isDark, mainviewmodel, theme, colosList, word,
+                        coroutineScope, navController, keyboardController, isLanscape, fonterFamily)(this, index)
                 }
             }
         }

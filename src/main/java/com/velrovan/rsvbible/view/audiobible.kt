@@ -673,8 +673,8 @@ fun downloadFromUrl2(
     onCompletedownload: (() -> Unit)?=null
 ) {
     try{
-        object : utils.Companion.AsyncTaskCoroutine<Int,Boolean>() {
-            override fun doInBackground(vararg params: Int): Boolean? {
+        object : utils.Companion.AsyncTaskCoroutine<Int?,Boolean?>() {
+            override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
                     // Any failure inside is only logged. The method still returns null, and
                     // onPostExecute then calls the completion callback, so completion does not

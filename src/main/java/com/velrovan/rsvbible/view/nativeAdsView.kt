@@ -3,6 +3,7 @@ package com.velrovan.rsvbible.view
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -35,6 +36,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.MutableLiveData
 
@@ -150,7 +152,7 @@ class nativeAdsView {
 
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 // Handle the ad load error
-                                updateNativeAdState(AdState(isError = true, message = adError.message))
+                                updateNativeAdState(AdState(isError = true, errorMessage = adError.message))
                             }
                         }
                         adOptions = NativeAdOptions.Builder().setVideoOptions(
@@ -333,28 +335,13 @@ class nativeAdsView {
                         }
 
                         // AdAttribution(2nd item in Row)
-                        NativeAdView {
-                            val adAttribution = AdView.AdAttributionView().apply {
-                                layoutParams = ViewGroup.LayoutParams(
-                                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                                    ViewGroup.LayoutParams.WRAP_CONTENT
-                                )
-                            }
-                            setAttributionView(adAttribution)
+                        NativeAdView(getView = {}) {
+                            Text(text = " ad ", color = textColor)
                         }
 
                         // HeadLine( 3rd item in Row)
-                        NativeAdView {
-                            val headlineView = AdView.HeadlineView().apply {
-                                fontSize = 14f
-                                layoutParams = ViewGroup.LayoutParams(
-                                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                                    ViewGroup.LayoutParams.WRAP_CONTENT
-                                )
-                            }
-                            setHeadlineView(
-                                headlineView = headlineView,
-                                onText = { ad.headline.orEmpty() })
+                        NativeAdView(getView = { headlineView = it }) {
+                            Text(text = ad.headline.orEmpty(), fontSize = 14.sp, color = textColor)
                         }
                     }
 
@@ -362,30 +349,15 @@ class nativeAdsView {
                     //2nd list Row
                     //------------------------------------------------------------------------
                     // Body
-                    NativeAdView {
-                        val bodyView = AdView.BodyView(maxLines = 2f).apply {
-                            layoutParams = ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.WRAP_CONTENT,
-                                ViewGroup.LayoutParams.WRAP_CONTENT
-                            )
-                        }
-                        setBodyView(bodyView = bodyView, onText = { ad.body.orEmpty() })
+                    NativeAdView(getView = { bodyView = it }) {
+                        Text(text = ad.body.orEmpty(), maxLines = 2, color = textColor)
                     }
 
                     //3rd List- Row
                     //------------------------------------------------------------------------
                     // Star Rating
-                    NativeAdView {
-                        val starRatingView = AdView.StarRatingView().apply {
-                            layoutParams = ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.WRAP_CONTENT
-                            )
-                        }
-                        setStarRatingView(
-                            starRatingView = starRatingView,
-                            onRating = { ad.starRating?.toFloat()?.let { ad.starRating!!.toDouble() } }
-                        )
+                    ad.starRating?.let { rating ->
+                        NativeAdView(getView = {}) { Text(text = rating.toString(), color = textColor) }
                     }
 
                     // Last Row contain..
@@ -404,32 +376,17 @@ class nativeAdsView {
 
 
                     ad.mediaContent?.let { mediaContent ->
-                        NativeAdView {
                             NativeAdMediaView(
-                                nativeAdView = this@NativeAdView,
+                                nativeAdView = this@NativeAdViewCompose,
                                 mediaContent = mediaContent,
                                 scaleType = ImageView.ScaleType.FIT_CENTER
                             )
-                        }
                     }
 
                     // Call to Action
                     // Android View- Button
-                    NativeAdView {
-                        // The button's text colour follows textColor, so the call to action stays
-                        // readable against the caller's background.
-                        val callToActionView = Button(context).apply {
-                            layoutParams = ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.WRAP_CONTENT
-                            )
-                            textSize = 14f
-                            setTextColor(textColor.toArgb())
-                        }
-                        setCallToActionView(
-                            callToActionView = callToActionView,
-                            onText = { ad.callToAction.orEmpty() })
-                    }
+                    val nativeAdView = this
+                    NativeAdView(getView = NativeAdsViewNativeAdsDesignClosure1x1x2(nativeAdView), content = { NativeAdsViewNativeAdsDesignClosure1x1x3(ad, nativeAdView)() })
 
 
 
@@ -450,7 +407,7 @@ class nativeAdsView {
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    utils.printLog("NativeAdTest", "${adError.message}")
+                    Log.d("NativeAdTest", "${adError.message}")
                     status.value = View.GONE
                 }
 
@@ -526,4 +483,16 @@ class ComposeViewWrapper(context: Context) : AbstractComposeView(context) {
     override fun Content() {
         content.invoke()
     }
+}
+
+/** Hands the next native ad unit of the stored rotation (mutiplenativeadid) to onAdId. */
+fun location_used_nativead_id(mainActivity: MainActivity, onAdId: (String) -> Unit) {
+    val adUnit = java.util.concurrent.atomic.AtomicReference<String?>(null)
+    NativeAdsViewNativeadscreenClosure(mainActivity, adUnit)()
+    adUnit.get()?.let(onAdId)
+}
+
+/** When no unit can be picked, the rotation starts again from the first stored id. */
+fun NativeAdLoaderHandler(mainActivity: MainActivity) {
+    NativeAdsViewNativeadscreenClosure2(mainActivity)()
 }
