@@ -253,3 +253,11 @@ fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x77(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController: NavHostController) =
+    QuotesEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.textquoteseditorContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x30(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -29,10 +29,6 @@ fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController:
 }
 
 @Composable
-fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
@@ -50,10 +46,6 @@ fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostContr
 
 @Composable
 fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.textquoteseditorContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

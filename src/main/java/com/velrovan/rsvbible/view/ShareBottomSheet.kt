@@ -213,9 +213,7 @@ fun ShareBottomSheet(
 
                     val chunkSize = 30
 
-                    // verse_concepts[verseindex] is read before the emptiness check below, so an
-                    // empty list or an out-of-range verseindex throws here.
-                    val imagefirst = verse_concepts[verseindex].concepts?.Image?.split(" ")
+                    val imagefirst = verse_concepts.getOrNull(verseindex)?.concepts?.Image?.split(" ")
                     val chunkList = arrayListOf<String>()
 
                     if (!verse_concepts.isNullOrEmpty()) {
@@ -676,7 +674,7 @@ fun ShareBottomSheet(
                         }
                     }
 
-                }, mainActivity, saveMediaToStorage = {}
+                }, mainActivity
             )
 
 
@@ -794,7 +792,7 @@ fun saveMediaToStorage(
             loadinDialogAdsaved,
             toast,
                coroutineScope,
-               onLoaded,onFailed,onClickDismiss
+               onLoaded ?: {}, onClickDismiss, onFailed
         )
     }
 

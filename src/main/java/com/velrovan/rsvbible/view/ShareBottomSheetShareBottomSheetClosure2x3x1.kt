@@ -12,8 +12,8 @@ object ShareBottomSheetShareBottomSheetClosure2x3x1 : () -> Unit {
     override fun invoke() {
         sharebottomimages.value = false
         timerViewModel?.manualCheckConditionForAutoIntertial(
-            happycase = { timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN) },
-            sadcase = { timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE) }
+            onSuccess = { timerViewModel?.popupState(AutoIntertialLoaderstate.OPEN) },
+            onFailure = { timerViewModel?.popupState(AutoIntertialLoaderstate.CLOSE) }
         )
     }
 }

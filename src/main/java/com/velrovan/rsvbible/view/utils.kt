@@ -1160,6 +1160,12 @@ var color_popup= arrayListOf(
 
     var onpagerefaracy= mutableStateOf(false)
 
+    // Read by the share sheet: false once the sheet was opened after the first launch, and the pager
+    // positions (verse, image) from which the sheet closes by itself.
+    val itMainFirstLanuch = mutableStateOf(true)
+    var beforeverseindexpageropen = "1"
+    var beforeverseimagespageropen = "1"
+
 
     val country_search_value= mutableStateOf("")
 

@@ -9,7 +9,6 @@ import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.home.intersitialAfterSave
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.view.verseeditor.saveMediaToStorage1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,16 +44,16 @@ class TextquoteseditorAlertClosure2x1x1x2x1x2(
                     // whether or not an ad was available.
                     intersitialAfterSave(
                         mainActivity = mainActivity,
-                        loadinDialogAdsaved = loadinDialogAdsaved,
+                        loadinDialogAds = loadinDialogAdsaved,
                         toast = toast,
                         coroutineScope = coroutineScope,
-                        onAdClosed = {  },
-                        onAdLoaded = {
+                        onClick = {  },
+                        onClickDismiss = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true
                         },
-                        onAdNotLoaded = {
+                        onFailure = {
                             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
                             downloadpopup.value = false
                             imageDownloadPopup.value = true

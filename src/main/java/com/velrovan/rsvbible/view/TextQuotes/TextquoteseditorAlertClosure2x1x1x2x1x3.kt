@@ -5,7 +5,6 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.ScreenshotState
 import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.view.verseeditor.saveMediaToStorage1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ class TextquoteseditorAlertClosure2x1x1x2x1x3x1x2(
 
             // Positional lambdas in order: ad closed, does nothing; ad loaded; ad not loaded.
             intersitialAfterSave(mainActivity = mainActivity,
-                loadinDialogAdsaved = loadinDialogAdsaved,
+                loadinDialogAds = loadinDialogAdsaved,
                 toast = toast,
                 coroutineScope = coroutineScope, {
                       },{

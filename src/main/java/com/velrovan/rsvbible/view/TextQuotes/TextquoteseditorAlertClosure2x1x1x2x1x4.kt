@@ -9,7 +9,6 @@ import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.home.intersitialAfterSave
-import com.velrovan.rsvbible.view.verseeditor.saveMediaToStorage1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

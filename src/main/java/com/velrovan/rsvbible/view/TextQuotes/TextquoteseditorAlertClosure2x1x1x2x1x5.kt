@@ -10,7 +10,6 @@ import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.home.intersitialAfterSave
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.view.verseeditor.saveMediaToStorage1
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,7 @@ internal class TextquoteseditorAlertClosure2x1x1x2x1x5(
     private val screenshotState: ScreenshotState,
     private val toast: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Order matters: controls are hidden first, and the 500 ms wait gives the UI time to redraw
      * before capture, so the buttons stay out of the screenshot.

@@ -39,7 +39,7 @@ internal class TextquoteseditorAlertClosure2x1x1x2x3x2(
     private val buttonHider: MutableState<Boolean>,
     private val hider: MutableState<Boolean>,
     private val screenshotState: ScreenshotState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal class TextquoteseditorAlertClosure2x1x1x2x3x2x1x1(
     private val textsharehandle: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The flag turns true one second after launch; cancelling the scope during the wait leaves it
      * unchanged.
