@@ -261,3 +261,11 @@ fun AnimatedContentScope.praisesHomeScreenContent(mainActivity: MainActivity, na
 @Composable
 fun AnimatedContentScope.popularverseCategoryContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x70(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController: NavHostController) =
+    QuotesEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.textquoteseditorContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x30(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
