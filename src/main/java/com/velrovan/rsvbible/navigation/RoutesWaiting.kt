@@ -125,10 +125,6 @@ fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navControlle
 }
 
 @Composable
-fun AnimatedContentScope.fmContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

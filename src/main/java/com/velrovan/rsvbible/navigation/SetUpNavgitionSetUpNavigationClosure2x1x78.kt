@@ -13,10 +13,10 @@ import com.velrovan.rsvbible.view.FM.FM
  */
 internal class  SetUpNavgitionSetUpNavigationClosure2x1x78 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController){
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    override fun invoke(scope: AnimatedContentScope, it :NavBackStackEntry){
 
         FM(mainActivity,navController)
 

@@ -85,6 +85,7 @@ class SharedHelper {
     ): ArrayList<com.velrovan.rsvbible.Entity.ApiEntity.fontFamilyApi.Data> = getJson(context, key)
 
     fun setList_recent_FM(list: List<Fm_fav_table>, context: Context, key: String) = putJson(context, key, list)
+    fun getList_recent_FM(context: Context, key: String): ArrayList<Fm_fav_table> = getJson(context, key)
 
     fun putSurvayList(context: Context, key: String, list: List<com.velrovan.rsvbible.Entity.ApiEntity.survay.Data>) =
         putJson(context, key, list)

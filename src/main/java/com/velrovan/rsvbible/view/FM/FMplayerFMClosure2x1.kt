@@ -27,7 +27,7 @@ internal class FMplayerFMClosure2x1(
     private val isDark: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val bitmap = getBitmapFromUrl(context, currentMediaInfo.value.fm_image)
+        val bitmap = context.getBitmapFromUrl(currentMediaInfo.value.fm_image)
         // A failed image load leaves the bitmap, colour and status bar as they were.
         if (bitmap != null) {
             bitmapState.value = bitmap

@@ -23,7 +23,7 @@ internal class PlayerServiceOnMediaItemTransitionClosure(
     if (mediaItem != null) {
       // Requires utils.activity to be set; a null activity throws here.
       val context: Context = utils.activity!!
-      localbitmap.set(getBitmapFromUrl(context,
+      localbitmap.set(context.getBitmapFromUrl(
           mediaItem.mediaMetadata.artworkUri.toString()))
     }
     // Waits 300 ms after the artwork load before the session is touched.
