@@ -269,3 +269,7 @@ fun AnimatedContentScope.quotesContent(mainActivity: MainActivity, navController
 @Composable
 fun AnimatedContentScope.textquoteseditorContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x30(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.fmContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x78(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
