@@ -253,3 +253,15 @@ fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x77(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.nearbychurchDescriptionFromMyLibContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x57(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.fHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x58(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x59(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

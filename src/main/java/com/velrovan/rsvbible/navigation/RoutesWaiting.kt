@@ -81,18 +81,6 @@ fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, nav
 }
 
 @Composable
-fun AnimatedContentScope.nearbychurchDescriptionFromMyLibContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.fHomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

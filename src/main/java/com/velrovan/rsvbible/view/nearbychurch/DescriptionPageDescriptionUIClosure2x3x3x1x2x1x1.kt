@@ -5,12 +5,11 @@ import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class DescriptionPageDescriptionUIClosure2x3x3x1x2x1x1(
     private val mainActivity: MainActivity,
     private val nearbychurchApiViewmodel: nearbychurchApi_viewmodel
-) : Function0<Unit> {
+) : () -> Unit {
     override operator fun invoke() {
         // Either coordinate at 0.0, or no connection, blocks the request and shows only the toast.
         if (utils.latitude.value == 0.0 || utils.longitude.value == 0.0 || !checkForInternet(

@@ -2,9 +2,8 @@ package com.velrovan.rsvbible.view.nearbychurch
 
 import com.velrovan.rsvbible.view.utils
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
-internal object DescriptionPageDescriptionUIClosure2x3x3x2x1 : Function0<Unit> {
+internal object DescriptionPageDescriptionUIClosure2x3x3x2x1 : () -> Unit {
     override operator fun invoke() {
         // Only shows the loader; nothing is fetched here.
         utils.apiLoader.value = true

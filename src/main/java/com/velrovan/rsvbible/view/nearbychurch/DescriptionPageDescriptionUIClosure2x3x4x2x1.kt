@@ -28,7 +28,7 @@ internal class DescriptionPageDescriptionUIClosure2x3x4x2x1(
     private val mainActivity: MainActivity,
     private val theme: Color,
     private val nearbychurchApiViewmodel: nearbychurchApi_viewmodel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(
@@ -70,11 +70,11 @@ internal class DescriptionPageDescriptionUIClosure2x3x4x2x1(
                         modifier = Modifier.wrapContentSize(),
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = cardColour,
-                        content = DescriptionPageDescriptionUIClosure2x3x4x2x1x1x1(
+                        content = { DescriptionPageDescriptionUIClosure2x3x4x2x1x1x1(
                             mainActivity,
                             theme,
                             nearbychurchApiViewmodel
-                        )
+                        )() }
                     )
                 }
             }
@@ -94,11 +94,11 @@ internal class DescriptionPageDescriptionUIClosure2x3x4x2x1(
                     modifier = Modifier.wrapContentSize(),
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = cardColour,
-                    content = DescriptionPageDescriptionUIClosure2x3x4x2x1x1x2(
+                    content = { DescriptionPageDescriptionUIClosure2x3x4x2x1x1x2(
                         mainActivity,
                         theme,
                         nearbychurchApiViewmodel
-                    )
+                    )() }
                 )
             }
         }

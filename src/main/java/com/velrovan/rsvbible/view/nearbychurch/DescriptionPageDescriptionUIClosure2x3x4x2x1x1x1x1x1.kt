@@ -5,12 +5,11 @@ import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class DescriptionPageDescriptionUIClosure2x3x4x2x1x1x1x1x1(
     private val mainActivity: MainActivity,
     private val nearbychurchApiViewmodel: nearbychurchApi_viewmodel
-) : Function0<Unit> {
+) : () -> Unit {
     override operator fun invoke() {
         // A non-empty country search takes priority over the device location.
         if (utils.country_search_value.value.isNotEmpty()) {

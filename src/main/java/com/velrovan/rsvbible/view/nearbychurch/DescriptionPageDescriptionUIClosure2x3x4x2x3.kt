@@ -15,7 +15,7 @@ import com.velrovan.rsvbible.view.utils
  */
 internal class DescriptionPageDescriptionUIClosure2x3x4x2x3(
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope

@@ -18,7 +18,7 @@ class DescriptionPageDescriptionUIInvokeInlinedItemsIndexedDefaultClosure2x3x4x2
     val navHostControllerInlined: NavHostController,
     val isDarkInlined: Boolean,
     val themeInlined: Color
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -2,11 +2,10 @@ package com.velrovan.rsvbible.view.nearbychurch
 
 import android.webkit.WebView
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Deliberately empty update callback; the WebView is never changed after creation.
  */
-internal object DescriptionPageScreenAnimaionClosure1x1x3 : Function1<WebView, Unit> {
+internal object DescriptionPageScreenAnimaionClosure1x1x3 : (WebView) -> Unit {
     override operator fun invoke(webView: WebView) {}
 }

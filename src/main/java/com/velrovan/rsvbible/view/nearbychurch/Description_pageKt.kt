@@ -1,4 +1,3 @@
-@file:JvmName("Description_pageKt")
 package com.velrovan.rsvbible.view.nearbychurch
 
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Time

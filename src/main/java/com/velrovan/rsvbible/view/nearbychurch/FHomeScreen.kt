@@ -67,7 +67,10 @@ import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.ads_Controller
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.contenttest
-import com.velrovan.rsvbible.view.nearByChurchBottomAds
+import com.velrovan.rsvbible.view.NearByChurchBottomAds
+import com.velrovan.rsvbible.view.bitmaptest
+import com.velrovan.rsvbible.view.readingplans.gridItems
+import java.util.concurrent.atomic.AtomicReference
 import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.launch
 
@@ -75,7 +78,7 @@ import kotlinx.coroutines.launch
 fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController) {
     LaunchedEffect(true) {
         println("wsedrftgyhujikolp")
-        nearByChurchBottomAds = null
+        NearByChurchBottomAds = null
 
     }
     val sharedHelper = utils.sharedHelper
@@ -84,7 +87,7 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
     )
     val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
 
-    CustomShare(shareContent = contenttest, content = {
+    CustomShare(bitmap = bitmaptest, description = contenttest, content = {
         Box(
             modifier = Modifier
                 .background(if (isDark) Color(android.graphics.Color.parseColor("#454545")) else Color.White)
@@ -109,7 +112,7 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
                             modifier = Modifier
                                 .size(utils.iconfortopbar.dp)
                                 .clickable(onClick = {
-                                    onBackClick(navHostController)
+                                    FHomeScreenFHomeScreenClosure2x1x1x1x1(navHostController)()
                                 }), tint = Color.White
                         )
 
@@ -178,7 +181,7 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             LaunchedEffect(utils.onpagerefaracy.value) {
-                                onPageRefresh()
+                                FHomeScreenFHomeScreenClosure2x1x1x1x3x1()(this)
                             }
 
                             utils.chrchFav_viewmodel?.let { chruchFav_viewmodel ->
@@ -192,16 +195,16 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
                                         .size(30.dp)
                                         .padding(3.dp)
                                         .clickable(
-                                            onClick = { onFavouriteClick(mainActivity) }
+                                            onClick = { FHomeScreenFHomeScreenClosure2x1x1x1x3x2(mainActivity)() }
                                         )
                                 )
                             }
                             IconButton(
                                 onClick = {
-                                    onCloseClick()
+                                    FHomeScreenFHomeScreenClosure2x1x1x1x3x3()
                                 },
                             ) {
-                                headerIcon(isDark)
+                                FHomeScreenFHomeScreenClosure2x1x1x3(isDark)()
                             }
 
                         }
@@ -211,11 +214,11 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
 
                     IconButton(
                         onClick = {
-                            onBackPress(navHostController)
+                            FHomeScreenFHomeScreenClosure2x1x1x2(navHostController)()
                         },
                         modifier = Modifier.size(if (utils.TabDevice(mainActivity)) 45.dp else 25.dp)
                     ) {
-                        headerIcon(isDark)
+                        FHomeScreenFHomeScreenClosure2x1x1x3(isDark)()
                     }
                     Spacer(modifier = Modifier.padding(7.dp))
                     DescrptionScreen(mainActivity, navHostController, theme, isDark)
@@ -225,19 +228,19 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
                 Spacer(modifier = Modifier.padding(5.dp))
                 HomeScreenAPICall(mainActivity, navHostController, theme, isDark)
                 BackHandler(onBack = {
-                    onBackPressed(navHostController)
+                    FHomeScreenFHomeScreenClosure2x1x1x4(navHostController)()
                 })
             }
 
 
             AnimatedVisibility(
                 visible = webviewClicked.value,
-                enter = fadeIn() + slideInVertically(initialOffsetY = { slideInFromBottomOffset(it) }),
-                exit = fadeOut() + slideOutVertically(targetOffsetY = { slideOutToBottomOffset(it) })
+                enter = fadeIn() + slideInVertically(initialOffsetY = { FHomeScreenFHomeScreenClosure2x1x2(it) }),
+                exit = fadeOut() + slideOutVertically(targetOffsetY = { FHomeScreenFHomeScreenClosure2x1x3(it) })
             ) {
 
 
-                web_view(mainActivity)
+                ScreenAnimaion(mainActivity)
             }
 
 
@@ -350,7 +353,7 @@ fun DescrptionScreen(
                                 .size(30.dp)
                                 .padding(3.dp)
                                 .clickable(
-                                    onClick = { onFavouriteClick(mainActivity) }
+                                    onClick = { FHomeScreenFHomeScreenClosure2x1x1x1x3x2(mainActivity)() }
                                 )
                         )
                     }
@@ -395,7 +398,7 @@ fun HomeScreenAPICall(
             horizontalArrangement = Arrangement.SpaceEvenly,
             content = {
                 items(utils.churchtablist.size) { index ->
-                    churchTab(index, coroutineScope, page, stateIsGood, isDark, theme, density, mainActivity)
+                    FHomeScreenHomeScreenAPICallClosure2x1x1(coroutineScope, AtomicReference(page), AtomicReference(stateIsGood), isDark, theme, density, mainActivity)(this, index)
 
                 }
 
@@ -407,7 +410,7 @@ fun HomeScreenAPICall(
 
             Column(modifier = Modifier
                 .pointerInput(Unit){
-                    detectPageSwipe(page,coroutineScope,dragOffset,swipeSquareSize,stateIsGood)
+                    FHomeScreenHomeScreenAPICallClosure2x2x1(AtomicReference(page), coroutineScope, dragOffset, swipeSquareSize, AtomicReference(stateIsGood))(this)
                 }
             ){
 
@@ -437,7 +440,7 @@ fun HomeScreenAPICall(
                         Card(
                             backgroundColor = theme,
                             modifier = (if (utils.APPTHEME == 8) Modifier.fillMaxWidth().padding(10.dp) else Modifier.wrapContentSize())
-                                .clickable(onClick = { openChurchMap(mainActivity) })
+                                .clickable(onClick = { FHomeScreenHomeScreenAPICallClosure2x2x2x2x1(mainActivity)() })
                                 .align(Alignment.Center)
                         )
                         {
@@ -481,7 +484,7 @@ fun HomeScreenAPICall(
 fun overScreen(mainActivity: MainActivity, isDark: Boolean) {
     LazyColumn() {
         item {
-            overScreenCard(mainActivity, isDark)
+            FHomeScreenOverScreenClosure1x1(mainActivity, isDark)(this)
         }
     }
 }
@@ -497,7 +500,7 @@ fun AboutusScreen(mainActivity: MainActivity, isDark: Boolean) {
             )
     ) {
         item {
-            aboutUsCard(mainActivity, isDark)
+            FHomeScreenAboutusScreenClosure1x1(mainActivity, isDark)(this)
         }
     }
 }
@@ -513,10 +516,10 @@ fun ChruchAddress(mainActivity: MainActivity, isDark: Boolean, themeColor: Color
             )
     ) {
         if (utils.APPTHEME == 8) {
-            item { addressCardDark(isDark, themeColor, mainActivity) }
+            item { FHomeScreenChruchAddressClosure1x1(isDark, themeColor, mainActivity)(this) }
         } else {
             item {
-                addressCardLight(mainActivity, isDark)
+                FHomeScreenChruchAddressClosure1x1(isDark, themeColor, mainActivity)(this)
             }
         }
 
@@ -567,7 +570,8 @@ fun GalleryScreen(mainActivity: MainActivity) {
                         )
                         .clip(shape = RoundedCornerShape(6.dp))
                         .clickable(onClick = {
-                            onImageDetailClick(index, mainActivity)
+                            utils.chrchimageSize.value = index
+                            utils.churchimageDeatiled.value = true
 
                         }),
                     contentScale = ContentScale.Crop,
@@ -602,7 +606,7 @@ fun DeatiledImage(mainActivity: MainActivity) {
 
         Column(modifier = Modifier
             .pointerInput(Unit){
-                detectImageSwipe(coroutineScope,dragOffset,swipeSquareSize,stateIsGood)
+                FHomeScreenDeatiledImageClosure2x1(coroutineScope, dragOffset, swipeSquareSize, AtomicReference(stateIsGood))(this)
             }
         ){
             Column(
@@ -618,11 +622,11 @@ fun DeatiledImage(mainActivity: MainActivity) {
                     Row(modifier = Modifier.padding(top = 10.dp)) {
                         IconButton(
                             onClick = {
-                                onDetailClose()
+                                FHomeScreenDeatiledImageClosure2x2x1x1x1x1()
                             },
                             modifier = Modifier.size(if (utils.TabDevice(mainActivity)) 45.dp else 25.dp)
                         ) {
-                            headerIcon(false)
+                            FHomeScreenFHomeScreenClosure2x1x1x3(false)()
                         }
                     }
 
@@ -675,4 +679,16 @@ fun DeatiledImage(mainActivity: MainActivity) {
     }
 
 
+}
+
+// The gallery's place when the church has no pictures or videos.
+@Composable
+fun noGalleryCard(mainActivity: MainActivity) {
+    Text(
+        text = mainActivity.resources.getString(R.string.label_No_data_found),
+        modifier = Modifier.fillMaxWidth().padding(20.dp),
+        textAlign = TextAlign.Center,
+        color = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color.White else Color.Black,
+        fontFamily = FontFamily(Font(R.font.regular))
+    )
 }

@@ -20,7 +20,7 @@ import com.velrovan.rsvbible.view.utils
 internal class FHomeScreenAboutusScreenClosure1x1(
     private val mainActivity: MainActivity,
     private val isDark: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

@@ -31,15 +31,15 @@ fun FHomeScreenChruchAddressClosure1x1(
             // TimelineNodePosition.FIRST, so none of them is marked as a middle or last node.
             TimelineNode2(position = TimelineNodePosition.FIRST,
                 circleParameters = CircleParametersDefaults.circleParameters(
-                    color = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     icon = R.drawable.locationicon_church
                 ),
 
                 lineParameters = LineParametersDefaults.linearGradient(
                     startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
                 ),
-                contents = FHomeScreenChruchAddressClosure1x1x1x1(isDark),
-                highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x1(isDark)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
 
@@ -49,14 +49,14 @@ fun FHomeScreenChruchAddressClosure1x1(
             // Values such as "0" or "0.00" would still show it.
             TimelineNode2(position = TimelineNodePosition.FIRST,
                 circleParameters = CircleParametersDefaults.circleParameters(
-                    color = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     icon = R.drawable.distance_icon
                 ),
                 lineParameters = LineParametersDefaults.linearGradient(
                     startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
                 ),
-                contents = FHomeScreenChruchAddressClosure1x1x1x2(isDark),
-                highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x2(isDark)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
 
@@ -78,15 +78,15 @@ fun FHomeScreenChruchAddressClosure1x1(
         if (phoneNumText.isNotEmpty()) {
             TimelineNode2(position = TimelineNodePosition.FIRST,
                 circleParameters = CircleParametersDefaults.circleParameters(
-                    color = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     icon = R.drawable.landline_icon
                 ),
 
                 lineParameters = LineParametersDefaults.linearGradient(
                     startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
                 ),
-                contents = FHomeScreenChruchAddressClosure1x1x1x3(phoneNumText, isDark, mainActivity),
-                highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x3(phoneNumText, isDark, mainActivity)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
 
@@ -95,15 +95,15 @@ fun FHomeScreenChruchAddressClosure1x1(
 
             TimelineNode2(position = TimelineNodePosition.FIRST,
                 circleParameters = CircleParametersDefaults.circleParameters(
-                    color = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     icon = R.drawable.landline_icon
                 ),
 
                 lineParameters = LineParametersDefaults.linearGradient(
                     startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
                 ),
-                contents = FHomeScreenChruchAddressClosure1x1x1x4(landlineNumText, isDark, mainActivity),
-                highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x4(landlineNumText, isDark, mainActivity)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
 
@@ -112,29 +112,29 @@ fun FHomeScreenChruchAddressClosure1x1(
             // The website row is shown only when church_url is non-empty.
             TimelineNode2(position = TimelineNodePosition.FIRST,
                 circleParameters = CircleParametersDefaults.circleParameters(
-                    color = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     icon = R.drawable.website_nearbychurch
                 ),
 
                 lineParameters = LineParametersDefaults.linearGradient(
                     startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
                 ),
-                contents = FHomeScreenChruchAddressClosure1x1x1x5(isDark),
-                highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x5(isDark)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
 
         // The opening-time row has no condition and is always shown as the last row.
         TimelineNode2(position = TimelineNodePosition.FIRST,
             circleParameters = CircleParametersDefaults.circleParameters(
-                color = Color.Transparent,
+                backgroundColor = Color.Transparent,
                 icon = R.drawable.churchopeningtimeclock
             ),
             lineParameters = LineParametersDefaults.linearGradient(
                 startColor = Color(0xFF9FA4BA), endColor = Color(0xFF9FA4BA)
             ),
-            contents = FHomeScreenChruchAddressClosure1x1x1x6(mainActivity, isDark),
-            highlightColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+            content = { p1 -> FHomeScreenChruchAddressClosure1x1x1x6(mainActivity, isDark)(this, p1) },
+            iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
         )
 
     }

@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.view.utils
  * every recomposition.
  */
 internal class FHomeScreenChruchAddressClosure1x1x1x1(private val isDark: Boolean) :
-    @Composable BoxScope.(Modifier) -> Unit {
+    @Composable (BoxScope, Modifier) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {

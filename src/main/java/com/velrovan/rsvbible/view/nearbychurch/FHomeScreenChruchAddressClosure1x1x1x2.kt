@@ -15,7 +15,7 @@ import com.velrovan.rsvbible.view.utils
  * Bubble content showing how far the selected church is, taken from its distance field as text.
  */
 internal class FHomeScreenChruchAddressClosure1x1x1x2(private val isDark: Boolean) :
-    @Composable BoxScope.(Modifier) -> Unit {
+    @Composable (BoxScope, Modifier) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {

@@ -19,7 +19,7 @@ internal class FHomeScreenChruchAddressClosure1x1x1x3(
     private val phoneNo: String,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {

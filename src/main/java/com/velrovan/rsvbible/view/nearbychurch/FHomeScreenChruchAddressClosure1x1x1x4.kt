@@ -13,7 +13,7 @@ internal class FHomeScreenChruchAddressClosure1x1x1x4(
     private val landline: String,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
     /**
      * Implements the composable function type so an instance can be passed wherever a BoxScope
      * lambda taking a Modifier is expected; the receiver arrives as the first parameter.
@@ -22,6 +22,6 @@ internal class FHomeScreenChruchAddressClosure1x1x1x4(
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {
         // The bubble background is always white here, while isDark is only forwarded to the inner
         // content.
-        MessageBubble2(modifier, Color.White, FHomeScreenChruchAddressClosure1x1x1x4x1(landline, isDark, mainActivity))
+        MessageBubble2(modifier, Color.White, { FHomeScreenChruchAddressClosure1x1x1x4x1(landline, isDark, mainActivity)() })
     }
 }

@@ -13,7 +13,7 @@ import com.velrovan.rsvbible.view.MessageBubble2
 import com.velrovan.rsvbible.view.utils
 
 // Timeline node content: the selected church's website; tapping it opens the web view.
-internal class FHomeScreenChruchAddressClosure1x1x1x5(private val isDark: Boolean) : @Composable BoxScope.(Modifier) -> Unit {
+internal class FHomeScreenChruchAddressClosure1x1x1x5(private val isDark: Boolean) : @Composable (BoxScope, Modifier) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {
         MessageBubble2(modifier, Color.White) {

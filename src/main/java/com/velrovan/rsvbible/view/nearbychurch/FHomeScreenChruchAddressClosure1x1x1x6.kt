@@ -13,7 +13,7 @@ import com.velrovan.rsvbible.view.utils
 internal class FHomeScreenChruchAddressClosure1x1x1x6(
     private val mainActivity: MainActivity,
     private val isDark: Boolean
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {
         MessageBubble2(modifier, Color.White) {

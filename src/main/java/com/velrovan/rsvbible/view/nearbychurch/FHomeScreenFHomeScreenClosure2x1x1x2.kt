@@ -9,7 +9,7 @@ import com.velrovan.rsvbible.view.utils.Companion.currentScreen
  */
 class FHomeScreenFHomeScreenClosure2x1x1x2(private val navHostController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
         currentScreen = 0
     }
 }

@@ -19,7 +19,7 @@ class FHomeScreenFHomeScreenClosure2x1x1x4(private val navHostController: NavHos
         } else if (webviewClicked.value) {
             webviewClicked.value = false
         } else {
-            navigateBack(navHostController)
+            navHostController.navigateBack()
             // Reset after navigating, matching the plain back action.
             currentScreen = 0
         }

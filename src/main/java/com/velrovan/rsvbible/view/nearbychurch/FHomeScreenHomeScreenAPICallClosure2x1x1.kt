@@ -54,7 +54,7 @@ internal class FHomeScreenHomeScreenAPICallClosure2x1x1(
     private val theme: Color,
     private val density: Density,
     private val mainActivity: MainActivity,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

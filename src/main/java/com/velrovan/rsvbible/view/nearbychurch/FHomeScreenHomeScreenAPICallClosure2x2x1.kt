@@ -22,7 +22,7 @@ class FHomeScreenHomeScreenAPICallClosure2x2x1(
     private val offsetX: MutableState<Float>,
     private val minSwipeOffset: MutableState<Int>,
     private val stateIsGood: AtomicReference<LazyListState?>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Drag distances accumulate in offsetX while the finger moves, and the decision is made once,
      * when the drag ends.

@@ -39,7 +39,7 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                         endColor = Color(0xFF9FA4BA)
                     ),
                     content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x1(isDark),
-                    iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                    iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
                 )
             }
             // A null item or distance falls back to "0", which differs from "0.0", so the row
@@ -56,7 +56,7 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                         endColor = Color(0xFF9FA4BA)
                     ),
                     content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x2(isDark),
-                    iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                    iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
                 )
             }
             // ifEmpty { "" } maps an empty string to an empty string, so both values are just the
@@ -77,7 +77,7 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                         endColor = Color(0xFF9FA4BA)
                     ),
                     content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x3(cellPhone, isDark, mainActivity),
-                    iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                    iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
                 )
             }
             if (landline != null && landline.isNotEmpty()) {
@@ -92,8 +92,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                         startColor = Color(0xFF9FA4BA),
                         endColor = Color(0xFF9FA4BA)
                     ),
-                    content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x4(landline, isDark, mainActivity),
-                    iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                    content = { p1 -> NearbychurchfunctionsChruchAddressForFavClosure1x1x1x4(landline, isDark, mainActivity)(this, p1) },
+                    iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
                 )
 
             }
@@ -109,8 +109,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                         startColor = Color(0xFF9FA4BA),
                         endColor = Color(0xFF9FA4BA)
                     ),
-                    content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x5(isDark),
-                    iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                    content = { p1 -> NearbychurchfunctionsChruchAddressForFavClosure1x1x1x5(isDark)(this, p1) },
+                    iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
                 )
 
 
@@ -128,8 +128,8 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1(private val is
                     startColor = Color(0xFF9FA4BA),
                     endColor = Color(0xFF9FA4BA)
                 ),
-                content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6(mainActivity, isDark),
-                iconBackgroundColor = if (isDark) Color(0xFFEBEBEB) else themeColor
+                content = { p1 -> NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6(mainActivity, isDark)(this, p1) },
+                iconColor = if (isDark) Color(0xFFEBEBEB) else themeColor
             )
         }
     }

@@ -17,7 +17,7 @@ internal fun NearbychurchfunctionsChruchAddressForFavClosure1x1x1x1(
 ): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
     MessageBubble2(
         modifier = modifier,
-        message_bubble_color = Color.White
+        containerColor = Color.White
     ) {
         // favSelectedItem is read when the bubble content composes, and the !! on the next line
         // throws if nothing is selected at that point.

@@ -14,7 +14,7 @@ internal fun NearbychurchfunctionsChruchAddressForFavClosure1x1x1x2(
 ): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
     MessageBubble2(
         modifier = modifier,
-        message_bubble_color = Color.White
+        containerColor = Color.White
     ) {
         // Only the exact string "0.0" hides the line; a null selection falls back to "0", which
         // does not match, so the text is still shown.

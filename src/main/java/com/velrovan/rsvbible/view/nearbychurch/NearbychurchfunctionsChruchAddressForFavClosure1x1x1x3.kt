@@ -24,7 +24,7 @@ internal fun NearbychurchfunctionsChruchAddressForFavClosure1x1x1x3(
 ): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
     MessageBubble2(
         modifier = modifier,
-        message_bubble_color = Color.White
+        containerColor = Color.White
     ) {
         Text(
             text = phone_no,

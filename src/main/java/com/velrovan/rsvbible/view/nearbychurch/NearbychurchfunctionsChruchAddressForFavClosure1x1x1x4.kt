@@ -19,7 +19,7 @@ class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x4(
     private val landline: String?,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
 
     @Composable
     override fun invoke(
@@ -29,8 +29,8 @@ class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x4(
 
         MessageBubble2(
             modifier = bubbleModifier,
-            backgroundColor = Color.White,
-            content = {
+            containerColor = Color.White,
+            contentText = {
                 if (landline != null) {
                     // Tapping the number hands it with mainActivity to
                     // NearbychurchfunctionsChruchAddressForFavClosure1x1x1x4x1x1; the text colour

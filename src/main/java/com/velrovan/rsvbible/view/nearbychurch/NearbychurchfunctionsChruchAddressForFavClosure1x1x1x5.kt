@@ -17,7 +17,7 @@ import com.velrovan.rsvbible.view.utils
  */
 class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x5(
     private val isDark: Boolean,
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
     /**
      * favSelectedItem must be non-null whenever this composes, or the !! throws while the text is
      * being built.
@@ -30,8 +30,8 @@ class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x5(
 
         MessageBubble2(
             modifier = bubbleModifier,
-            backgroundColor = Color.White,
-            content = {
+            containerColor = Color.White,
+            contentText = {
                 Text(
                     text = favSelectedItem!!.church_url,
                     modifier = Modifier

@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.view.MessageBubble2
 class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6(
     private val mainActivity: MainActivity,
     private val isDark: Boolean,
-) : @Composable BoxScope.(Modifier) -> Unit {
+) : @Composable (BoxScope, Modifier) -> Unit {
 
     /**
      * The BoxScope receiver is not used; only the modifier reaches MessageBubble2.
@@ -23,8 +23,8 @@ class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6(
     override fun invoke(scope: BoxScope, modifier: Modifier) {
         MessageBubble2(
             modifier = modifier,
-            backgroundColor = Color.White,
-            content = NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(mainActivity, isDark)
+            containerColor = Color.White,
+            contentText = { NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(mainActivity, isDark)() }
         )
     }
 }

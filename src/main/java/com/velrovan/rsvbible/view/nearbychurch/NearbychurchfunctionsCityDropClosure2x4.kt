@@ -20,7 +20,7 @@ internal class NearbychurchfunctionsCityDropClosure2x4(
     private val city_exp: MutableState<Boolean>,
     private val theme: Color,
     private val mainActivity: MainActivity,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // One item is shown per city. The click handler is remembered per index and city_text, so

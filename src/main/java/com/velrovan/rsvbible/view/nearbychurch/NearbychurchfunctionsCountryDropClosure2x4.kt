@@ -26,7 +26,7 @@ internal class NearbychurchfunctionsCountryDropClosure2x4(
     private val mainActivity: MainActivity,
     private val countryExp: MutableState<Boolean>,
     private val theme: Color,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(columnScope: ColumnScope) {
         // utils.homeCountryList must be non-null while this composes, because the loop asserts it

@@ -96,7 +96,7 @@ internal class NearbychurchfunctionsCountryResultClosure1x2x1(
                 it2,
                 enabled = false,
                 readOnly = false,
-                placeholder = NearbychurchfunctionsCountryResultClosure1x2x1x1x3(mainActivity),
+                placeholder = { NearbychurchfunctionsCountryResultClosure1x2x1x1x3(mainActivity)() },
                 keyboardOptions = panningKeyboard,
                 keyboardActions = keyboard,
                 shape = shape1,

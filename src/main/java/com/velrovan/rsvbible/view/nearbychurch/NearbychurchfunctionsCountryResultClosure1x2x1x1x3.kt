@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.NonScaledSp
+import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.utils
 
@@ -24,7 +24,7 @@ internal class NearbychurchfunctionsCountryResultClosure1x2x1x1x3(private val ma
             stringResource(id = R.string.label_select_city),
             fontFamily = FontFamily(Font(R.font.regular)),
 
-            fontSize = if (utils.TabDevice(mainActivity)) 18.NonScaledSp else 14.NonScaledSp,
+            fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp,
             color = Color(android.graphics.Color.parseColor("#767676"))
 
         )

@@ -59,6 +59,6 @@ internal class NearbychurchfunctionsCountryResultClosure1x2x1x1x4(private val ma
             }
         }
         // Runs on every path, so the search filter state is always reset after a click.
-        searchFilterHomeClicked.value = false
+        SearchFilterHomeClicked.value = false
     }
 }

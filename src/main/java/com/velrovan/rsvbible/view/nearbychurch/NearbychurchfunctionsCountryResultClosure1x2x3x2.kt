@@ -15,7 +15,7 @@ import com.velrovan.rsvbible.R
 internal class NearbychurchfunctionsCountryResultClosure1x2x3x2(
     private val filterOpts: List<Data>,
     private val index: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The index must be valid for filterOpts, or get throws during composition.

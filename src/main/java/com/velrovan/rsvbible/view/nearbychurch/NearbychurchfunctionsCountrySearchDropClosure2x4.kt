@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class NearbychurchfunctionsCountrySearchDropClosure2x4(
     private val stateLoader: AtomicReference<MutableState<Boolean>?>,
     private val countryExp: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(columnScope: ColumnScope) {
         // The list must be non-null whenever this menu composes, because the loop asserts it with

@@ -56,7 +56,7 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x1x1(
     private val theme: Color,
     private val density: Density,
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(thisItems: LazyItemScope, i: Int) {
         // Theme 8 draws a bold label with a cut-corner indicator sized to the text, and every

@@ -37,7 +37,7 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x2x1(
     private val theme: Color,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Item content for a lazy tab row; index is the tab position and must be a valid index into
      * utils.churchtablist.

@@ -14,7 +14,7 @@ class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x1(
     private val offsetX: MutableState<Float>,
     private val minSwipeOffset: MutableState<Int>,
     private val stateIsGood: AtomicReference<LazyListState?>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Both callbacks share the same offsetX state, so the drag handler's accumulated offset is
      * what the drag-end handler reads. Page and list state are passed through as references so

@@ -27,6 +27,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.velrovan.rsvbible.R
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.churchFav
 import com.velrovan.rsvbible.MainActivity
@@ -76,9 +81,9 @@ fun HomeScreenAPICallForFav(mainActivity: MainActivity, navHostController: NavHo
                 // tap can switch the page and scroll the row.
                 items(
                     utils.churchtablist.size,
-                    itemContent = NearbychurchfunctionsHomeScreenAPICallForFavClosure2x1x1(
+                    itemContent = { p1 -> NearbychurchfunctionsHomeScreenAPICallForFavClosure2x1x1(
                         coroutineScope, page, listState, isDark, theme, density, mainActivity
-                    )
+                    )(this, p1) }
                 )
             }
         } else {
@@ -89,9 +94,9 @@ fun HomeScreenAPICallForFav(mainActivity: MainActivity, navHostController: NavHo
             ) {
                 items(
                     utils.churchtablist.size,
-                    itemContent = NearbychurchfunctionsHomeScreenAPICallForFavClosure2x2x1(
+                    itemContent = { p1 -> NearbychurchfunctionsHomeScreenAPICallForFavClosure2x2x1(
                         coroutineScope, page, listState, theme, isDark, mainActivity
-                    )
+                    )(this, p1) }
                 )
             }
         }
@@ -137,7 +142,7 @@ fun HomeScreenAPICallForFav(mainActivity: MainActivity, navHostController: NavHo
                                 )
                                 .align(Alignment.Center), backgroundColor = theme
                         ) {
-                            FavCardContent()
+                            FavCardContent(mainActivity)
                         }
                     }
                 }
@@ -145,4 +150,18 @@ fun HomeScreenAPICallForFav(mainActivity: MainActivity, navHostController: NavHo
             }
         }
     }
+}
+
+// The directions card's label, as on the church page's own card.
+@Composable
+private fun FavCardContent(mainActivity: MainActivity) {
+    androidx.compose.material.Text(
+        text = "Get Directions",
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        modifier = Modifier.padding(6.dp),
+        fontSize = if (TabDevice(mainActivity)) 18.sp else 16.sp,
+        color = Color.White,
+        fontFamily = FontFamily(Font(R.font.regular)),
+        fontWeight = FontWeight(400),
+    )
 }

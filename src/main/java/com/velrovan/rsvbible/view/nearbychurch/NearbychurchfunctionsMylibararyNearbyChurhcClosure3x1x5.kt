@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.navigation.Screen
  */
 internal class NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x5(private val item: churchFav, private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        setFavSelectedItem(item)
+        favSelectedItem = item
         navController.navigate(Screen.nearbychurchDescriptionFromMyLib.route)
     }
 

@@ -1,14 +1,14 @@
 package com.velrovan.rsvbible.view.nearbychurch
 
 import com.velrovan.rsvbible.Entity.roomEntity.churchFav
-import com.velrovan.rsvbible.view.CustomShare
+import com.velrovan.rsvbible.view.customShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.contenttest
 
 internal class NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x6x2x1x8x1x1x1(private val datatime: String, private val phone_no: String, private val item: churchFav) : () -> Unit {
     override fun invoke() {
         // Marks the share sheet as wanted before its text and image are filled in.
-        CustomShare.targetState = true
+        customShare.targetState = true
         // For "Always Open" or "Closed" the time line becomes a single space instead of "Open
         // today - ...".
         val openTime = if (datatime == "Always Open" || datatime == "Closed") {

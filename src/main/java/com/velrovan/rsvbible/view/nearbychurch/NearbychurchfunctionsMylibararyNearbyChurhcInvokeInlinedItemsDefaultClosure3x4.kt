@@ -28,10 +28,10 @@ class NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosur
     private val theme: Color,
     private val getAllDatas: List<churchFav>,
     private val mainActivity: MainActivity,
-    private val refresh: MutableState<Boolean>,
+    private val refresh: MutableState<Long>,
     private val navController: NavHostController,
     private val cardpadding: Modifier
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -105,12 +105,12 @@ class NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosur
                         shape = RoundedCornerShape(5.dp),
                         backgroundColor = if (isDark) Color.Black else Color.White,
                         elevation = 5.dp,
-                        content = NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x6x2(
+                        content = { NearbychurchfunctionsMylibararyNearbyChurhcClosure3x1x6x2(
                             mainActivity,
                             fav,
                             isDark,
                             refresh
-                        )
+                        )() }
                     )
                 }
             }

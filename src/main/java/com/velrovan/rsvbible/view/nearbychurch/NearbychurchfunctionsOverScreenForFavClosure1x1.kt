@@ -50,11 +50,11 @@ internal class NearbychurchfunctionsOverScreenForFavClosure1x1(
                 shape = RoundedCornerShape(5f.dp),
                 backgroundColor = if (isDark) Color.Black else Color(0xFFF8F8F8),
                 elevation = 5f.dp,
-                content = NearbychurchfunctionsOverScreenForFavClosure1x1x1x1(mainActivity, isDark)
+                content = { NearbychurchfunctionsOverScreenForFavClosure1x1x1x1(mainActivity, isDark)() }
             )
 
             // Members are stored as parallel comma-separated lists.
-            var listMembers = ArrayList<Members?>()
+            var listMembers = ArrayList<Members>()
             // The list is rebuilt on every recomposition, so the isEmpty check always passes here;
             // rows come only from the current favSelectedItem.
             if (favSelectedItem != null && listMembers.isEmpty()) {
@@ -107,11 +107,11 @@ internal class NearbychurchfunctionsOverScreenForFavClosure1x1(
                     shape = RoundedCornerShape(5f.dp),
                     backgroundColor = if (isDark) Color.Black else Color(0xFFF8F8F8),
                     elevation = 5f.dp,
-                    content = NearbychurchfunctionsOverScreenForFavClosure1x1x1x2(
+                    content = { NearbychurchfunctionsOverScreenForFavClosure1x1x1x2(
                         mainActivity,
                         isDark,
                         listMembers
-                    )
+                    )() }
                 )
                 Spacer(modifier = Modifier.padding(10f.dp))
             }

@@ -3,6 +3,6 @@ package com.velrovan.rsvbible.view.nearbychurch
 object NearbychurchfunctionsSearchHomeScreenClosure2x2x1x1x1 : () -> Unit {
     override fun invoke() {
         // Closes the home-screen search filter.
-        searchFilterHomeClicked.value = false
+        SearchFilterHomeClicked.value = false
     }
 }

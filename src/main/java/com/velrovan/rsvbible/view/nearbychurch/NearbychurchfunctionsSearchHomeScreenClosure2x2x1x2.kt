@@ -36,7 +36,7 @@ class NearbychurchfunctionsSearchHomeScreenClosure2x2x1x2(
                 )
                 // The filter closes only when a search was actually started; on a failed check it
                 // stays open.
-                searchFilterHomeClicked.value = false
+                SearchFilterHomeClicked.value = false
             } else{
                 Toast.makeText(mainActivity, "Please check your internet Connection.", Toast.LENGTH_SHORT).show()
             }

@@ -26,7 +26,7 @@ class NearbychurchfunctionsSearchHomeScreenClosure2x2x1x6x1(private val mainActi
                     utils.country_id
                 )
 
-                searchFilterHomeClicked.value = false
+                SearchFilterHomeClicked.value = false
             } else{
                 Toast.makeText(mainActivity, "Please check your internet Connection.", Toast.LENGTH_SHORT).show()
             }

@@ -38,7 +38,7 @@ internal class NearbychurchfunctionsSearchScreenClosure1x1x1x4x1(
                 getChurchListBycountryid_stateId_cityId(
                     utils.country_id,
                     utils.state_id,
-                    utils.search_fields_icons, apiLoader = utils.apiLoader,
+                    utils.search_fields_icons, utils.apiLoader,
                     mainActivity,
                 )
                 // The dialog closes as soon as the request starts, and apiLoader was already set

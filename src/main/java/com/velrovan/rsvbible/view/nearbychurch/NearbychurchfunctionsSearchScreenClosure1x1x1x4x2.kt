@@ -36,7 +36,7 @@ internal class NearbychurchfunctionsSearchScreenClosure1x1x1x4x2(
                 getChurchListBycountryid_stateId_cityId(
                     utils.country_id,
                     utils.state_id,
-                    utils.search_fields_icons, apiLoader = utils.apiLoader,
+                    utils.search_fields_icons, utils.apiLoader,
                     mainActivity,
                 )
                 // The dialog is hidden right after the call starts, while the loader flag is true.

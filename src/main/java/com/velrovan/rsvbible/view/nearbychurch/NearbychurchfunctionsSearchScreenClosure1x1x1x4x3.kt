@@ -15,7 +15,7 @@ import com.velrovan.rsvbible.view.utils
 
 internal class NearbychurchfunctionsSearchScreenClosure1x1x1x4x3(
     private val city_text: MutableState<String>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // This mirrors the click handler's checks, except that city is read from city_text rather

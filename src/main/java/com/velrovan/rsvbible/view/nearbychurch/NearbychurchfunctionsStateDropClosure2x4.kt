@@ -19,8 +19,8 @@ internal class NearbychurchfunctionsStateDropClosure2x4(
     private val mainActivity: MainActivity,
     private val stateText: MutableState<String>,
     private val stateExp: MutableState<Boolean>,
-    private val theme: Long,
-) : @Composable ColumnScope.() -> Unit {
+    private val theme: androidx.compose.ui.graphics.Color,
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // One menu item per entry of the state list
@@ -29,7 +29,7 @@ internal class NearbychurchfunctionsStateDropClosure2x4(
             // index, theme and activity.
             DropdownMenuItem(
                 NearbychurchfunctionsStateDropClosure2x4x1(cityLoader, cityText, index, mainActivity, stateText, stateExp),
-                content = NearbychurchfunctionsStateDropClosure2x4x2(index, theme, mainActivity),
+                content = { NearbychurchfunctionsStateDropClosure2x4x2(index, theme, mainActivity)(this) },
             )
         }
     }

@@ -49,6 +49,7 @@ import com.velrovan.rsvbible.view.utils
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -88,6 +89,18 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.IconButton
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.activity.compose.BackHandler
+import com.velrovan.rsvbible.navigation.navigateBack
+import com.velrovan.rsvbible.view.customShare
+import com.velrovan.rsvbible.view.readingplans.gridItems
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -101,6 +114,17 @@ import com.velrovan.rsvbible.viewModel.chrchFav_viewmodel
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.contenttest
+import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.countryList.countryListmodel
+import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Time
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.wrapContentHeight
+import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.city.getCity
+import com.velrovan.rsvbible.viewModel.nearbychutch.citySearchViewModel
+import java.net.SocketException
+import java.net.SocketTimeoutException
 
 /**
  * lateinit means reading this before it is assigned throws UninitializedPropertyAccessException,
@@ -407,7 +431,7 @@ fun SearchScreen( mainActivity: MainActivity,theme: Color,isDark: Boolean) {
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = if(enable) Color(0xFF1CD142) else Color.LightGray
                             ),
-                            content = NearbychurchfunctionsSearchScreenClosure1x1x1x4x3(city_text)
+                            content = { NearbychurchfunctionsSearchScreenClosure1x1x1x4x3(city_text)(this) }
                         )
                     }
 
@@ -467,12 +491,12 @@ fun GalleryScreenFor_Fav(
             .padding(start = 10.dp, end = 10.dp)
     ) {
         if (utils.imageArray.size == 0){
-            item { NearbychurchfunctionsGalleryScreenForFavClosure2x1(mainActivity, isDark) }
+            item { noGalleryCard(mainActivity) }
         } else {
             // Lays the combined list out two per row; for example, five entries give three rows
             // with the last one half full.
             gridItems(utils.imageArray.size, 2) { index ->
-                galleryFavContent(utils.imageArray[index])
+                galleryFavContent(utils.imageArray[index], index, mainActivity)
             }
         }
     }
@@ -501,7 +525,7 @@ fun ChruchAddressFor_fav(mainActivity: MainActivity, isDark: Boolean) {
         if (utils.APPTHEME == 8){
             item{ NearbychurchfunctionsChruchAddressForFavClosure1x1(isDark, colorcode, mainActivity) }
         } else {
-            item{ NearbychurchfunctionsChruchAddressForFavClosure1x2(mainActivity, isDark) } }}}
+            item{ NearbychurchfunctionsChruchAddressForFavClosure1x1(isDark, colorcode, mainActivity) } }}}
 ////endregion///////////////////////////////////////////////////////////////////////////////////////////////////////////
 
 @Composable
@@ -530,7 +554,7 @@ fun AboutusScreenFor_Fav(mainActivity: MainActivity,isDark:Boolean)
     LazyColumn()
     {
 
-        item(content = NearbychurchfunctionsOverScreenForFavClosure1x1(mainActivity, isDark))
+        item(content = { NearbychurchfunctionsOverScreenForFavClosure1x1(mainActivity, isDark)(this) })
 
 
     }
@@ -555,15 +579,15 @@ fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHo
                     .fillMaxWidth()
                     .weight(1f)
                     , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
-                    var favSelectedChruchTitle = if(getFavSelectedItem() != null){
-                        getFavSelectedItem()!!.chruch_name
+                    var favSelectedChruchTitle = if(favSelectedItem != null){
+                        favSelectedItem!!.chruch_name
                     }else{
                         ""
                     }
 
                     var amstiming2 = ""
-                    if(getFavSelectedItem() != null){
-                        amstiming2 = getFavSelectedItem()!!.openingTiming_Fav()
+                    if(favSelectedItem != null){
+                        amstiming2 = openingTiming_Fav(favSelectedItem!!)
                     }
 
                     // On tablets the text is larger: 22.sp for the title versus 17.sp on phones.
@@ -651,7 +675,7 @@ fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHo
                 }
                 // The favourite column is only added when a church is selected. Inside it, the
                 // item is checked again before each use, so no `!!` call runs on null.
-                if(getFavSelectedItem() != null){
+                if(favSelectedItem != null){
                     Column(modifier = Modifier
                         , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
@@ -661,8 +685,8 @@ fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHo
                             // A favourite lookup by id picks the filled or outline drawable. The
                             // null branch inside this check is unreachable, because the enclosing
                             // check has already required a selected item.
-                            fav_chchImage = if(getFavSelectedItem() != null){
-                                if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(getFavSelectedItem()!!.id)){
+                            fav_chchImage = if(favSelectedItem != null){
+                                if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(favSelectedItem!!.id)){
                                     R.drawable.saved
                                 }else{
                                     R.drawable.unsaved
@@ -681,12 +705,12 @@ fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHo
                                     .size(30.dp)
                                     .padding(3.dp)
                                     .clickable(onClick = { favClickAction(mainActivity, navHostController) }),
-                                colorFilter = ColorFilter.tint(color = if(getFavSelectedItem()!=null){
+                                colorFilter = ColorFilter.tint(color = if(favSelectedItem!=null){
                                     // The tint repeats the same lookup as the drawable choice, so
                                     // the red tint always goes with the saved drawable. If one of
                                     // these conditions is changed, the other must be changed to
                                     // match.
-                                    if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(getFavSelectedItem()!!.id)){
+                                    if(utils.chrchFav_viewmodel!!.getSingleChruchFavBoolean(favSelectedItem!!.id)){
                                         Color.Red
                                     }else{
                                         if(isDark) Color.White else Color.Black
@@ -887,6 +911,7 @@ fun getChurchListBycountryid_stateId_cityId(
     })
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun countrySearchDrop(mainActivity: MainActivity, theme: Color) {
 
@@ -960,7 +985,7 @@ fun countrySearchDrop(mainActivity: MainActivity, theme: Color) {
                     onDismissRequest = remember {
                         NearbychurchfunctionsCountrySearchDropClosure2x3x1(countryExp)
                     },
-                    content = NearbychurchfunctionsCountrySearchDropClosure2x4(stateLoader, countryExp)
+                    content = { NearbychurchfunctionsCountrySearchDropClosure2x4(stateLoader, countryExp)(this) }
                 )
             }
         }
@@ -1020,7 +1045,7 @@ fun state_drop(
                 .clickable {
                     // Opening is delegated to the activity, which receives this composable's
                     // expanded flag to change.
-                    mainActivity.stateExpanded(state_expanded)
+                    state_expanded.value = !state_expanded.value
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -1078,14 +1103,14 @@ fun state_drop(
                 // city_loader so the caller can fetch that state's cities.
                 utils.state_array.forEachIndexed { index, item ->
                     DropdownMenuItem(onClick = {
-                        state_text.value = item.stateName
+                        state_text.value = item.state
                         city_text.value = "Select City"
                         state_expanded.value = false
-                        utils.state_id = item.stateId
+                        utils.state_id = item.id
                         city_loader.value = true
                     }) {
                         Text(
-                            text = item.stateName, style = TextStyle(
+                            text = item.state, style = TextStyle(
                                 color = Color.Black, fontSize = 14.sp
                             )
                         )
@@ -1251,8 +1276,8 @@ fun SearchHomeScreen(
                             RoundedCornerShape(5.dp)
                         )
                         .shadow(10.dp, RoundedCornerShape(5.dp)),
-                    placeholder = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x4(mainActivity),
-                    leadingIcon = NearbychurchfunctionsSearchHomeScreenClosure2x2x1x5(theme),
+                    placeholder = { NearbychurchfunctionsSearchHomeScreenClosure2x2x1x4(mainActivity)() },
+                    leadingIcon = { NearbychurchfunctionsSearchHomeScreenClosure2x2x1x5(theme)() },
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Sentences,
                         imeAction = ImeAction.Search
@@ -1344,9 +1369,15 @@ fun SearchHomeScreen(
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF1CD142))
 
                     ) {
-                        // The button label is built by searchButtonLabel, so its text and style
-                        // are defined in one shared place.
-                        searchButtonLabel()
+                        Text(
+                            text = stringResource(R.string.label_search),
+                            style = TextStyle(
+                                color = Color(0xFFFFFFFF),
+                                fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp,
+                                fontWeight = FontWeight(400),
+                                fontFamily = FontFamily(Font(R.font.regular))
+                            )
+                        )
                     }
                 }
             }
@@ -1395,8 +1426,8 @@ fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostCon
 
     // Higher p_id sorts first, so for ids [3, 7, 5] the rows show 7, 5, 3. The list is re-sorted
     // on every recomposition, and an empty result switches to the empty-state branch.
-    val churchList = viewModel.allChruchFav.sortedByDescending {
-        it.p_id
+    val churchList = viewModel.getAllChruchFav().sortedByDescending {
+        it.P_id
     }
     if (churchList.isNotEmpty()) {
         LaunchedEffect(showpopup.value) {
@@ -1414,7 +1445,7 @@ fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostCon
             // index.
             items(
                 churchList.size,
-                itemContent = NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x4(
+                itemContent = { p1 -> NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x4(
                     churchList,
                     isDarkMode,
                     theme_color,
@@ -1423,7 +1454,7 @@ fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostCon
                     showpopup,
                     navController,
                     textModifier
-                )
+                )(this, p1) }
             )
 
             // A single extra item follows the church rows, built only from mainActivity.
@@ -1495,8 +1526,8 @@ fun nearbychurchDescriptionFromMyLib(
 	// Wraps the description screen in the shared share container
 	CustomShare(
 		bitmap = bitmaptest,
-		story = contenttest,
-		mainactivity = mainActivity,
+		description = contenttest,
+		mainActivity = mainActivity,
 		content = {
 			//pass the composable that needs to be loaded(nearbychurchDescriptionFromMyLib_UI())
 			nearbychurchDescriptionFromMyLib_UI(
@@ -1505,4 +1536,966 @@ fun nearbychurchDescriptionFromMyLib(
 			)
 		}
 	)
+}
+
+fun countryApiCall(mainActivity: MainActivity) {
+
+    val api_viewmodel = ViewModelProvider(mainActivity)[nearbychurchApi_viewmodel::class.java]
+
+    // Both checks are needed: the flag stops a second request while the first is still in flight,
+    // and the empty-list check stops one after a list has already been loaded.
+    if (utils.countryApiOneTimeCall == 0 && utils.homeCountryList.isEmpty()) {
+        // The flag is set before the request is queued, so a failed call is not retried
+        // automatically.
+        utils.countryApiOneTimeCall = 1
+        getCountryListApi(api_viewmodel)
+    }
+
+
+}
+
+
+fun getCountryListApi(nearbychurchapiViewmodel: nearbychurchApi_viewmodel) {
+
+
+    val countryListApi = nearbychurchapiViewmodel.getCountryList()
+    countryListApi.enqueue(object : retrofit2.Callback<countryListmodel> {
+        override fun onResponse(
+            call: Call<countryListmodel>,
+
+            response: Response<countryListmodel>
+
+        ) {
+
+            if (response.isSuccessful) {
+                if (response.body() == null) {
+                } else {
+                    // The list is filled only when the server reports result "1"; any other value,
+                    // an empty body or an HTTP error leaves homeCountryList empty, and since
+                    // countryApiOneTimeCall stays 1 the list is not requested again by
+                    // countryApiCall.
+                    if (response.body()!!.result == "1") {
+                        utils.homeCountryList.addAll(response.body()!!.data)
+                    }
+                }
+            }
+
+        }
+
+
+        override fun onFailure(call: Call<countryListmodel>, t: Throwable) {
+
+        }
+
+    })
+
+
+}
+
+fun getnearchrch_by_using_lat_Long(
+    km:String ="5",
+    nearbychurchapiViewmodel: nearbychurchApi_viewmodel,
+    ApiLoader: MutableState<Boolean>
+) {
+
+    // Church ids are cleared before the new search starts, but homeScreenList is only appended to,
+    // so results from earlier searches stay unless cleared elsewhere.
+    currentChurchIds.clear()
+    ApiLoader.value = true
+    // The last location reading, kept in utils by the location request.
+    val lati = utils.latitude.value.toString()
+    val longi = utils.longitude.value.toString()
+
+   // The longitude is passed before the latitude, matching the order of parameters that
+   // getchurchbyLong_lat takes.
+   val api=nearbychurchapiViewmodel.getchurchbyLong_lat(longi,lati,km)
+
+    api?.enqueue(object : retrofit2.Callback<nearby_long_lat_church> {
+        override fun onResponse(
+            call: Call<nearby_long_lat_church>,
+
+            response: Response<nearby_long_lat_church>
+
+        ) {
+
+            if (response.isSuccessful) {
+                if (response.body() == null) {
+                } else {
+                    if (response.body()!!.result == "1") {
+                        utils.homeScreenList.addAll(response.body()!!.data)
+                    }
+                }
+            }
+
+            // The loader is cleared for every HTTP response, whether or not it carried data, so
+            // the spinner never stays on after a reply.
+            ApiLoader.value = false
+
+        }
+
+
+        override fun onFailure(call: Call<nearby_long_lat_church>, t: Throwable) {
+            // Network failures also clear the loader; the error itself is discarded.
+            ApiLoader.value = false
+
+        }
+
+    })
+
+
+}
+
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun country_drop(
+    mainActivity: MainActivity,
+    state_loader: MutableState<Boolean>,
+    city_loader: MutableState<Boolean>,
+    state_text: MutableState<String>,
+    city_text: MutableState<String>,
+    theme: Color,
+    isDark: Boolean
+) {
+    val country_exp = remember { mutableStateOf(false) }
+
+    // onExpandedChange is empty, so the menu opens and closes only through the clickable row and
+    // onDismissRequest.
+    ExposedDropdownMenuBox(
+        expanded = country_exp.value,
+        onExpandedChange = { }
+    ) {
+
+        Row(modifier = Modifier
+            .fillMaxWidth()
+            .height(if (utils.isTabDevice(mainActivity)) 60.dp else 40.dp)
+            .border(
+                1.dp,
+                if (isDark) Color(0xFFAEBAC8) else Color.LightGray,
+                RoundedCornerShape(5.dp)
+            )
+            .background(
+                if (utils.APPTHEME == 8) {
+                    if (isDark) Color.Black else Color.White
+                } else {
+                    Color.White
+                }, RoundedCornerShape(5.dp)
+            )
+            .padding(10.dp)
+
+            .clickable { country_exp.value = !country_exp.value }, verticalAlignment = Alignment.CenterVertically){
+            Text(modifier = Modifier.weight(1f),
+                text = utils.country_texts,
+                color = if (utils.APPTHEME == 8) {
+                    if (isDark) Color.White else Color.Black
+                } else {
+                    Color.Black
+                },
+                 fontSize = (if (utils.isTabDevice(mainActivity)) {
+                    18.nonScaledSp
+                } else {
+                    14.nonScaledSp
+                }),
+                fontFamily = FontFamily(Font(R.font.regular)))
+
+            Spacer(modifier = Modifier.width(5.dp))
+
+            // The arrow icon is drawn only for theme 8, so the else branch of its tint is never
+            // reached.
+            if (utils.APPTHEME == 8) {
+                Icon(
+                    Icons.Rounded.KeyboardArrowDown,
+                    contentDescription = null,
+
+                    modifier = Modifier.size((utils.iconfortopbar - 5).toFloat().dp),
+
+                    tint = if (utils.APPTHEME == 8) {
+
+                        if (isDark) Color.White else Color.Black
+
+                    } else {
+                        Color(0xFFFEFEFE)
+                    }
+                )
+            }
+
+        }
+        // With no countries loaded, no menu is attached, so tapping the row toggles country_exp
+        // without showing anything.
+        if (!utils.homeCountryList.isNullOrEmpty()) {
+            ExposedDropdownMenu(
+                expanded = country_exp.value,
+                onDismissRequest = { country_exp.value = false }
+            ) {
+                utils.homeCountryList.forEach { itemOfCountryList ->
+
+                    DropdownMenuItem(
+                        onClick = {
+                            country_exp.value = false
+                            utils.country_texts = itemOfCountryList.country
+                            utils.country_id = itemOfCountryList.id
+                            state_loader.value = true
+                            city_loader.value = true
+                            state_text.value = ""
+                            city_text.value = ""
+                        }
+
+                    ) {
+                        Text(modifier = Modifier.weight(1f, fill = false),
+                            text = itemOfCountryList.country,
+                            color = if (utils.APPTHEME == 8) {
+                                theme
+                            } else {
+                                Color.Black
+                            },
+                            fontSize = (if (utils.isTabDevice(mainActivity)) {
+                                18.nonScaledSp
+                            } else {
+                                14.nonScaledSp
+                            }),
+                            fontFamily = FontFamily(Font(R.font.regular)))
+                    }
+                }
+            }
+        }
+
+    }
+
+}
+
+/**
+ * Part of the nearby-church functions: this section draws the city dropdown,
+ * its trigger row with the current city text (plus an arrow on theme 8), and the city menu.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun city_drop(city_text: MutableState<String>, mainActivity: MainActivity, theme: Color, isDark: Boolean) {
+    val city_exp = remember { mutableStateOf(false) }
+    // Row height: 60dp on tablets, 40dp otherwise.
+    val heightFraction = if (utils.isTabDevice(mainActivity)) 60.dp else 40.dp
+
+    // The box's own expand callback is a separate closure. Opening is driven by the Row's
+    // clickable below, which receives city_exp.
+    ExposedDropdownMenuBox(
+        expanded = city_exp.value,
+        onExpandedChange = NearbychurchfunctionsCityDropClosure
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(heightFraction)
+                .border(
+                    1.dp, if (isDark) Color(0xFFAEBAC8) else Color.LightGray,
+                    RoundedCornerShape(5.dp)
+                )
+                .background(
+                    if (utils.APPTHEME == 8) {
+                        if (isDark) Color.Black else Color.White
+                    } else {
+                        Color.White
+                    },
+                    shape = RoundedCornerShape(5.dp)
+                )
+                .padding(10.dp)
+                .clickable(onClick = NearbychurchfunctionsCityDropClosure2x1(mainActivity, city_exp)),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Shows utils.city_texts rather than the city_text parameter, so the label follows
+            // whatever that shared field holds.
+            Text(
+                utils.city_texts, modifier = Modifier.weight(2f),
+                color = if (utils.APPTHEME == 8) {
+                    if (isDark) Color.White else Color.Black
+                } else {
+                    Color.Black
+                },
+                fontSize = (if (utils.isTabDevice(mainActivity)) 18 else 14).nonScaledSp,
+                fontFamily = FontFamily(Font(R.font.regular))
+            )
+
+            // The arrow is drawn only on theme 8. That makes the non-theme-8 tint in the branch
+            // below unreachable here.
+            if (utils.APPTHEME == 8) {
+                Icon(
+                    Icons.Rounded.KeyboardArrowDown,
+                    contentDescription = null,
+                    modifier = Modifier.size((utils.iconfortopbar - 5).dp),
+                    tint = if (utils.APPTHEME == 8) {
+                        if (isDark) Color.White else Color.Black
+                    } else {
+                        Color(0xFFFEFEFE)
+                    }
+                )
+            }
+            Spacer(Modifier.width(5.dp))
+        }
+        // With a null or empty city_array no menu is composed, so the row still toggles city_exp
+        // but nothing opens.
+        if (!utils.city_array.isNullOrEmpty()) {
+            // ExposedDropdownMenu is called unqualified inside the box's scope. Selection in the
+            // content closure gets city_text and city_exp, so it can set the chosen city and close
+            // the menu.
+            ExposedDropdownMenu(
+                expanded = city_exp.value,
+                onDismissRequest = remember { NearbychurchfunctionsCityDropClosure2x3x1(city_exp) },
+                content = { NearbychurchfunctionsCityDropClosure2x4(city_text, city_exp, theme, mainActivity)(this) }
+            )
+        }
+    }
+}
+
+@Composable
+fun openingTimingDealiedScreenForFav(mainActivity: MainActivity, isDark: Boolean) {
+
+    Column {
+        Row( modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Image(
+                painter = painterResource(id = R.drawable.opening),
+                "image description",
+                modifier = Modifier
+                    .size(
+                        if (utils.TabDevice(mainActivity)) 18.dp
+                        else 13.dp
+                    ),
+                colorFilter = ColorFilter.tint(if (isDark) Color.White else Color.Black)
+            )
+            // The tablet gap (3.dp) is smaller than the phone gap (6.dp), which is the reverse of
+            // the icon and text sizes.
+            Spacer(
+                modifier = Modifier.padding(
+                    if (TabDevice(mainActivity)) 3.dp
+                    else 6.dp
+                )
+            )
+            // weight(1f) lets the label fill the rest of the row after the icon. maxLines and the
+            // ellipsis keep it on one line.
+            Text(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                text = "Opening Time",
+                style = TextStyle(
+                    fontSize = if (TabDevice(mainActivity)) {
+                        // Tablets use scalable sp. Phones use nonScaledSp, so the user's font
+                        // scaling does not affect the phone text.
+                        19.sp
+                    } else 14.nonScaledSp,
+                    fontWeight = FontWeight(400),
+                    fontFamily = FontFamily(
+                        Font(R.font.regular),
+                    ),
+                    color = (if (isDark) Color.White else Color.Black),
+                    lineHeight = 20.nonScaledSp
+                ),
+            )
+        }
+        // Padding of 10.dp on every side gives a 20.dp vertical gap between the header and the
+        // timings.
+        Spacer(modifier = Modifier.padding(10.dp))
+        // The value is re-read through !! below rather than through the let parameter. That only
+        // holds while nothing sets it to null during composition.
+        favSelectedItem?.let {
+
+            // daySelection "1": one daily range, "2": per-day timings, otherwise split daily opening/closing ranges
+            if (favSelectedItem != null) {
+                if (favSelectedItem!!.daySelection == "1") {
+                    var timerext = ""
+                    // Only opening_time decides whether a line is shown. A blank closing_time
+                    // still gives text such as "9:00 - ".
+                    if (favSelectedItem!!.opening_time.length > 0)
+                        timerext = favSelectedItem?.opening_time + " - " + favSelectedItem?.closing_time
+                    else
+                        timerext = ""
+                    // When opening_time is blank, the Open Every day line is skipped entirely.
+                    if (timerext.isNotEmpty()) {
+                        Text(
+                            text = "Open Every day : " + timerext,
+                            modifier = Modifier.fillMaxWidth(),
+                            fontSize = if (TabDevice(mainActivity)) {
+                                19.sp
+                            } else 14.nonScaledSp,
+                            lineHeight = 20.nonScaledSp,
+                            style = TextStyle(
+                                fontFamily = FontFamily(Font(R.font.regular)),
+                                color = (if (isDark) Color.White else Color.Black)
+                            ),
+                        )
+                    }
+
+                } else if (favSelectedItem?.daySelection == "2") {
+                    // timings is rebuilt from the stored strings on every recomposition, so the
+                    // isEmpty check below is always true at this point.
+                    val timings = ArrayList<Time>()
+
+                    if (favSelectedItem != null) {
+                        if (timings.isEmpty()) {
+                            // Each field holds one entry per day, comma-separated, in the same
+                            // order. The loop runs over dayname.indices, so every other list must
+                            // have at least as many entries, or get(j) throws
+                            // IndexOutOfBoundsException.
+                            val dayname = favSelectedItem!!.day_name.split(",")
+                            val daynumber = favSelectedItem!!.day_number.split(",")
+                            val e_end = favSelectedItem!!.e_end.split(",")
+                            val e_start = favSelectedItem!!.e_start.split(",")
+                            val is_closed = favSelectedItem!!.is_closed.split(",")
+                            val m_end = favSelectedItem!!.m_end.split(",")
+                            val m_start = favSelectedItem!!.m_start.split(",")
+
+                            for (j in dayname.indices) {
+                                timings.add(
+                                    Time(
+                                        dayname.get(j),
+                                        daynumber.get(j),
+                                        e_end.get(j),
+                                        e_start.get(j),
+                                        is_closed.get(j),
+                                        m_end.get(j),
+                                        m_start.get(j)
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                    if (timings.isNotEmpty()) {
+                        for (i in timings) {
+
+                            var strTime = ""
+
+                            // Only days whose is_closed is exactly "0" produce a row. Any other
+                            // value, including blank, leaves the day out entirely.
+                            if (i.is_closed.equals("0")) {
+                                // The branches pick a format from which of the four times are
+                                // blank. All four set gives "9:00 - 12:00 , 5:00 - 7:00 . ". When
+                                // one morning value is blank, only the other is kept before the
+                                // evening range.
+                                if (i.m_start.length > 0 && i.m_end.length > 0 && i.e_start.length > 0 && i.e_end.length > 0)
+                                    strTime =
+                                        i.m_start + " - " + i.m_end + " , " + i.e_start + " - " + i.e_end + " . "
+                                else if (i.m_start.length == 0 && i.m_end.length > 0 && i.e_start.length > 0 && i.e_end.length > 0)
+                                    strTime =
+                                        i.m_end + " , " + i.e_start + " - " + i.e_end + " . "
+                                else if (i.m_start.length > 0 && i.m_end.length == 0 && i.e_start.length > 0 && i.e_end.length > 0)
+                                    strTime =
+                                        i.m_start + " , " + i.e_start + " - " + i.e_end + " . "
+                                else if (i.m_start.length > 0 && i.m_end.length > 0 && i.e_start.length > 0 && i.e_end.length == 0)
+                                    // With e_end blank, the text ends in a trailing " - " and has
+                                    // no closing period.
+                                    strTime =
+                                        i.m_start + " - " + i.m_end + " , " + i.e_start + " - "
+                                else if (i.m_start.length > 0 && i.m_end.length > 0 && i.e_start.length == 0 && i.e_end.length == 0)
+                                    strTime = i.m_start + " - " + i.m_end + " . "
+                                else if (i.e_start.length > 0 && i.e_end.length == 0)
+                                    strTime = i.e_start + " . "
+                                else if (i.e_end.length > 0 && i.e_start.length > 0)
+                                    strTime = i.e_end + " . "
+                                else if (i.m_start.length > 0 && i.m_end.length == 0)
+                                    strTime = i.m_start + " ."
+                                else if (i.m_end.length > 0 && i.m_start.length == 0)
+                                    strTime = i.m_end + " . "
+                                else
+                                    strTime = ""
+                                // substring(0, 1) throws on an empty day_name. Otherwise only the
+                                // first letter is uppercased, so "sunday" becomes "Sunday".
+                                val names = i.day_name.substring(0, 1)
+                                    .uppercase(Locale.getDefault()) + i.day_name.substring(1)
+                                Text(
+                                    text = names + " - " + strTime,
+                                    modifier = Modifier.fillMaxWidth(),
+                                    fontSize = if (TabDevice(mainActivity)) {
+                                        19.sp
+                                    } else 14.nonScaledSp,
+                                    lineHeight = 20.nonScaledSp,
+                                    style = TextStyle(
+                                        fontFamily = FontFamily(Font(R.font.regular)),
+                                        color = if (Calendar.getInstance()
+                                                .get(Calendar.DAY_OF_WEEK) == Integer.parseInt(
+                                                i.day_number
+                                            )
+                                        ) if (isDark) Color.White else Color.Black else Color(
+                                            0xFFC4C4C4
+                                        )
+                                    ),
+                                )
+                                Spacer(modifier = Modifier.padding(2.dp))
+                            }
+                        }
+
+                    }
+
+                } else {
+                    var wholeEveryDay = ""
+                    // The four fields form two ranges, an opening pair and a closing pair. Which
+                    // fields are blank decides the format, in the same branch order as the per-day
+                    // timings.
+                    if (favSelectedItem!!.opening_time_s.length > 0 && favSelectedItem!!.opening_time_e.length > 0 && favSelectedItem!!.closing_time_s.length > 0 && favSelectedItem!!.closing_time_e.length > 0)
+                        wholeEveryDay =
+                            favSelectedItem!!.opening_time_s + " - " + favSelectedItem!!.opening_time_e + " , " + favSelectedItem!!.closing_time_s + " - " + favSelectedItem!!.closing_time_e + " . "
+                    else if (favSelectedItem!!.opening_time_s.length == 0 && favSelectedItem!!.opening_time_e.length > 0 && favSelectedItem!!.closing_time_s.length > 0 && favSelectedItem!!.closing_time_e.length > 0)
+                        wholeEveryDay =
+                            favSelectedItem!!.opening_time_e + " , " + favSelectedItem!!.closing_time_s + " - " + favSelectedItem!!.closing_time_e + " . "
+                    else if (favSelectedItem!!.opening_time_s.length > 0 && favSelectedItem!!.opening_time_e.length == 0 && favSelectedItem!!.closing_time_s.length > 0 && favSelectedItem!!.closing_time_e.length > 0)
+                        wholeEveryDay =
+                            favSelectedItem!!.opening_time_s + " , " + favSelectedItem!!.closing_time_s + " - " + favSelectedItem!!.closing_time_e + " . "
+                    else if (favSelectedItem!!.opening_time_s.length > 0 && favSelectedItem!!.opening_time_e.length > 0 && favSelectedItem!!.closing_time_s.length > 0 && favSelectedItem!!.closing_time_e.length == 0)
+                        wholeEveryDay =
+                            favSelectedItem!!.opening_time_s + " - " + favSelectedItem!!.opening_time_e + " , " + favSelectedItem!!.closing_time_s + " - "
+                    else if (favSelectedItem!!.opening_time_s.length > 0 && favSelectedItem!!.opening_time_e.length > 0 && favSelectedItem!!.closing_time_s.length == 0 && favSelectedItem!!.closing_time_e.length == 0)
+                        wholeEveryDay =
+                            favSelectedItem!!.opening_time_s + " - " + favSelectedItem!!.opening_time_e + " . "
+                    else if (favSelectedItem!!.closing_time_s.length > 0 && favSelectedItem!!.closing_time_e.length == 0)
+                        wholeEveryDay = favSelectedItem!!.closing_time_s + " . "
+                    else if (favSelectedItem!!.closing_time_e.length > 0 && favSelectedItem!!.closing_time_s.length > 0)
+                        wholeEveryDay = favSelectedItem!!.closing_time_e + " . "
+                    else if (favSelectedItem!!.opening_time_s.length > 0 && favSelectedItem!!.opening_time_e.length == 0)
+                        wholeEveryDay = favSelectedItem!!.opening_time_s + " ."
+                    else if (favSelectedItem!!.opening_time_e.length > 0 && favSelectedItem!!.opening_time_s.length == 0)
+                        wholeEveryDay = favSelectedItem!!.opening_time_e + " . "
+                    else
+                        wholeEveryDay = ""
+                    if (wholeEveryDay.length > 0) {
+                        Text(
+                            text = "Open Every day : " + wholeEveryDay,
+                            modifier = Modifier.fillMaxWidth(),
+                            fontSize = if (TabDevice(mainActivity)) {
+                                19.sp
+                            } else 14.nonScaledSp,
+                            lineHeight = 20.nonScaledSp,
+                            style = TextStyle(
+                                fontFamily = FontFamily(Font(R.font.regular)),
+                                color = if (isDark) Color.White else Color.Black
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CountryResult(
+    mainActivity: MainActivity,
+    isAnyLocationProviderEnabled: Boolean,
+    theme: Color
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    val countrySearch = remember { mutableStateOf(false) }
+    val countrtyApiCall = remember { mutableStateOf(false) }
+
+
+    // Theme 8 uses 8dp side padding; every other theme uses 10dp.
+    val adjustedPaddingFilter = if(utils.APPTHEME == 8) 8f else 10f
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(
+                start = adjustedPaddingFilter.dp,
+                end =adjustedPaddingFilter.dp
+            ),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top
+    ) {
+
+        ExposedDropdownMenuBox(
+            expanded = countrySearch.value,
+            onExpandedChange = NearbychurchfunctionsCountryResultClosure1x1,
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .shadow(
+                        elevation = 10.dp,
+                        shape = RoundedCornerShape(5.dp)
+                    ),
+                border = BorderStroke(1.dp, Color.LightGray),
+                content = { NearbychurchfunctionsCountryResultClosure1x2x1(
+                    theme,
+                    keyboardController,
+                    mainActivity,
+                    countrtyApiCall,
+                    countrySearch,
+                    isAnyLocationProviderEnabled
+                )() }
+            )
+            ExposedDropdownMenu(
+                expanded = countrySearch.value,
+                onDismissRequest = remember { NearbychurchfunctionsCountryResultClosure1x2x2x1(countrySearch) },
+                content = { NearbychurchfunctionsCountryResultClosure1x2x3(
+                    countrtyApiCall,
+                    countrySearch,
+                    keyboardController
+                )(this) }
+            )
+        }
+        Spacer(modifier = Modifier.height(10.dp))
+    }
+}
+
+fun SearchCityApi(
+    designation: String,
+    designation_api_loading: MutableState<Boolean>,
+    mainActivity: MainActivity,
+    country_id: String
+) {
+    val model = ViewModelProvider(mainActivity).get(citySearchViewModel::class.java)
+    // Same guard pattern: while utils.countryApiCall stays true, later calls return without a
+    // request, so typing more does not queue overlapping city searches.
+    if (!utils.countryApiCall) {
+        utils.countryApiCall = true
+        val call = model.getCitySearchVM(designation, country_id)!!
+        call.enqueue(object : Callback<getCity> {
+            override fun onResponse(call: Call<getCity>, response: Response<getCity>) {
+                try {
+                    if (response.isSuccessful) {
+                        val res: getCity? = response.body()
+                        // The list is cleared before the result check, so an unsuccessful result
+                        // code or empty data leaves the dropdown empty rather than showing the
+                        // previous city matches.
+                        utils.country_select_array.clear()
+                        if (res != null && res.result == "1" && res.data.isNotEmpty()) {
+                            utils.country_select_array.addAll(res.data)
+                        }
+                        // Set to true only on an HTTP success; on an error status or transport
+                        // failure this flag stays unchanged.
+                        designation_api_loading.value = true
+                    }
+                } catch (error: SocketTimeoutException) {
+                    error.printStackTrace()
+                } catch (error: SocketException) {
+                    error.printStackTrace()
+                } catch (error: Exception) {
+                    error.printStackTrace()
+                }
+            }
+
+            // A transport failure leaves country_select_array and the loading flag as they were.
+            override fun onFailure(call: Call<getCity>, t: Throwable) {
+
+            }
+
+        })
+
+    }
+
+}
+fun SearchNameViceAPI(chruchName: String, designation_api_loading: MutableState<Boolean>, mainActivity: MainActivity, country_id: String) {
+    val searchCityViceViewModel = ViewModelProvider(mainActivity).get(citySearchViewModel::class.java)
+    // The flag is set before enqueue and is not cleared in either callback here, so a second
+    // search is skipped until something else resets it to false.
+    if (utils.searchCityViceApiCall == false) {
+        utils.searchCityViceApiCall = true
+        val call = searchCityViceViewModel.getSearchChurch(chruchName, utils.search_fields_icons)!!
+        call.enqueue(object : Callback<nearby_long_lat_church> {
+            override fun onResponse(call: Call<nearby_long_lat_church>, response: Response<nearby_long_lat_church>) {
+                try {
+                    if (response.isSuccessful) {
+                        val res: nearby_long_lat_church? = response.body()
+                        // Cleared first so a result other than "1" or an empty data array shows no
+                        // churches instead of stale ones; the else branch clears again with no
+                        // further effect.
+                        utils.homeScreenList.clear()
+                        if (res != null && res.result == "1" && res.data.isNotEmpty()) {
+                            utils.homeScreenList.addAll(res.data)
+                        } else {
+                            utils.homeScreenList.clear()
+
+                        }
+                        // Here the flag is set to false on success, the opposite of SearchCityApi,
+                        // so callers read it with opposite meanings.
+                        designation_api_loading.value = false
+
+                    }
+                } catch (error: SocketTimeoutException) {
+                    error.printStackTrace()
+                } catch (error: SocketException) {
+                    error.printStackTrace()
+                } catch (error: Exception) {
+                    error.printStackTrace()
+                }
+            }
+
+            // Unlike the city search, a failed request empties homeScreenList, but
+            // designation_api_loading is left as it was.
+            override fun onFailure(call: Call<nearby_long_lat_church>, t: Throwable) {
+                try {
+                    utils.homeScreenList.clear()
+
+                } catch (error: SocketTimeoutException) {
+                    error.printStackTrace()
+                } catch (error: SocketException) {
+                    error.printStackTrace()
+                } catch (error: Exception) {
+                    error.printStackTrace()
+                }
+            }
+        })
+    }
+
+}
+
+@Suppress("DEPRECATION")
+fun getAddress(lat: Double, lng: Double, context: Context): String {
+    // Stays empty when the geocoder finds nothing or throws, since every exception is caught and
+    // only printed.
+    var address = ""
+    try {
+        val geocoder = Geocoder(context, Locale.getDefault())
+        // Above API 33 the lookup goes through above33; the list-returning getFromLocation below
+        // is deprecated there, hence the suppression.
+        address = if (Build.VERSION.SDK_INT > 33) {
+            above33(geocoder, lat, lng)
+        } else {
+            // Asks for at most one match; the first result becomes
+            // "featureName,locality,adminArea", and any null part prints as "null".
+            val list = geocoder.getFromLocation(lat, lng, 1)
+            if (list!!.isNotEmpty()) {
+                val address1 = list[0]
+                "${address1.featureName},${address1.locality},${address1.adminArea}"
+            } else {
+                address
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return address
+}
+
+// A saved church's page opened from My library: top bar (back, share), its description card and pages,
+// and its web page over them when asked.
+@Composable
+fun nearbychurchDescriptionFromMyLib_UI(mainActivity: MainActivity, navController: NavHostController) {
+    val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val theme = Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+    utils.chrchFav_viewmodel = ViewModelProvider(mainActivity as ViewModelStoreOwner).get(chrchFav_viewmodel::class.java)
+    Box(modifier = Modifier.fillMaxSize().background(if (isDark) Color(0XFF454545) else Color.White)) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { navController.navigateBack() }) {
+                    Icon(Icons.Default.KeyboardArrowLeft, contentDescription = "back arrow", tint = if (isDark) Color.White else Color.Black)
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                Row {
+                    IconButton(onClick = NearbychurchfunctionsNearbychurchDescriptionFromMyLibUIClosure1x1x1x3x3) {
+                        Icon(Icons.Default.Share, contentDescription = "share", tint = if (isDark) Color.White else Color.Black)
+                    }
+                }
+            }
+            DescrptionScreenFor_Fav(mainActivity, navController, theme, isDark)
+            HomeScreenAPICallForFav(mainActivity, navController, theme, isDark)
+        }
+        AnimatedVisibility(
+            visible = webviewClicked.value,
+            enter = fadeIn() + slideInVertically(initialOffsetY = NearbychurchfunctionsNearbychurchDescriptionFromMyLibUIClosure1x2),
+            exit = fadeOut() + slideOutVertically(targetOffsetY = NearbychurchfunctionsNearbychurchDescriptionFromMyLibUIClosure1x3)
+        ) {
+            ScreenAnimaion(mainActivity)
+        }
+        if (utils.churchimageDeatiled.value) {
+            DeatiledImage(mainActivity)
+        }
+    }
+    BackHandler {
+        if (webviewClicked.value) webviewClicked.value = false else navController.navigateBack()
+    }
+}
+
+// The saved church's heart: removes it from the favourites and goes back to My library.
+fun favClickAction(mainActivity: MainActivity, navHostController: NavHostController) {
+    utils.chrchFav_viewmodel?.getSingleChruchFav(favSelectedItem!!.id)?.let {
+        utils.chrchFav_viewmodel?.deleteFavChurch(it.id)
+    }
+    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.label_remove_from_favourites))
+    navHostController.navigateBack()
+}
+
+// One picture or video of a saved church's gallery; a tap shows it large.
+@Composable
+fun galleryFavContent(item: galleryShow, index: Int, mainActivity: MainActivity) {
+    coil.compose.SubcomposeAsyncImage(
+        model = item.imageurl,
+        contentDescription = "",
+        modifier = Modifier
+            .padding(if (TabDevice(mainActivity)) 4.dp else 3.dp)
+            .clip(shape = RoundedCornerShape(6.dp))
+            .clickable(onClick = {
+                utils.chrchimageSize.value = index
+                utils.churchimageDeatiled.value = true
+            }),
+        contentScale = androidx.compose.ui.layout.ContentScale.Crop
+    )
+}
+
+// Full-screen scrim with a card asking the user to allow location access,
+// offering "don't allow" and "allow" actions.
+
+@Composable
+fun LocationRedirectPermissionDialog(mainActivity: MainActivity,theme: Color) {
+
+    // The whole scrim is clickable, so a tap outside the card runs the first closure.
+    Box(modifier = Modifier
+        .fillMaxSize()
+        .clickable(
+            onClick = NearbychurchfunctionsLocationRedirectPermissionDialogClosure
+        )
+        .background(ModalBottomSheetDefaults.scrimColor)) {
+
+        // Width comes before padding, so the padding eats into it: on a phone the card takes 380dp
+        // of space, but its visible surface is 360dp wide (10dp each side). On a tablet, 580dp
+        // becomes 560dp.
+        Card(modifier = Modifier
+            .width(
+                if (utils.isTabDevice(mainActivity)) {
+                    580.dp
+
+                } else {
+                    380.dp
+                }
+            )
+            .align(Alignment.Center)
+            .padding(10.dp),
+            shape = RoundedCornerShape(6.dp)
+        ) {
+
+            Column(
+                modifier = Modifier
+                    .wrapContentSize()
+                    .background(Color(0xFFE2E9F7)),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+
+                // A Spacer with padding(x) and no size of its own ends up 2x tall, so this gap is
+                // 30dp on a tablet and 16dp on a phone.
+                Spacer(modifier = Modifier.padding(if (utils.TabDevice(mainActivity)) 15.dp  else 8.dp))
+
+                Text(
+                    text = "We need access to your location to show you relevant search result?",
+                    modifier = Modifier
+                        .padding(start = 10.dp,end = 10.dp),
+                    style = TextStyle(
+                        color = Color(0xFF000000),
+                        fontSize = if (utils.TabDevice(mainActivity)) 18.nonScaledSp  else 14.nonScaledSp,
+                        fontWeight = FontWeight(700), fontFamily = FontFamily(Font(R.font.regular)),
+                        textAlign = TextAlign.Center
+                    )
+                )
+
+                // Together with the next Spacer, this gives two stacked gaps. On a phone that is
+                // 16dp + 24dp = 40dp above the buttons.
+                Spacer(modifier = Modifier.padding(if (utils.TabDevice(mainActivity)) 10.dp  else 8.dp))
+
+
+                // The padding is 15dp + 2dp = 17dp on each side, so this gap is 34dp tall on a
+                // tablet and 24dp on a phone.
+                Spacer(modifier = Modifier.padding(
+                    if (utils.isTabDevice(mainActivity)) {
+                        15.dp + 2.dp
+
+                    } else {
+                        10.dp + 2.dp
+                    }
+                ))
+
+                // Arrangement.End pushes both actions to the right edge, with the "don't allow"
+                // label placed first.
+                Row(modifier = Modifier
+                    .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically) {
+
+
+                    // Padding is applied before clickable, so the 12dp (phone) or 22dp (tablet)
+                    // side margins lie outside the tap area. Only the text itself responds to
+                    // taps.
+                    Text(
+                        text = stringResource(id = R.string.label_dont_allow),
+                        modifier = Modifier
+                            .padding(
+                                start = if (utils.isTabDevice(mainActivity)) {
+                                    20.dp + 2.dp
+
+                                } else {
+                                    10.dp + 2.dp
+                                },
+                                end = if (utils.isTabDevice(mainActivity)) {
+                                    20.dp + 2.dp
+
+                                } else {
+                                    10.dp + 2.dp
+                                }
+                            )
+                            .clickable(
+                                onClick = NearbychurchfunctionsLocationRedirectPermissionDialogClosure2x1x1x1x1
+                            ),
+
+                        color = theme,
+                        fontSize = if (utils.isTabDevice(mainActivity)) {
+                            19.nonScaledSp
+
+                        } else {
+                            15.nonScaledSp
+                        },
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.regular)),
+                        textAlign = TextAlign.Center
+                    )
+
+                    // This spacer adds 20dp (phone) or 40dp (tablet) between the two labels, on
+                    // top of each label's own side padding.
+                    Spacer(modifier = Modifier.padding(if (utils.isTabDevice(mainActivity)) 20.dp else 10.dp))
+
+                    Text(
+                        text = stringResource(id = R.string.allow),
+                        modifier = Modifier
+                            .padding(
+                                start = if (utils.isTabDevice(mainActivity)) {
+                                    20.dp + 2.dp
+
+                                } else {
+                                    10.dp + 2.dp
+                                },
+                                end = if (utils.isTabDevice(mainActivity)) {
+                                    20.dp + 2.dp
+
+                                } else {
+                                    10.dp + 2.dp
+                                }
+                            )
+                            .clickable(
+                                onClick = NearbychurchfunctionsLocationRedirectPermissionDialogClosure2x1x1x1x2(mainActivity)
+                            ),
+                        color = theme,
+                        fontSize = if (utils.isTabDevice(mainActivity)) {
+                            19.nonScaledSp
+
+                        } else {
+                            15.nonScaledSp
+                        },
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.regular)),
+                        textAlign = TextAlign.Center
+                    )
+
+
+                }
+
+                // This bottom gap matches the top one: 30dp on a tablet and 16dp on a phone.
+                Spacer(modifier = Modifier.padding(if (utils.TabDevice(mainActivity)) 15.dp  else 8.dp))
+
+            }
+
+        }
+    }
+
 }
