@@ -253,3 +253,7 @@ fun AnimatedContentScope.donationContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.themeschangeContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x77(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x25(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

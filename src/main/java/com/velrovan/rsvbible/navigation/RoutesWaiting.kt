@@ -41,10 +41,6 @@ fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, 
 }
 
 @Composable
-fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

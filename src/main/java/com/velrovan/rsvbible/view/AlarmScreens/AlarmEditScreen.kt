@@ -48,6 +48,23 @@ import com.velrovan.rsvbible.permisstionask
 import com.velrovan.rsvbible.view.canExactAlarmsBeScheduled
 import com.velrovan.rsvbible.view.utils
 import java.util.Calendar
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
+import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmTonecategoryEntity
+import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmTonecategoryViewmodel
+import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmtoneviewmodel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Shared alarm edit state, the helpers that check whether a chosen day and time
 // already have an alarm, and the title text field.
@@ -354,7 +371,7 @@ fun cancelAlarm(
  * title, repeat days and vibration; Set alarm stores it and schedules it.
  */
 @SuppressLint("NewApi", "UnusedMaterialScaffoldPaddingParameter")
-@OptIn(ExperimentalAnimationApi::class, ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalAnimationApi::class, ExperimentalComposeUiApi::class, com.google.accompanist.pager.ExperimentalPagerApi::class)
 @Composable
 fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController) {
     val context = mainActivity as Context
@@ -364,6 +381,10 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
     val alarmClockViewModelObj = ViewModelProvider(mainActivity)[alarmclock_viewModel::class.java]
     val keyboardController = LocalSoftwareKeyboardController.current!!
     val screenwidth = LocalConfiguration.current.screenWidthDp
+    val alarmToneCategoryViewmodelObj = ViewModelProvider(mainActivity)[alarmTonecategoryViewmodel::class.java]
+    val alarmToneSongsTableViewmodelObj = ViewModelProvider(mainActivity)[alarmtoneviewmodel::class.java]
+    val pagerState = rememberPagerState()
+    val scope = rememberCoroutineScope()
 
     Box(Modifier.fillMaxSize().background(if (isDark) Color(4282729797) else Color.White)) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -390,6 +411,15 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         disabledUncheckedTrackColor = if (isDark) Color.Gray else Color.LightGray,
                         countinue = isDark,
                     )
+                }
+                // alarm tone: opens the tone sheet (categories, then the tones of one category)
+                Box(Modifier.fillMaxWidth().padding(7.dp).clickable {
+                    // with a tone already chosen, the sheet opens on that tone's category
+                    if (userSelectedUri.isEmpty()) musicSheetOpen = true
+                    else scope.launch(block = AlarmEditScreenAlarmEditScreenClosure1x1x5x7x1(alarmToneSongsTableViewmodelObj, alarmToneCategoryViewmodelObj, pagerState))
+                }) {
+                    Text(text = mainActivity.resources.getString(R.string.setalarmtone), modifier = Modifier.align(Alignment.CenterStart), color = if (isDark) Color.White else Color.Black)
+                    Text(text = SongName, modifier = Modifier.align(Alignment.CenterEnd), color = theme)
                 }
             }
             SetAlarmScreenButtons(
@@ -450,5 +480,37 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             )
         }
         EmojiPopupScreen(enableEmpojiUIpopup.value, theme, AlarmEditScreenAlarmEditScreenClosure3)
+        if (musicSheetOpen) {
+            HorizontalPager(count = 2, state = pagerState, modifier = Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
+                AlarmEditScreenAlarmEditScreenClosure1x5x1(mainActivity, isDark, theme, pagerState, scope, alarmToneCategoryViewmodelObj, alarmToneSongsTableViewmodelObj)(this, page)
+            }
+        }
+    }
+}
+
+// Title of the tone category sheet.
+@Composable
+fun LazyBarTitle() {
+    Text(text = stringResource(R.string.setalarmtone), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
+}
+
+// Back arrow of the tone category sheet.
+@Composable
+fun LazyBarNavigationIcon() {
+    Icon(imageVector = Icons.Default.ArrowBack, tint = Color.White, contentDescription = null)
+}
+
+// One tone category of the sheet: its picture and name; a tap opens its tone list (page 1).
+@Composable
+fun alarmCategoryItem(list: List<alarmTonecategoryEntity>, index: Int, scope: CoroutineScope, pagerState: PagerState, isDark: Boolean) {
+    val entity = list[index]
+    Column(
+        Modifier.padding(7.dp).clip(RoundedCornerShape(7.dp)).clickable(onClick = AlarmEditScreenMusicSheetButtonSheet2Closure1x4x1x1(entity, scope, pagerState)),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Card(Modifier.fillMaxWidth().height(110.dp), shape = RoundedCornerShape(7.dp)) {
+            AlarmEditScreenMusicSheetButtonSheet2Closure1x4x1x2x1x1x1(entity)()
+        }
+        Text(text = entity.category_name, color = if (isDark) Color.White else Color.Black, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(5.dp))
     }
 }

@@ -22,7 +22,7 @@ class CalendarCalendarUIClosure5x2x2(
     private val isDark: Boolean,
     private val isTab: Boolean,
     private val calendarNote:calendar_note_viewModel
-    ): @Composable BoxScope.(Int) -> Unit {
+    ): @Composable (BoxScope, Int) -> Unit {
 
     /**
      * Receiver-style lambdas compile to invoke with the scope as first parameter, so boxScope is

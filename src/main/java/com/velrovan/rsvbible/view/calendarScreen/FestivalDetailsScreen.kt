@@ -39,6 +39,7 @@ import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.BannerAdStaus
 import com.velrovan.rsvbible.view.ads_Controller
 import com.velrovan.rsvbible.view.contenttest
+import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.home.GifImage
@@ -101,15 +102,15 @@ fun FestivalDetailsScreen(navController: NavHostController, mainActivity: MainAc
             // on a failed ad.
             loadinDialogAdsaved.value = false
             e.printStackTrace()
-            navigateBack(navController)
+            navController.navigateBack()
         }
     }
     Box(
         contentAlignment = Alignment.TopStart
     ) {
         com.velrovan.rsvbible.view.CustomShare(
-            contenttest = contenttest,
-            back = {
+            bitmap = bitmaptest, description = contenttest,
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -129,7 +130,7 @@ fun FestivalDetailsScreen(navController: NavHostController, mainActivity: MainAc
                         ),
                         backgroundColor = Color(statusBarColor),
                         elevation = 10.dp,
-                        content = FestivalDetailsScreenFestivalDetailsScreenClosure1x1x1x1(statusBarColor, calendarDetailScreenBackHandler)
+                        content = { FestivalDetailsScreenFestivalDetailsScreenClosure1x1x1x1(statusBarColor, calendarDetailScreenBackHandler)(this) }
                     )
 
 
@@ -267,7 +268,7 @@ fun nextScreenWebViewForFetivalLongDescription(mainActivity: MainActivity, textc
         }else{
             // Show the festival description as HTML in the center
                 com.velrovan.rsvbible.view.HtmlTexts(
-                    htmlText =header,
+                    htmlString =header,
                     modifier = Modifier.align(Alignment.Center),
                     color = Color.Black,
                     fontFamily = FontFamily(

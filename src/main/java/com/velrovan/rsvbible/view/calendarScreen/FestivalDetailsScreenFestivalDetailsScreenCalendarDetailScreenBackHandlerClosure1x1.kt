@@ -37,7 +37,7 @@ internal class FestivalDetailsScreenFestivalDetailsScreenCalendarDetailScreenBac
                 mainActivity,
                 loadinDialogAdsaved, scope
             ) {
-                navigateBack(navController)
+                navController.navigateBack()
             }
             // The timestamp is saved right after the ad is requested, not when it is dismissed.
             utils.sharedHelper.putLong(mainActivity,"CALENDARSCREEN_INTERTIAlADS", Calendar.getInstance().timeInMillis)
@@ -56,7 +56,7 @@ internal class FestivalDetailsScreenFestivalDetailsScreenCalendarDetailScreenBac
             utils.sharedHelper.putLong(mainActivity,"CALENDARSCREEN_INTERTIAlADS", Calendar.getInstance().timeInMillis)
 
         }else{
-            navigateBack(navController)
+            navController.navigateBack()
         }
 
 

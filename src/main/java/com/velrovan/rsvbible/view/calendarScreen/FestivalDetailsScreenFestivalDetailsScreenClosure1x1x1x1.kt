@@ -38,7 +38,7 @@ import com.velrovan.rsvbible.view.utils
 internal class FestivalDetailsScreenFestivalDetailsScreenClosure1x1x1x1(
     private val statuebarColor:Int,
     private val calendarDetailScreenBackHandler:()->Unit
-):@Composable RowScope.() -> Unit {
+):@Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // Children are placed with Box alignment rather than row order, so the title stays centred
