@@ -107,3 +107,6 @@ fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navContro
 @Composable
 fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
+
+fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
+}
