@@ -44,7 +44,8 @@ object BibleDatabase {
             source.close()
             file.delete()
             val room = bibleDatabase.getInstance(context)
-            BibleRep(room.bookDao()).apply { clearOldBooks(); InsertBookList(books) }
+            // each book keeps its own number (from 0): an insert of the entity would renumber the auto-generated key
+            BibleRep(room.bookDao()).apply { clearOldBooks(); books.forEach { customInsert(it.book_num, it.title, it.short_title, it.chapter_count) } }
             verse_Rep(room.verseDao()).apply { clearOldverse(); insertNewVersees(verses) }
             isdatabaseUpdated = true
         }

@@ -11,7 +11,7 @@ internal fun ReadingplandescReadingplandescUIClosure1x1(
     activity: MainActivity,
     imageBackGroundColor: MutableState<Color>
 ): suspend CoroutineScope.() -> Unit = {
-    val imageUrl = getPlanImage()
+    val imageUrl = planImage
     val bitmap = activity.getBitmapFromUrl(imageUrl)
     try {
         // A null bitmap, such as a failed download, falls back to black rather than leaving the
