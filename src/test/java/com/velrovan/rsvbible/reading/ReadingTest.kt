@@ -61,10 +61,12 @@ class ReadingTest {
         val activity = start()
         withBible(activity)
         val books = ViewModelProvider(activity)[BibleViewModel::class.java]
-        assertEquals("Exodus", books.getBookname(2))
-        assertEquals(50, books.getChapterCount(1))
+        // books, chapters and verses are numbered from 0: the screen shows book 0, chapter 0 as "Genesis 1"
+        assertEquals("Exodus", books.getBookname(1))
+        assertEquals(50, books.getChapterCount(0))
         val verses = ViewModelProvider(activity)[verse_viewModel::class.java]
-        assertEquals(listOf(1, 2), verses.versebybook(1, 1).take(2).map { it.verse_num })
+        assertEquals(listOf(0, 1), verses.versebybook(0, 0).take(2).map { it.verse_num })
+        assertEquals("Genesis 1:1", verses.versebybook(0, 0).first().content)
     }
 
     @Test

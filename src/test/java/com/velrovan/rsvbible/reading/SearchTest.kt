@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.reading
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -8,6 +10,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.ThemeFivePagerThemeFivePagerClosure1x1
+import com.velrovan.rsvbible.view.ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x2
 import com.velrovan.rsvbible.view.ThemeFivePagerThemeFivePagerClosure3x1
 import com.velrovan.rsvbible.view.booknum_for_search
 import com.velrovan.rsvbible.view.tabIndex
@@ -55,9 +58,19 @@ class SearchTest {
         assertEquals(66, viewModel.allBooksContent.map { it.book_num }.distinct().size)
         assertTrue(viewModel.allBooksContent.all { it.content.contains("1:1") })
 
-        booknum_for_search = 43
+        // the New Testament tab: book 39 (Matthew) and after, 27 books
+        tabIndex = 2
+        runBlocking { ThemeFivePagerThemeFivePagerClosure3x1(viewModel, TextFieldValue("1:1"))(this) }
+        assertEquals(27, viewModel.allBooksContent.map { it.book_num }.distinct().size)
+        assertTrue(viewModel.allBooksContent.any { it.content == "Matthew 1:1" })
+
+        booknum_for_search = 42 // John, numbered from 0
         runBlocking { ThemeFivePagerThemeFivePagerClosure3x1(viewModel, TextFieldValue("1:1"))(this) }
         assertEquals(listOf("John 1:1"), viewModel.allBooksContent.map { it.content }.filter { it.endsWith(" 1:1") })
-        assertTrue(viewModel.allBooksContent.all { it.book_num == 43 })
+        assertTrue(viewModel.allBooksContent.all { it.book_num == 42 })
+        // a found row's copy names it as the screen does: chapter and verse shown from 1
+        ThemeFivePagerThemeFivePagerClosure2x3x2x1x1x2(viewModel, viewModel.allBooksContent.indexOfFirst { it.content == "John 1:1" }, activity)()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.startsWith("John 1 : 1\n\nJohn 1:1\n"))
     }
 }
