@@ -120,14 +120,15 @@ fun NotificationHistoryListApiCall(
             if (body != null && body.result == "1") {
                 totalPages = body.pagination.total_pages
                 notificationHistoryList.addAll(body.data.map {
+                    // the server numbers book, chapter and verse from 1, the Bible tables from 0
                     val book = it.booknumber.toIntOrNull()
                     val chapter = it.chapternumber.toIntOrNull()
                     val verseNum = it.versenumber.toIntOrNull()
                     NotificationDetails(
                         it.booknumber, it.chapternumber, it.created_at, it.deeplink_url, it.is_read, it.is_remote_notify,
                         it.n_id, it.n_image, it.n_name, it.n_text, it.n_title, it.notificationType, it.versenumber,
-                        if (book != null) bookViewModel.getBookname(book) else "",
-                        if (book != null && chapter != null && verseNum != null) verseViewModel.getverse(book, chapter, verseNum) else "",
+                        if (book != null) bookViewModel.getBookname(book - 1) else "",
+                        if (book != null && chapter != null && verseNum != null) verseViewModel.getverse(book - 1, chapter - 1, verseNum - 1) else "",
                         SimpleDateFormat("dd MMM yyyy, hh:mm a").format(it.created_at)
                     )
                 })
