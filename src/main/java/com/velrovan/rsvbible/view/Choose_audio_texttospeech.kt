@@ -68,8 +68,8 @@ fun choose_audio_texttospeech(
     }
 }
 
-    // Full-screen dimmed backdrop; tapping outside the sheet runs the close handler.
-    Box(modifier =  Modifier
+    // Full-screen dimmed backdrop, while the sheet is open; tapping outside the sheet runs the close handler.
+    if (com.velrovan.rsvbible.view.home.chooseaudiotexttospeechsheet.value) Box(modifier =  Modifier
         .fillMaxSize()
         .background(shadow)
         .clickable (onClick = ChooseAudioTexttospeechChooseAudioTexttospeechClosure)

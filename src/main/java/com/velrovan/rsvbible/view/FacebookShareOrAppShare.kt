@@ -12,7 +12,7 @@ import com.velrovan.rsvbible.R
 /**
  * Shares plain text when no bitmap is given, otherwise hands the bitmap to facebookShareShare.
  */
-private class FacebookShareOrAppShare(
+internal class FacebookShareOrAppShare(
     private val bitmap: Bitmap?,
     private val mainActivity: MainActivity,
     private val title: String?,

@@ -13,7 +13,7 @@ import com.velrovan.rsvbible.R
  * Text or bitmap share. The text starts with the link when enabled, then the optional title, the
  * description and one footer string.
  */
-private class GenericShareTask(
+internal class GenericShareTask(
     private val bitmap: Bitmap?,
     private val mainActivity: MainActivity,
     private val ifLinkEnable: Boolean,

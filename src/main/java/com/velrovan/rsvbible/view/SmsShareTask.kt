@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.R
 /**
  * Opens an SMS composer with no recipient. The body uses the same layout as the WhatsApp text.
  */
-private class SmsShareTask(
+internal class SmsShareTask(
     private val title: String?,
     private val description: String?,
     private val isQuiz: Boolean,

@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view
 /**
  * Identity mapping: returns its Int argument unchanged.
  */
-object VerseReadingViewAutoShowPopupClosure6 : ((it: Int) -> Int) {
+object VerseReadingViewAutoShowPopupClosure6 : ((Int) -> Int) {
     override fun invoke(it: Int): Int {
         return it
     }

@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view
 /**
  * Identity mapping: returns its Int argument unchanged.
  */
-object VerseReadingViewAutoShowPopupClosure7 : ((it: Int) -> Int) {
+object VerseReadingViewAutoShowPopupClosure7 : ((Int) -> Int) {
     override fun invoke(it: Int): Int {
         return it
     }

@@ -11,6 +11,6 @@ internal class VerseReadingViewScrollConnectionClosure3x1x1(
     private val listState: LazyListState
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        return isLastItemVisible(listState)
+        return listState.isLastItemVisible()
     }
 }

@@ -11,7 +11,7 @@ import com.velrovan.rsvbible.R
  * Without a bitmap, sends composed text to the package set below. With a bitmap, calls
  * whatsappShare with the description as caption.
  */
-private class WhatsAppShareTask(
+internal class WhatsAppShareTask(
     private val bitmap: Bitmap?,
     private val title: String?,
     private val description: String?,
