@@ -289,3 +289,11 @@ fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navC
 @Composable
 fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x25(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.popularverseContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x71(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.detailScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x55(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

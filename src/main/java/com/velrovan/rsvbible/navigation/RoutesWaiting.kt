@@ -61,19 +61,11 @@ fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostContr
 }
 
 @Composable
-fun AnimatedContentScope.detailScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable
 fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.popularverseContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Loads the first page of popular verses into the shared list state. A result other than "1"
  * publishes an empty, stopped state instead.
  */
-private suspend fun loadVerses(
+suspend fun loadVerses(
     result: String,
     mainviewmodel: mainviewmodel,
     verselist: State<verseListState>,

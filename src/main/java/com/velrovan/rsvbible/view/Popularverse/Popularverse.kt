@@ -202,7 +202,7 @@ fun popularverse(
 
                         ) { result, _ ->
                         scope.launch(Dispatchers.IO) {
-                            popularverseLoad(result, mainviewmodel, verselist, versevm, booknamevm)
+                            loadVerses(result, mainviewmodel, verselist, versevm, booknamevm)
                         }
                     }
                 }
@@ -266,17 +266,8 @@ fun popularverse(
                                                     loader,
                                                     category_id,
 
-                                                    ) { result, _ ->
-                                                    scope.launch(Dispatchers.IO) {
-                                                        popularverseLoad(
-                                                            result,
-                                                            mainviewmodel,
-                                                            verselist,
-                                                            versevm,
-                                                            booknamevm
-                                                        )
-                                                    }
-                                                }
+                                                    PopularverseResultHandler(scope, mainviewmodel, verselist, versevm, booknamevm)
+                                                )
 
                                             }
 

@@ -26,9 +26,9 @@ internal class PopularversePopularverseClosure3x2x2x1x1x2x1x3x3(
     private val verseList: State<verseListState>,
     private val buttonHide: MutableState<Boolean>,
     private val screenshotState: ScreenshotState
-) : (@Composable ColumnScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         DropdownMenuItem(
             onClick = {
                 coroutineScope.launch(

@@ -18,7 +18,7 @@ internal class PopularversePopularverseDownloadImageClosure3x2x2x1x1x2x1x1x1x1(
     private val screenshotState: ScreenshotState,
     private val toast: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope
-) : (suspend CoroutineScope.() -> Unit) {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
 
         // The ad check runs before the capture; the loading dialog flag is set and cleared through

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class PopularverseResultHandler(private val scope: CoroutineScope,
+internal class PopularverseResultHandler(private val scope: CoroutineScope,
                                         private val mainviewmodel: mainviewmodel,
                                         private val verselist: State<verseListState>,
                                         private val versevm: verse_viewModel,

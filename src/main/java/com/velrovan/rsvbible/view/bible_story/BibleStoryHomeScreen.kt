@@ -48,6 +48,10 @@ var categoryName = ""
 // Set to 1 once the tab row's scroll hint has run.
 var onetimeScrollview = 0
 
+// Cleared by the back actions so the question and sub-category lists load again on the next visit.
+var questionapicall = false
+var subcatapicall = false
+
 /**
  * Scrolls the row so the item at index stands in the middle of the visible part.
  */

@@ -11,6 +11,6 @@ internal class CustomeTopBarBackAction(
         // the next visit.
         questionapicall = false
         subcatapicall = false
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

@@ -10,6 +10,6 @@ internal class CustomeTopBarNavigateBack(
     private val navHostController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

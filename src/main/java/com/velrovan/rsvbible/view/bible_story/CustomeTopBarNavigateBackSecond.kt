@@ -11,6 +11,6 @@ internal class CustomeTopBarNavigateBackSecond(
     private val navHostController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

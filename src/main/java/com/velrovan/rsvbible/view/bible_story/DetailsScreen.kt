@@ -145,7 +145,7 @@ fun DetailScreenUI(
     ) {
         disableWebView.value = false
     }
-    GifImage(progress_bar = loadinDialogAds)
+    GifImage(loadinDialogAds = loadinDialogAds)
     // While the share overlay is open, back only closes it; otherwise the web view is disabled
     // first and then the screen is popped.
     BackHandler {
@@ -153,7 +153,7 @@ fun DetailScreenUI(
             customShare.targetState = false
         } else {
             disableWebView.value = false
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
     }
 }

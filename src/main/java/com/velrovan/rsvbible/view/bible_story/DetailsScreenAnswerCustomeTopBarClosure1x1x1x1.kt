@@ -15,6 +15,6 @@ internal class DetailsScreenAnswerCustomeTopBarClosure1x1x1x1(
         onBackClick()
         questionapicall = false
         subcatapicall = false
-        navigateBack(navHostController)
+        navHostController.navigateBack()
     }
 }

@@ -15,9 +15,9 @@ import com.velrovan.rsvbible.R
  */
 internal class DetailsScreenQuestionanswerdesign0Closure3x1x1x1x2(
     private val newindex: MutableIntState,
-) : @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(button: RowScope) {
+    operator fun invoke(button: RowScope) {
         if (newindex.intValue - 1 >= 0) {
             Icon(
                 painter = painterResource(R.drawable.preview),
