@@ -1,0 +1,47 @@
+package com.velrovan.rsvbible.community
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.Database.BibleDatabase
+import com.velrovan.rsvbible.mainviewmodel
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.view.utils
+import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.prayerVM
+import com.velrovan.rsvbible.viewModel.verse_viewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Job 69 through its route: a topic's screen lists its verses with their text read from the verse table. */
+@RunWith(RobolectricTestRunner::class)
+class PopularVerseRouteTest {
+
+    @Test
+    fun topicScreenListsItsVersesFromTheVerseTable() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves
+        val activity = startApp()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the first frame composes the app
+        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
+        val nav = utils.navControllerrs!!
+        BibleDatabase.isdatabaseUpdated = false // the Bible tables are filled as onboarding fills them
+        BibleDatabase.BibleInstance(activity)
+        waitFor { BibleDatabase.isdatabaseUpdated }
+        val appId = utils.sharedHelper.getInt(activity, utils.POPULARVERSEAPPID).toString()
+        val topic = ViewModelProvider(activity)[prayerVM::class.java].popular_verse_category(appId, "").execute().body()!!.data.first()
+
+        nav.navigate(Screen.popularverse.route + "/" + topic.category_name + "/" + topic.category_id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val state = ViewModelProvider(nav.currentBackStackEntry!!)[mainviewmodel::class.java].get_verselist()
+        waitFor { state.value.data.isNotEmpty() }
+
+        assertEquals(Screen.popularverse.route + "/{category}/{categoryname}", nav.currentDestination?.route)
+        val versevm = ViewModelProvider(activity)[verse_viewModel::class.java]
+        assertTrue(state.value.data.isNotEmpty())
+        state.value.data.forEach { assertEquals(versevm.getverse(it.booknum, it.chapternum, it.versenum), it.verse) }
+    }
+}
