@@ -53,10 +53,6 @@ fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navCont
 }
 
 @Composable
-fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

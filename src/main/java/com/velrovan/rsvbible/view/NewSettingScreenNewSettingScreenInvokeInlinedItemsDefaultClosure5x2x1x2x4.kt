@@ -18,7 +18,7 @@ class NewSettingScreenNewSettingScreenInvokeInlinedItemsDefaultClosure5x2x1x2x4 
     private val navHostController: NavHostController,
     private val isDark: MutableState<Boolean>,
     private val themeColor: Color,
-    private val themeStatusbar: MutableState<Boolean>,
+    private val themeStatusbar: MutableState<Int>,
     private val isUserLoggedIn: Boolean,
     private val reuestAlarmPermissionDelegate: MutableState<Boolean>,
     private val openBackUpDelegate: MutableState<Boolean>,

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference
  * label. demo holds the shared selected index, where -1 means nothing is chosen yet.
  */
 class RateusAlertRateusAlertClosure2x1x1x2(
-    private val rateusIcon: List<RateusAlertIcon>,
+    private val rateusIcon: List<icons>,
     private val demo: AtomicReference<MutableState<Int>?>,
     private val darkmode: Boolean
 ) : Function1<LazyGridScope, Unit> {

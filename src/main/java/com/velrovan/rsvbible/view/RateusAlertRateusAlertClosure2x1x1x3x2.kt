@@ -19,7 +19,7 @@ class RateusAlertRateusAlertClosure2x1x1x3x2(
     private val screen: String,
     private val mainActivity: MainActivity,
     private val demo: AtomicReference<MutableState<Int>?>,
-    private val rateusIcon: List<RateusAlertIcon>,
+    private val rateusIcon: List<icons>,
     private val navController: NavHostController,
     private val onClickRate: (() -> Unit)?,
     private val rateUs: MutableState<Boolean>,

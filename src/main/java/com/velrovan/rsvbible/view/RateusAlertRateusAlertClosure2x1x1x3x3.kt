@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 class RateusAlertRateusAlertClosure2x1x1x3x3(
     private val demo: AtomicReference<MutableState<Int>?>,
     private val rateusIcon: List<icons>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * The RowScope receiver is accepted but not used; only the selection state decides which label
      * is drawn.

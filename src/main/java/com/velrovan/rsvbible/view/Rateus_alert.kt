@@ -47,6 +47,9 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import java.util.concurrent.atomic.AtomicReference
 
+// Grey of the "not now" label.
+val MyMer999999 = ComposeColor(0xFF999999)
+
 @Composable
 fun rateus_alert(rate_us: MutableState<Boolean>, darkmode: Boolean, navController: NavHostController, mainActivity: MainActivity, screen: String, onDismiss: (() -> Unit)? = null, onClickRate: (() -> Unit)? = null) {
 
@@ -84,50 +87,50 @@ fun rateus_alert(rate_us: MutableState<Boolean>, darkmode: Boolean, navControlle
     // to feedback text and entries 3 and 4 lead to store-rating text.
     val rateus_alert_list = listOf(
 
-        RateusAlertIcon(
+        icons(
             id = 1,
-            IconRes1 = R.drawable.ic_rate_us_one,
-            texte = stringResource(R.string.label_terrible),
-            IconRes2 = R.drawable.ic_rate_us_one_selected,
-            texted = stringResource(R.string.label_please_help_us),
-            texteResource3 = stringResource(R.string.label_give_your_valuable_feedback),
-            texteResource4 = stringResource(R.string.feedback)
+            image = R.drawable.ic_rate_us_one,
+            text = stringResource(R.string.label_terrible),
+            imagevisible = R.drawable.ic_rate_us_one_selected,
+            texte = stringResource(R.string.label_please_help_us),
+            texted = stringResource(R.string.label_give_your_valuable_feedback),
+            textRate = stringResource(R.string.feedback)
         ),
-        RateusAlertIcon(
+        icons(
             id = 2,
-            IconRes1 = R.drawable.ic_rate_us_two,
-            texte = stringResource(R.string.label_bad),
-            IconRes2 = R.drawable.ic_rate_us_two_selected,
-            texted = stringResource(R.string.label_please_help_us),
-            texteResource3 = stringResource(R.string.label_give_your_valuable_feedback),
-            texteResource4 = stringResource(R.string.feedback)
+            image = R.drawable.ic_rate_us_two,
+            text = stringResource(R.string.label_bad),
+            imagevisible = R.drawable.ic_rate_us_two_selected,
+            texte = stringResource(R.string.label_please_help_us),
+            texted = stringResource(R.string.label_give_your_valuable_feedback),
+            textRate = stringResource(R.string.feedback)
         ),
-        RateusAlertIcon(
+        icons(
             id = 3,
-            IconRes1 = R.drawable.ic_rate_us_three,
-            texte = stringResource(R.string.label_okay),
-            IconRes2 = R.drawable.ic_rate_us_three_selected,
-            texted = stringResource(R.string.label_please_help_us),
-            texteResource3 = stringResource(R.string.label_give_your_valuable_feedback),
-            texteResource4 = stringResource(R.string.feedback)
+            image = R.drawable.ic_rate_us_three,
+            text = stringResource(R.string.label_okay),
+            imagevisible = R.drawable.ic_rate_us_three_selected,
+            texte = stringResource(R.string.label_please_help_us),
+            texted = stringResource(R.string.label_give_your_valuable_feedback),
+            textRate = stringResource(R.string.feedback)
         ),
-        RateusAlertIcon(
+        icons(
             id = 4,
-            IconRes1 = R.drawable.ic_rate_us_four,
+            image = R.drawable.ic_rate_us_four,
+            text = stringResource(R.string.label_good),
+            imagevisible = R.drawable.ic_rate_us_four_selected,
             texte = stringResource(R.string.label_good),
-            IconRes2 = R.drawable.ic_rate_us_four_selected,
-            texted = stringResource(R.string.label_good),
-            texteResource3 = stringResource(R.string.label_give_your_rating_on_store),
-            texteResource4 = stringResource(R.string.label_rate_us)
+            texted = stringResource(R.string.label_give_your_rating_on_store),
+            textRate = stringResource(R.string.label_rate_us)
         ),
-        RateusAlertIcon(
+        icons(
             id = 5,
-            IconRes1 = R.drawable.ic_rate_us_five,
+            image = R.drawable.ic_rate_us_five,
+            text = stringResource(R.string.label_great),
+            imagevisible = R.drawable.ic_rate_us_five_selected,
             texte = stringResource(R.string.label_great),
-            IconRes2 = R.drawable.ic_rate_us_five_selected,
-            texted = stringResource(R.string.label_great),
-            texteResource3 = stringResource(R.string.label_give_your_rating_on_store),
-            texteResource4 = stringResource(R.string.label_rate_us)
+            texted = stringResource(R.string.label_give_your_rating_on_store),
+            textRate = stringResource(R.string.label_rate_us)
         )
     )
     // This is captured here because LocalContext can only be read during composition, while the
@@ -290,7 +293,7 @@ fun rateus_alert(rate_us: MutableState<Boolean>, darkmode: Boolean, navControlle
                                     appurl
                                 ),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = if (demo.get()!!.value == -1) ComposeColor.LightGray else ComposeColor(current_theme)),
-                                content = RateusAlertRateusAlertClosure2x1x1x3x3(demo, rateus_alert_list)
+                                content = { RateusAlertRateusAlertClosure2x1x1x3x3(demo, rateus_alert_list)(this) }
                             )
 
                         }

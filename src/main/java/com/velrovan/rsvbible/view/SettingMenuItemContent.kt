@@ -23,13 +23,11 @@ class SettingMenuItemContent(
     private val themeColor: Color,
     private val openLogOutDialog: MutableState<Boolean>,
     private val openDelete: MutableState<Boolean>,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
         val items1 = items
         // index comes from the lazy list, whose count must match items.size or this lookup throws.
@@ -41,7 +39,7 @@ class SettingMenuItemContent(
             content = {
                 if (settingMenuData.isHeading) {
                     // isDark is read here so a theme toggle recomposes the heading.
-                    Heading(this, settingMenuData.titleName, isDark.value)
+                    Heading(settingMenuData.titleName, isDark.value)
                 } else {
                     // Keyed on the row's data so the callback object survives recomposition and is
                     // rebuilt only when that row's handler changes.
@@ -56,8 +54,8 @@ class SettingMenuItemContent(
                             )
                         }
                     MenuCompoent(
-                        handlerCallbacks = handlerCallbacks,
-                        settingMenuData = settingMenuData,
+                        onClick = handlerCallbacks,
+                        item = settingMenuData,
                         isDark = isDark.value,
                         themeColor = themeColor,
                     )

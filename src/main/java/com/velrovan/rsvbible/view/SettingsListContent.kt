@@ -48,7 +48,7 @@ internal class  SettingsListContent(
                 ),
         )
         // Read once into a local so the count and the two lambdas all see the same list instance.
-        val settingFeatureList2 = settingFeatureList
+        val settingFeatureList2 = SettingFeatureList
         it.items(
             count = settingFeatureList2.size,
             key = null,
@@ -83,16 +83,16 @@ internal class  SettingsListContent(
                     ),
                     SettingMenuHandler(
                         id = 101,
-                        image = null,
-                        drawable = R.drawable.loginicon,
+                        imageVector = null,
+                        ImageId = R.drawable.loginicon,
                         titleName = "Logout",
                     ),
                     SettingMenuHandler(
                         id = 102,
-                        image = null,
-                        drawable = R.drawable.alarm_deleteicon,
+                        imageVector = null,
+                        ImageId = R.drawable.alarm_deleteicon,
                         titleName = "Delete Account",
-                        destination = Screen.settingMenuprivacyandterms.route,
+                        Screen = Screen.settingMenuprivacyandterms.route,
                     ),
                 )
             // count, contentType and itemContent all take settingMenuList, keeping every index in
@@ -105,14 +105,14 @@ internal class  SettingsListContent(
                         NewSettingScreenNewSettingScreenInvokeInlinedItemsDefaultClosure5x2x1x2x5,
                         settingMenuList,
                     ),
-                itemContent =
+                itemContent = { index ->
                     SettingMenuItemContent(
                         items = settingMenuList,
                         isDark = isDark,
                         themeColor = themeColor,
                         openLogOutDialog = openLogOutDialog,
                         openDelete = openDelete,
-                    ),
+                    )(this, index) },
             )
         }
         // The 80dp bottom padding leaves space so the last rows can scroll clear of content drawn

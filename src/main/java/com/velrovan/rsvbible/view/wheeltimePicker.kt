@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -52,6 +53,13 @@ class wheeltimePicker {
  val halfLoopingRealCount = loopingRealCount / 2
 
  // 반복 리스트의 중간 근처에서 startIndex 위치에 해당하는 인덱스
+ // The wheel's rows: each index gets a box of one item height, centred, holding the caller's content.
+ fun LazyListScope.wheelPickerItems(count: Int, itemHeight: Dp, content: @Composable BoxScope.(index: Int) -> Unit) {
+     items(count) { index ->
+         Box(modifier = Modifier.height(itemHeight), contentAlignment = Alignment.Center) { content(index) }
+     }
+ }
+
  fun getLoopingStartIndex(startIndex: Int, count: Int): Int {
      // Aligns to a multiple of count near the middle so that index % count == startIndex, giving
      // room to scroll both ways. Example: count 12, start 3 -> 500000000 - 8 + 3 = 499999995, and
@@ -83,10 +91,10 @@ class wheeltimePicker {
      // ends rather than resting between two rows.
      LaunchedEffect(isScrolling) {
          // 스크롤 상태가 바뀔 때 centerWheelOnScroll 실행
-         centerWheelOnScroll(
+         WheeltimePickerVerticalWheelPickerClosure1x1(
              state = state,
-             halfItemHeightPx = halfItemHeightPx
-         )
+             itemHalfHeightToPx = halfItemHeightPx
+         )(this)
      }
      // Keyed on state only, so this collector lives as long as the list state; collectLatest drops
      // a pending report if scrolling starts again.
