@@ -81,6 +81,7 @@ GETTER(getShareUrl, "pages/app?id=")                 /* + package name */
 GETTER(getVelrovanWebsite, "pages/website")
 GETTER(getDevloperUrl, "pages/developer")
 GETTER(getDontationUrl, "pages/donation?currency=")   /* + currency code from getcurrencycode */
+GETTER(getBackGroundMusicPlay, "pages/music_copyright?music_id=") /* + music id (view/backgroundMusic/CopyRightWebView.kt) */
 
 /* the caller prepends "https://" (view/splashscreens/AnimatedSplashScreen.kt): host and path only */
 JNIEXPORT jstring JNICALL Java_com_velrovan_rsvbible_Utils_Development_getWebsiteUrl(JNIEnv *env, jobject self) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.backgroundMusic.copyrightWebView
 import com.velrovan.rsvbible.view.bibleFAQ.BibleFAQ
 import com.velrovan.rsvbible.view.ChruchLaws.Laws_home
 import com.velrovan.rsvbible.view.ChruchLaws.fav_Laws_home
@@ -293,3 +294,7 @@ fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navCo
 @Composable
 fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x45(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    copyrightWebView(mainActivity, navController, (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("music_id") ?: "")

@@ -100,9 +100,5 @@ fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navContro
 fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
-@Composable
-fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
 }

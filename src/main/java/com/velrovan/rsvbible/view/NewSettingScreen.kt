@@ -195,14 +195,14 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
                     shape = RoundedCornerShape(if(isLanscape) 7.dp else 0.dp),
                     backgroundColor = if(themeCheck.value)ComposeColor(0xFF454545)else ComposeColor.White,
                     elevation  = if(isLanscape) 7.dp else 0.dp,
-                    content = NewSettingScreenNewSettingScreenClosure5x2x1(themeCheck, padding, showDownloadAlarm, themeColor, isUserLoggedIn, userName, showUserMailId, profileImageUrl, mainActivity, navHostController, topbar, shareButtonConfirmVisibility, showLoginAlertPopUp, logoutPopUpHandler, deleteAccountloader)
+                    content = { NewSettingScreenNewSettingScreenClosure5x2x1(themeCheck, padding, showDownloadAlarm, themeColor, isUserLoggedIn, userName, showUserMailId, profileImageUrl, mainActivity, navHostController, topbar, shareButtonConfirmVisibility, showLoginAlertPopUp, logoutPopUpHandler, deleteAccountloader)() }
                 )
             }, topBar = {
                 TopAppBar (modifier = Modifier
                     .background(if(themeCheck.value)ComposeColor(0xFF454545)else ComposeColor.White)
                     .clip(RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 15.dp, bottomStart = 15.dp)),
                     backgroundColor =  if(themeCheck.value)ComposeColor.Black else themeColor,
-                    content = NewSettingScreenNewSettingScreenClosure5x1x1(themeCheck, themeColor, navHostController, mainActivity)
+                    content = { NewSettingScreenNewSettingScreenClosure5x1x1(themeCheck, themeColor, navHostController, mainActivity)(this) }
                 )
             })
         SnacBarView(Modifier

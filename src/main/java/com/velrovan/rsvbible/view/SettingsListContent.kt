@@ -38,14 +38,14 @@ internal class  SettingsListContent(
             key = null,
             contentType = null,
             content =
-                NewSettingScreenNewSettingScreenClosure5x2x1x2x1(
+                { NewSettingScreenNewSettingScreenClosure5x2x1x2x1(
                     isUserLoggedIn,
                     isDark,
                     themeColor,
                     userName,
                     userMailId,
                     profileImageUrl,
-                ),
+                )(this) },
         )
         // Read once into a local so the count and the two lambdas all see the same list instance.
         val settingFeatureList2 = SettingFeatureList
@@ -58,7 +58,7 @@ internal class  SettingsListContent(
                     settingFeatureList2,
                 ),
             itemContent =
-                NewSettingScreenNewSettingScreenInvokeInlinedItemsDefaultClosure5x2x1x2x4(
+                { p1 -> NewSettingScreenNewSettingScreenInvokeInlinedItemsDefaultClosure5x2x1x2x4(
                     settingFeatureList2,
                     mainActivity,
                     navHostController,
@@ -68,7 +68,7 @@ internal class  SettingsListContent(
                     isUserLoggedIn,
                     reuestAlarmPermission,
                     openBackUp,
-                ),
+                )(this, p1) },
         )
         // isUserLoggedIn is fixed at construction, so the account section appears or vanishes only
         // when a new instance is built.
