@@ -18,6 +18,7 @@ import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_video
 import com.velrovan.rsvbible.view.chapterwise_video.ChapterwiseVideoDetails
 import com.velrovan.rsvbible.view.chapterwise_video.ViewAllVideos
 import com.velrovan.rsvbible.view.theme_Five_search
+import com.velrovan.rsvbible.view.backgroundMusic.copyrightWebView
 
 // The route wrappers that SetUpNavigation calls inside composable(route) { ... }: each runs the body of its
 // destination (the SetUpNavigationClosure2x1xN classes and the *Entry classes) with that destination's
@@ -297,3 +298,11 @@ fun AnimatedContentScope.popularverseContent(mainActivity: MainActivity, navCont
 @Composable
 fun AnimatedContentScope.detailScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x55(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x45(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) =
+    copyrightWebView(mainActivity, navController, (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("music_id") ?: "")

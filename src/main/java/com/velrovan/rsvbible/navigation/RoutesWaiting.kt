@@ -53,10 +53,6 @@ fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navCont
 }
 
 @Composable
-fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
@@ -94,10 +90,6 @@ fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navContro
 
 @Composable
 fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {

@@ -30,6 +30,20 @@ import coil.compose.SubcomposeAsyncImageContent
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import java.util.Locale
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowRight
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
+import com.velrovan.rsvbible.view.home.noRippleClickable
+import java.util.Calendar
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import com.velrovan.rsvbible.view.subscription.SharedTextComponent
 
 fun readSetting2(state: MutableState<Boolean>): Boolean = state.value
 
@@ -129,5 +143,186 @@ fun UserProfileView(
        }
 
     }
+
+}
+
+
+// Draws one tappable settings row with an icon, a title and an arrow.
+@Composable
+fun SettingCard(
+    item: SettingMenuHandler,
+    themeColor: Color,
+    isDark: Boolean,
+    onClickMenuView: () -> Unit,
+    enable: Boolean = true,
+    CardModifier: Modifier = Modifier,
+) {
+    // The click lambda is remembered per onClickMenuView, so recomposition keeps the same instance
+    // unless the action itself changes. When enable is false, taps do nothing and no new id is
+    // stamped.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .noRippleClickable(
+                onClick = remember(onClickMenuView) {
+                    {
+                        // Start a new survey id before running the menu action
+                        TEMPSURVAYID = Calendar.getInstance().getTimeInMillis().toString()
+                        // The id is written before the menu action runs, so anything the action
+                        // opens already sees the new value; swapping the two lines would hand it
+                        // the previous id.
+                        onClickMenuView()
+                    }
+                },
+                enabled = enable
+            )
+            .background(if (isDark) Color.Black else themeColor.copy(alpha = 0.1f)),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // CardModifier is applied to the inner row, not the outer box, so a caller's padding or
+        // size sits inside the background fill.
+        Row(modifier = CardModifier
+            .fillMaxWidth()
+            .padding(5.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start) {
+            // A drawable resource id wins over an image vector when both are set; if neither is
+            // set, no icon is drawn and the title starts right after the spacer.
+            item.ImageId?.let {
+                Icon(painter = painterResource(id = it), contentDescription = "",
+                    modifier = Modifier.size(25.dp),
+                    tint = if (isDark) Color.White else themeColor)
+            } ?:run {
+                item.imageVector?.let {
+                    Icon(imageVector = it, contentDescription = "",
+                        modifier = Modifier.size(25.dp),
+                        tint = if (isDark) Color.White else themeColor)
+                }
+            }
+            Spacer(modifier = Modifier.padding(6.dp))
+            Text(
+                text = item.titleName,
+                modifier = Modifier.weight(1f),
+                color = if (isDark) Color.White else Color.Black,
+                fontSize = 18.sp, fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily(Font(R.font.regular))
+            )
+            // Trailing arrow
+            Icon(
+                imageVector = Icons.Rounded.KeyboardArrowRight,
+                contentDescription = null,
+                modifier = Modifier.padding(7.dp),
+                tint = Color(0xFFAEBAC8)
+            )
+        }
+    }
+}
+
+
+@Composable
+fun SettingMenuListView_(
+    themeColor: Color,
+    isDark: Boolean,
+    switchObject:@Composable (Int) -> Unit,
+    SettingFeatureList :List<SettingMenuHandler>,
+    paddingValues: PaddingValues,
+    onClickMenuView : () -> Unit,
+    moreAppsNavigation : () -> Unit,
+    isUserLoggedIn : Boolean,
+    onLogoutButtonClick : () -> Unit,
+    userName : String,
+    UserMailId : String,
+    ProfileImageUrl : String,
+    items: SettingMenuHandler,
+    subItem : SettingMenuHandler,
+    MenuHighLighter : () -> Unit,
+    MenuHighLighterisEnable : String,
+  ) {
+
+    // Dark mode uses a fixed grey background instead of the theme colour. contentPadding keeps the
+    // first and last items clear of the scaffold bars.
+    LazyColumn(modifier = Modifier
+        .background(color = if (isDark) Color(0xFF454545)
+        else Color.White), contentPadding = paddingValues)
+    {
+
+        // Items appear in this fixed order: header, switch row, version, feature list, logout,
+        // trailing spacer.
+        item(content =
+            // Header Loggedin user card
+            NewSettingScreenSettingMenuListViewClosure1x1(isUserLoggedIn = isUserLoggedIn,
+                isDark =isDark,
+                themeColor=themeColor,
+                userName =userName,
+                userMailId =UserMailId,
+                profileImageUrl =ProfileImageUrl,
+                items =items,
+                onClickMenuView= onClickMenuView
+
+            )
+        )
+        item(content =
+            //Dark mode
+            NewSettingScreenSettingMenuListViewClosure1x2(subItem = subItem,
+                themeColor=themeColor,
+                isDark = isDark,
+                switchObject= switchObject,
+                onClickMenuView = onClickMenuView,
+                moreAppsNavigation = moreAppsNavigation
+            )
+        )
+        item {
+            appversion()
+        }
+        // One row per feature, in list order. Each row gets the same highlight callback and
+        // MenuHighLighterisEnable value, so highlighting is decided per row from that shared
+        // value.
+        items(SettingFeatureList.size) { index ->
+            NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(SettingFeatureList ,MenuHighLighterisEnable ,isDark =isDark ,themeColor=themeColor,  onClickMenuView =onClickMenuView ,menuHighLighter= MenuHighLighter)(this, index)
+        }
+
+        item(content =
+            // Logout Feature
+            NewSettingScreenSettingMenuListViewClosure1x4(isUserLoggedIn = isUserLoggedIn, onLogoutButtonClick = onLogoutButtonClick
+                , isDark = isDark, themeColor =themeColor
+            )
+        )
+
+        // Adds a 20dp gap below the logout row, on top of the bottom content padding.
+        item{
+            Spacer(modifier = Modifier.height(20.dp))
+        }
+    }
+}
+
+@Composable
+fun  appversion(){
+
+    Box(modifier = Modifier.fillMaxWidth().padding(10.dp),
+        contentAlignment= Alignment.Center,
+       ) {
+        // The version label is a literal string, so it has to be changed here by hand.
+        SharedTextComponent(text = "Version : 1.1.5",
+            color = Color.LightGray)
+    }
+}
+
+@Composable
+fun  SubscriptionCard(items: SettingMenuHandler,
+                      themeColor: Color,
+                      isDark: Boolean,
+                      switchObject: @Composable (Int) -> Unit,
+                      onClickMenuView : () -> Unit,
+                      moreAppsNavigation : () -> Unit,
+){
+
+    // The second row is shown only when the item has no toggle, so a card never has both a switch
+    // and a second row.
+    SettingCard(item = items,
+        themeColor = themeColor,
+        isDark=isDark ,
+        onClickMenuView = onClickMenuView,
+        enable =  !items.isToggleAvilable
+    )
 
 }
