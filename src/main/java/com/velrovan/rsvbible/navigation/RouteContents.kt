@@ -289,3 +289,11 @@ fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navC
 @Composable
 fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x25(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController: NavHostController) =
+    MyLibraryEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.favContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x6(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

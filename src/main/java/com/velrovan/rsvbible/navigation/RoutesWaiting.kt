@@ -17,15 +17,7 @@ fun AnimatedContentScope.menuContent(navController: NavHostController, mainActiv
 }
 
 @Composable
-fun AnimatedContentScope.favContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
 @Composable

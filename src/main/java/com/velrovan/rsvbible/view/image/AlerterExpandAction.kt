@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class AlerterExpandAction(
     private val expand: MutableState<Boolean>,
-    private val selectedindex: MutableState<Int?>,
+    private val selectedindex: MutableState<Int>,
     private val index: Int
 ) : () -> Unit {
     /**

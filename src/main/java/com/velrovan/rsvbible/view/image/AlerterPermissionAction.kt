@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * dialog, starts the share work when granted, or requests the permission.
  */
 internal class AlerterPermissionAction(
-    private val selectedindex: MutableState<Int?>,
+    private val selectedindex: MutableState<Int>,
     private val index: Int,
     private val mainActivity: MainActivity,
     private val alertr: MutableState<Boolean>,
@@ -63,10 +63,10 @@ internal class AlerterPermissionAction(
                         // the scope's own dispatcher, so the two coroutines run independently and
                         // neither waits for the other.
                         coroutineScope.launch(Dispatchers.IO) {
-                            loadShareImage(screenshotState, mainActivity, toast)
+                            ScreenshotSaveJob(screenshotState, mainActivity, toast).save()
                         }
                         coroutineScope.launch {
-                            resetShareButtons(buttonHider, hider)
+                            alerterHide(buttonHider, hider)
                         }
                     } else {
                         // Request code 100 is shared by both permissions, so a result handler
@@ -91,9 +91,9 @@ internal class AlerterPermissionAction(
                     // tap cannot launch a second share.
                     buttonHider.value = false
                     hider.value = true
-                    coroutineScope.launch { prepareShareImage(screenshotState, mainActivity, toast) }
+                    coroutineScope.launch { alerterCapture(screenshotState, mainActivity, toast) }
                     coroutineScope.launch {
-                        finishShareSetup(
+                        alerterSave(
                             buttonHider,
                             hider,
                             mainActivity,
@@ -136,9 +136,9 @@ internal class AlerterPermissionAction(
                         PackageManager.PERMISSION_GRANTED) {
                         buttonHider.value = false
                         hider.value = true
-                        coroutineScope.launch { prepareShareImageWrite(screenshotState, mainActivity, toast) }
+                        coroutineScope.launch { captureAndSaveScreenshot(screenshotState, mainActivity, toast) }
                         coroutineScope.launch {
-                            finishShareSetupWrite(
+                            saveAndShowAd(
                                 buttonHider, hider, mainActivity,
                                 toast, coroutineScope
                             )
@@ -165,9 +165,9 @@ internal class AlerterPermissionAction(
 
                     buttonHider.value = false
                     hider.value = true
-                    coroutineScope.launch { prepareShareImageWriteGranted(screenshotState, mainActivity, toast) }
+                    coroutineScope.launch { saveScreenshotAfterDelay(screenshotState, mainActivity, toast) }
                     coroutineScope.launch {
-                        finishShareSetupWriteGranted(
+                        saveWithInterstitial(
                             buttonHider, hider, mainActivity,
                             toast, coroutineScope
                         )

@@ -10,7 +10,7 @@ import com.velrovan.rsvbible.view.utils.Companion.verse
 
 internal class AlerterPlayAction(
     private val mediaPlayer: MediaPlayer,
-    private val selectedIndexState: MutableState<Int?>,
+    private val selectedIndexState: MutableState<Int>,
     private val tempArray: SnapshotStateList<verse>,
     private val allData: List<textfavourite>,
     private val index: Int

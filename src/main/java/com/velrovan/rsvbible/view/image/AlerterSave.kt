@@ -19,11 +19,11 @@ suspend fun alerterSave(
     coroutineScope: CoroutineScope
 ) {
     withContext(Dispatchers.IO) {
-        alerterSaveWork()
+        alerterDelay3000()
     }
     // These run only after alerterSaveWork returns, because withContext suspends until the IO
     // block completes.
     buttonHider.value = true
     hider.value = false
-    intertialAdsCondition(mainActivity, AlerterSaveAction(mainActivity, toast, coroutineScope))
+    intertialAdsCondition(mainActivity, GalleryAction(mainActivity, toast, coroutineScope))
 }

@@ -8,7 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.velrovan.rsvbible.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,4 +83,16 @@ fun FavouriteGridItem(
       modifier = Modifier.align(Alignment.TopEnd),
     )
   }
+}
+
+// Shown in an image cell while its picture loads.
+@Composable
+fun LoadingScreen() {
+  CircularProgressIndicator()
+}
+
+// The three-dot icon of a cell's menu button.
+@Composable
+fun ThreeDotsButtom() {
+  Icon(painter = painterResource(id = R.drawable.ic_3dot), contentDescription = "", tint = Color.DarkGray)
 }

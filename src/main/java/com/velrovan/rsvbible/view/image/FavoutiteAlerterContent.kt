@@ -75,7 +75,7 @@ class FavoutiteAlerterContent(
                     )
                     .fillMaxWidth()
                     .clickable(
-                        onClick = favoutiteClick(mMediaPlayer, selectedindex, tempArray, getalldata, index)
+                        onClick = AlerterPlayAction(mMediaPlayer, selectedindex, tempArray, getalldata, index)
                     ),
                 contentDescription = "",
                 contentScale = ContentScale.FillBounds
@@ -206,7 +206,7 @@ class FavoutiteAlerterContent(
                         .padding(top = 10.dp, end = 5.dp)
                         .align(Alignment.TopEnd)
                         .clickable(
-                            onClick = closeAction(alerter)
+                            onClick = AlerterDismissAction(alerter)
                         ),
                     contentDescription = "",
                     tint = Color.White

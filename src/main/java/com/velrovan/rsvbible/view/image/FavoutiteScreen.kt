@@ -562,7 +562,7 @@ fun FavTextQuotesItem(
 
                             IconButton(
                                 onClick = {
-                                    alerterShareClick(
+                                    AlerterPermissionAction(
                                         selectedindex,
                                         index,
                                         mainActivity,
@@ -572,7 +572,7 @@ fun FavTextQuotesItem(
                                         coroutineScope,
                                         screenshotState,
                                         toast
-                                    )
+                                    )()
                                 },
                                 modifier = Modifier.weight(1f)
                             ) {
@@ -585,11 +585,11 @@ fun FavTextQuotesItem(
                             }
                             IconButton(
                                 onClick = {
-                                    alerterSecondButton(
+                                    AlerterExpandAction(
                                         expand,
                                         selectedindex,
                                         index
-                                    )
+                                    )()
                                 },
                                 modifier = Modifier.weight(1f)
                             ) {
@@ -606,8 +606,8 @@ fun FavTextQuotesItem(
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 DropdownMenu(expanded = expand.value, onDismissRequest = {
-                                    alerterMenuDismiss(expand)}) {
-                                    alerterMenuItems(textsharehandle, buttonclick, getalldata, expand, coroutineScope, buttonHider, hider, screenshotState)
+                                    AlerterCollapseAction(expand)()}) {
+                                    AlerterMenuContent(textsharehandle, buttonclick, getalldata, expand, coroutineScope, buttonHider, hider, screenshotState)
                                 }
                             }
                         }
@@ -646,7 +646,7 @@ fun wallpaper(
                     .fillMaxSize(),
             ) {
                 items(wallgetAllfavouriteData.size) { i ->
-                    wallpaperItem(i, navController, wallgetAllfavouriteData)
+                    WallpaperItemCard(navController, wallgetAllfavouriteData)(this, i)
                 }
             }
         }
@@ -679,7 +679,7 @@ fun wallpaper(
                      .fillMaxSize(),
              ) {
                  items(wallgetAllfavouriteData.size) { i ->
-                     wallpaperNewDesignItem(i, isLanscape, navController, wallgetAllfavouriteData, onCommonPopupValueAsign)
+                     WallpaperNewDesignItem(isLanscape, navController, wallgetAllfavouriteData, onCommonPopupValueAsign)(this, i)
                  }
              }
          }
@@ -753,4 +753,33 @@ fun Video(
     }
 
 
+}
+
+// One cell of the new-design video grid: the card opens the video, the corner button the library's popup.
+@Composable
+fun videoNewDesignItem(
+    index: Int,
+    navController: NavController,
+    allvideofavourite: List<VideoEntity>,
+    onCommonPopupValueAsign: (String) -> Unit
+) {
+    Box {
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .clickable(onClick = VideoItemClick(index, navController, allvideofavourite))
+                .padding(start = 5.dp, top = 10.dp, end = 5.dp, bottom = 10.dp),
+            shape = RoundedCornerShape(5.dp),
+            elevation = 0.dp
+        ) {
+            FavoutiteScreenVideoNewDesignClosure1x1x1x2(allvideofavourite, index)()
+        }
+        IconButton(
+            onClick = FavoutiteScreenVideoNewDesignClosure1x1x1x3(onCommonPopupValueAsign, allvideofavourite, index),
+            modifier = Modifier.align(Alignment.TopEnd).padding(5.dp)
+        ) {
+            Icon(painter = painterResource(R.drawable.icon_popup), contentDescription = "", tint = Color.Gray)
+        }
+    }
 }

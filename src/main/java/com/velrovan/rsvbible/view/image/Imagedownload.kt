@@ -6,6 +6,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Environment
 import android.widget.Toast
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.ApiEntity.reportApi.report_Api
 import com.velrovan.rsvbible.MainActivity
@@ -69,3 +76,19 @@ fun addWaterMark(bitmap: Bitmap, mainActivity: MainActivity): Bitmap {
     return result
 }
 
+/**
+ * A blank, content-free card used as a modal while circlealert is true. Dismissing it clears the
+ * flag early.
+ */
+@Composable
+fun AlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>){
+    if(openDialog.value){
+        androidx.compose.material.AlertDialog(onDismissRequest = {  openDialog.value=false}, buttons = {
+            Card(
+                Modifier
+                    .width(300.dp)
+                    .height(150.dp), elevation = 0.dp
+            ) { }
+        })
+    }
+}

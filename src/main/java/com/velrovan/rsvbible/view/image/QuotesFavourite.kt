@@ -819,3 +819,21 @@ fun Imagedownbitmapshare1(
     image().execute()
 
 }
+
+// The favourite button of the pager: removes the shown image from the favourites, as the wallpaper
+// favourites screen does (going back first when it was the last one), and refreshes the screen.
+private fun downloadClick(
+    activity: Activity,
+    refreshVariable: MutableState<String>,
+    getterdata: List<favourite>,
+    navController: NavHostController,
+    viewModel: favourite_viewModel,
+    getindex: PagerState
+) {
+    utils.ToastMessage(activity, activity.resources.getString(com.velrovan.rsvbible.R.string.label_remove_from_favourites))
+    if (getterdata.size == 1) {
+        navController.navigateBack()
+    }
+    viewModel.deleteimage(getterdata[getindex.currentPage].image_id)
+    refreshVariable.value = getterdata[getindex.currentPage].image_id
+}

@@ -12,14 +12,13 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.velrovan.rsvbible.Entity.roomEntity.wallpaper_favourite
 import com.velrovan.rsvbible.view.utils
-import kotlin.jvm.internal.Ref
 
 /**
  * One grid cell for a favourite wallpaper; scope is accepted but not used.
  */
 internal class WallpaperItemCard(
     private val navController: NavController,
-    private val wallgetAllfavouriteDatas: Ref.ObjectRef<List<wallpaper_favourite>>
+    private val wallgetAllfavouriteDatas: List<wallpaper_favourite>
 ) {
     @Composable
     operator fun invoke(

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.wallpaper
 
+import com.velrovan.rsvbible.view.image.AlertDialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -823,22 +824,6 @@ fun Imagedownbitmapshare1(
     }.execute()
 }
 
-/**
- * A blank, content-free card used as a modal while circlealert is true. Dismissing it clears the
- * flag early.
- */
-@Composable
-fun AlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>){
-    if(openDialog.value){
-        androidx.compose.material.AlertDialog(onDismissRequest = {  openDialog.value=false}, buttons = {
-            Card(
-                Modifier
-                    .width(300.dp)
-                    .height(150.dp), elevation = 0.dp
-            ) { }
-        })
-    }
-}
 
 /**
  * Hosts WallpaperSetAlertContent (home, lock, both or cancel) for the current pager page.
