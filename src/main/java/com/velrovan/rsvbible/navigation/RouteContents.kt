@@ -306,3 +306,11 @@ fun AnimatedContentScope.newSettingScreenContent(mainActivity: MainActivity, nav
 @Composable
 fun AnimatedContentScope.copyrightWebViewContent(mainActivity: MainActivity, navController: NavHostController) =
     copyrightWebView(mainActivity, navController, (LocalLifecycleOwner.current as NavBackStackEntry).arguments?.getString("music_id") ?: "")
+
+@Composable
+fun AnimatedContentScope.mylibContent(mainActivity: MainActivity, navController: NavHostController) =
+    MyLibraryEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.favContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x6(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
