@@ -289,3 +289,7 @@ fun AnimatedContentScope.descriptionPageContent(mainActivity: MainActivity, navC
 @Composable
 fun AnimatedContentScope.calendarScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x25(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x26(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -37,10 +37,6 @@ fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, 
 }
 
 @Composable
-fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 
