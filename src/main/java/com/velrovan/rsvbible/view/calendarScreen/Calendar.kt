@@ -31,6 +31,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,13 +44,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
+import com.velrovan.rsvbible.Entity.ApiEntity.calendar.festivalUpdateApi.CalendarFestivalUpdateEntity
 import com.velrovan.rsvbible.Entity.ApiEntity.calendar.getAlldataApi.festivalstorage
 import com.velrovan.rsvbible.Entity.roomEntity.calendar_notes
 import com.velrovan.rsvbible.Entity.roomEntity.newFestivalStorageClass
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
@@ -234,6 +238,13 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
     val cal_value = monthFestivals.mapNotNull { it.date.toIntOrNull() }.toMutableList()
     val notes = remember(month, festival_year.value) { calendar_note.getdatabyyearandmonth_list(month, festival_year.value) }.observeAsState(listOf())
     val allvaluegetter = ArrayList(notes.value)
+    // the tabs below the grid: 0 the month's festival days, 1 its notes, 2 its other festivals
+    val selectedTab = remember { mutableStateOf(0) }
+    val coroutineScope = rememberCoroutineScope()
+    val allvaluegetter_festival = ArrayList(monthFestivals)
+    val allvaluegetter_festival_others = ArrayList(festivalroomviewmodel.samplewuery(festival_year.value.toString(), "2")
+        .filter { it.month.toIntOrNull() == monthlist.indexOf(monthSupString) + 1 })
+    val otherFestivalDataLoad = { roomhandler(mainActivity, festival_year, calendar, apiloader, "2") }
 
     Column(Modifier.fillMaxSize().background(if (isDark) Color.Black else Color.White)) {
         TopAppBar(
@@ -267,10 +278,30 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
                     }
                 }
             }
-            items(allvaluegetter.size) { index ->
-                CalendarCalendarUIClosure5x2x6(allvaluegetter, currentdtae, isDark, istab, festival_year, calendar_note)(this, index)
+            item {
+                CalendarCalendarUIClosure5x2x3(istab, allvaluegetter_festival, allvaluegetter_festival_others, mainActivity)(this)
+            }
+            item {
+                CalendarCalendarUIClosure5x2x4(theme.toArgb().toLong(), istab, selectedTab, coroutineScope, theme.toArgb(), otherFestivalDataLoad, mainActivity)(this)
+            }
+            when (selectedTab.value) {
+                0 -> items(allvaluegetter_festival.size) { index ->
+                    CalendarCalendarUIClosure5x2x5(allvaluegetter_festival, currentdtae, isDark, mainActivity)(this, index)
+                }
+                1 -> items(allvaluegetter.size) { index ->
+                    CalendarCalendarUIClosure5x2x6(allvaluegetter, currentdtae, isDark, istab, festival_year, calendar_note)(this, index)
+                }
+                else -> items(allvaluegetter_festival_others.size) { index ->
+                    CalendarCalendarUIClosure5x2x7(allvaluegetter_festival_others, currentdtae, isDark, mainActivity)(this, index)
+                }
             }
         }
+    }
+    if (popupfestival.value) {
+        Dialog(onDismissRequest = CalendarCalendarUIClosure17) { FestivalPopupScreen(mainActivity, navController, CalendarCalendarUIClosure19) }
+    }
+    if (popupfestival1.value) {
+        Dialog(onDismissRequest = CalendarCalendarUIClosure14) { FestivalPopupScreen(mainActivity, navController, CalendarCalendarUIClosure16) }
     }
     if (alert_displayer.value) {
         CalendarNoteDialog(mainActivity, theme, monthSupString, festival_year, calendar_note)
@@ -309,4 +340,100 @@ fun CalendarNoteDialog(mainActivity: MainActivity, theme: Color, monthSupString:
             }
         }
     )
+}
+
+// A festival card of the festival lists: its date, title and short description; a festival already past is greyed.
+@Composable
+fun mobile_view_festival_content_Card(
+    listnumber: Int, listsizeget: ArrayList<newFestivalStorageClass>, currentdate: Date, pattern: SimpleDateFormat,
+    cardclick: () -> Unit, isDark: Boolean
+) {
+    val festival = listsizeget[listnumber]
+    val past = (pattern.parse("${festival.date}-${festival.month}-${festival.year}") as Date).before(currentdate)
+    Card(
+        modifier = Modifier.padding(10.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable(onClick = cardclick),
+        backgroundColor = if (isDark) Color.DarkGray else card_color
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.padding(10.dp).clip(RoundedCornerShape(8.dp)).background(Color(android.graphics.Color.parseColor(festival.theme_color))).padding(10.dp)) {
+                Text(text = festival.date + "\n" + monthlist[festival.month.toInt() - 1], color = Color.White, textAlign = TextAlign.Center,
+                    fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+            }
+            Column(Modifier.padding(10.dp)) {
+                Text(text = festival.festivel_title, color = if (past) Color.Gray else if (isDark) Color.White else blackcolor,
+                    fontWeight = FontWeight.Bold, fontSize = 18.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+                Text(text = festival.festivel_short_description, color = Color.Gray, maxLines = 2, overflow = TextOverflow.Ellipsis,
+                    fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+            }
+        }
+    }
+}
+
+// Today's highlight (theme 8): today's festival, or a card that opens today's note.
+@Composable
+fun FestivalContent(highLight: TodayHighLights, onClick: () -> Unit, onTodayClick: () -> Unit, isTab: Boolean) {
+    Card(
+        modifier = Modifier.padding(10.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .clickable(onClick = if (highLight is TodayHighLights.isFestivel) onClick else onTodayClick),
+        backgroundColor = Color(android.graphics.Color.parseColor(if (highLight is TodayHighLights.isFestivel) highLight.data.theme_color else random_color[0]))
+    ) {
+        Text(
+            text = if (highLight is TodayHighLights.isFestivel) highLight.data.festivel_title else stringResource(R.string.notes),
+            modifier = Modifier.padding(if (isTab) 20.dp else 14.dp), color = Color.White, fontWeight = FontWeight.Bold,
+            fontSize = 18.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular))
+        )
+    }
+}
+
+// Fetches the festival calledFrom again when the server holds a newer version than lastUpdatedVersion:
+// the stored row and the popup's texts take the new values.
+fun calendarContentUpdate(calledFrom: String, lastUpdatedVersion: String, mainActivity: MainActivity) {
+    val festivalroomviewmodel = ViewModelProvider(mainActivity)[local_festival_srotage_viewmodel::class.java]
+    ViewModelProvider(mainActivity)[api_festival_viewmodel::class.java]
+        .UpdateCalendarApi(calledFrom, lastUpdatedVersion)
+        .enqueue(object : Callback<CalendarFestivalUpdateEntity> {
+            override fun onResponse(call: Call<CalendarFestivalUpdateEntity>, response: Response<CalendarFestivalUpdateEntity>) {
+                val it = response.body()?.data?.firstOrNull() ?: return
+                festivalroomviewmodel.updateFestivalData(
+                    festivalroomviewmodel.getIdFormtheCalendarId(calledFrom).copy(
+                        background_image = it.background_image, festivel_description = it.festivel_description,
+                        festivel_image = it.festivel_image, festivel_short_description = it.festivel_short_description,
+                        festivel_title = it.festivel_title, theme_color = it.theme_color, version = it.version
+                    )
+                )
+                image = it.background_image
+                festival_name = it.festivel_title
+                buttoncolor = it.theme_color
+                description = it.festivel_short_description
+                utils.festivalcontent = it.festivel_description
+                refreshvariable.value = Calendar.getInstance().timeInMillis
+            }
+
+            override fun onFailure(call: Call<CalendarFestivalUpdateEntity>, t: Throwable) {
+            }
+        })
+}
+
+// The popup of a festival picked in a list: its name, date and short description; read more opens the festival details.
+@Composable
+fun FestivalPopupScreen(mainActivity: MainActivity, navController: NavHostController, onDismiss: () -> Unit) {
+    Card(shape = RoundedCornerShape(12.dp), backgroundColor = Color.White) {
+        Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = festival_name, color = blackcolor, fontWeight = FontWeight.Bold, fontSize = 20.nonScaledSp,
+                textAlign = TextAlign.Center, fontFamily = FontFamily(Font(R.font.regular)))
+            Text(text = date, color = Color.Gray, fontSize = 14.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+            Spacer(Modifier.height(10.dp))
+            Text(text = description, color = blackcolor, textAlign = TextAlign.Center,
+                fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+            Spacer(Modifier.height(10.dp))
+            Button(
+                onClick = {
+                    onDismiss()
+                    navController.navigate(Screen.CalendarDetailScreen.route)
+                },
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor(buttoncolor.ifEmpty { "#3e54af" }))),
+                content = { CalendarFestivalPopupScreenClosure1x1x2x1(mainActivity)(this) }
+            )
+        }
+    }
 }

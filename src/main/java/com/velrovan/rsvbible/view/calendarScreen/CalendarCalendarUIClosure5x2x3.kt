@@ -17,7 +17,7 @@ class CalendarCalendarUIClosure5x2x3(
     private val allValueGetterFestival: ArrayList<newFestivalStorageClass>,
     private val allValueGetterFestivalOthers: ArrayList<newFestivalStorageClass>,
     private val mainActivity: MainActivity
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         val c = Calendar.getInstance()

@@ -65,7 +65,7 @@ class CalendarCalendarUIClosure5x2x4(
                     state = lazyListState,
                     contentPadding = PaddingValues(10.dp),
                     content = CalendarCalendarUIClosure5x2x4x1x1(
-                        theme,
+                        Color(theme),
                         istab,
                         selectedTab,
                         coroutineScope,
@@ -100,7 +100,7 @@ class CalendarCalendarUIClosure5x2x4(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = if (selectedTab.value == 0) Color(statusBarColor) else Color.White
                     ),
-                    content = CalendarCalendarUIClosure5x2x4x2x2(imges, mainActivity, selectedTab)
+                    content = { CalendarCalendarUIClosure5x2x4x2x2(imges, mainActivity, selectedTab)(this) }
                 )
 
                 // Tab 1 follows the same colour rule, keyed on selectedTab.value == 1.
@@ -116,7 +116,7 @@ class CalendarCalendarUIClosure5x2x4(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = if (selectedTab.value == 1) Color(statusBarColor) else Color.White
                     ),
-                    content = CalendarCalendarUIClosure5x2x4x2x4(imges, mainActivity, selectedTab)
+                    content = { CalendarCalendarUIClosure5x2x4x2x4(imges, mainActivity, selectedTab)(this) }
                 )
 
                 // Tab 2 has no image from imges, because that list holds only two entries.
@@ -134,7 +134,7 @@ class CalendarCalendarUIClosure5x2x4(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = if (selectedTab.value == 2) Color(statusBarColor) else Color.White
                     ),
-                    content = CalendarCalendarUIClosure5x2x4x2x6(selectedTab)
+                    content = { CalendarCalendarUIClosure5x2x4x2x6(selectedTab)(this) }
                 )
             }
         }

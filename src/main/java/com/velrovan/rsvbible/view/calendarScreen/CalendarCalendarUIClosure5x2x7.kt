@@ -15,7 +15,7 @@ internal class CalendarCalendarUIClosure5x2x7(
     private val currentdtae: Date,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Shows one festival card; a click copies its fields into shared state and opens the
@@ -24,7 +24,7 @@ internal class CalendarCalendarUIClosure5x2x7(
                 index,
                 allvaluegetter_festival_others,
                 currentdtae, formatter12,
-            onCardClick = {
+            cardclick = {
                 val i_calendar_id = allvaluegetter_festival_others[index].calendar_id
                 val i_version = allvaluegetter_festival_others[index].version
                 image = allvaluegetter_festival_others[index].background_image

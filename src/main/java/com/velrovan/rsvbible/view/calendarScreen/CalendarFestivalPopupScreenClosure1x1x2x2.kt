@@ -14,7 +14,7 @@ import com.velrovan.rsvbible.R
  * Row content for the read-more button: the localized label in white, with 10dp padding on each
  * side.
  */
-class CalendarFestivalPopupScreenClosure1x1x2x2(private val context:MainActivity):@Composable RowScope.() -> Unit{
+class CalendarFestivalPopupScreenClosure1x1x2x2(private val context:MainActivity):@Composable (RowScope) -> Unit{
     @Composable
     override fun invoke(p1: RowScope) {
         val readMore = context.resources.getString(R.string.readmore)

@@ -45,7 +45,7 @@ internal class CalendarTapRowClosure2x1(
     private val iconList: List<Int>,
     private val titleColor: String,
     private val titles: List<String>,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     /**
      * Draws one tab of the calendar tab row. Tapping it hands the index to
      * CalendarTapRowClosure2x1x1 along with the scope and pager state. The selected tab loses
@@ -71,7 +71,7 @@ internal class CalendarTapRowClosure2x1(
             Row(modifier = Modifier.align(alignment = Alignment.Center),
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
-                    if (TabDevice((context))) {
+                    if (utils.isTabDevice((context))) {
 
                     } else {
                         // Only the first tab's icon is tinted with titleColor. The icon is picked
@@ -112,7 +112,7 @@ internal class CalendarTapRowClosure2x1(
 
                     Text(
                         text = titles[index],
-                        color = if (TabDevice(context)) Color.White else if (pagerState.currentPage == index) Color(
+                        color = if (utils.isTabDevice(context)) Color.White else if (pagerState.currentPage == index) Color(
                             parseColor(
                                 "#4285F4"
                             )
