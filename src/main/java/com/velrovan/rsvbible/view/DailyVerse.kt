@@ -94,13 +94,13 @@ fun VerseErrorHandleIfEndVerseAvilable(verses: List<verse>, book: Int, chapter: 
         .joinToString(" ", transform = DailyVerseVerseErrorHandleIfEndVerseAvilableClosure2)
 }
 
-/** The server's verses of the year as table rows, with each part's text and "-Book chapter:verses". */
+/** The server's verses of the year (numbered from 1, the tables from 0) as table rows, with each part's text and "-Book chapter:verses". */
 fun convertToRoomList(data: List<Data>?, bookViewModel: BibleViewModel, versevalues: MutableList<verse>): List<dailyverseEntity>? {
     fun text(book: String, chapter: String, start: String, end: String) = VerseErrorHandleIfEndVerseAvilable(
-        versevalues, book.toIntOrNull() ?: 0, chapter.toIntOrNull() ?: 0, start.toIntOrNull() ?: 0, end.toIntOrNull() ?: 0)
+        versevalues, (book.toIntOrNull() ?: 1) - 1, (chapter.toIntOrNull() ?: 1) - 1, (start.toIntOrNull() ?: 1) - 1, (end.toIntOrNull() ?: 1) - 1)
     fun details(book: String, chapter: String, start: String, end: String): String {
         val verses = if ((end.toIntOrNull() ?: 0) > (start.toIntOrNull() ?: 0)) "$start-$end" else start
-        return "-${bookViewModel.getBookname(book.toIntOrNull() ?: 0)} $chapter:$verses"
+        return "-${bookViewModel.getBookname((book.toIntOrNull() ?: 1) - 1)} $chapter:$verses"
     }
     return data?.map {
         dailyverseEntity(
@@ -183,9 +183,9 @@ suspend fun loadDailyVerseApi(
                     it.end_verse_number_eve.toIntOrNull() ?: 0, it.end_verse_number_mrg.toIntOrNull() ?: 0, it.eve_verse_enable, it.s_id,
                     it.mrg_verse_enable, it.start_verse_number_aft.toIntOrNull() ?: 0, it.start_verse_number_eve.toIntOrNull() ?: 0,
                     it.start_verse_number_mrg.toIntOrNull() ?: 0, it.update_version,
-                    Pair(it.morningverse, bookViewModel.getBookname(it.book_number_mrg.toIntOrNull() ?: 0)),
-                    Pair(it.AfterNoonVerse, bookViewModel.getBookname(it.book_number_aft.toIntOrNull() ?: 0)),
-                    Pair(it.EveningVerse, bookViewModel.getBookname(it.book_number_eve.toIntOrNull() ?: 0))
+                    Pair(it.morningverse, bookViewModel.getBookname((it.book_number_mrg.toIntOrNull() ?: 1) - 1)),
+                    Pair(it.AfterNoonVerse, bookViewModel.getBookname((it.book_number_aft.toIntOrNull() ?: 1) - 1)),
+                    Pair(it.EveningVerse, bookViewModel.getBookname((it.book_number_eve.toIntOrNull() ?: 1) - 1))
                 )
             })
             scope.launch(Dispatchers.IO, block = DailyVerseLoadDailyVerseApiClosure4x1(mainActivity))
