@@ -115,7 +115,7 @@ fun choose_audio_texttospeech(
                             ) {
                                 // Card content is drawn by a separate composable that receives
                                 // only mainActivity.
-                                ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x2(mainActivity)
+                                ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x2(mainActivity)()
                             }
                         }
                     }
@@ -142,7 +142,7 @@ fun choose_audio_texttospeech(
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = ComposeColor.White
                     ) {
-                        ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x4(mainActivity)
+                        ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x4(mainActivity)()
                     }
                 }
                 Spacer(modifier = Modifier.padding(bottom = 25.dp))
@@ -156,7 +156,7 @@ fun choose_audio_texttospeech(
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = ComposeColor(barcolor)
                 ) {
-                    ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x6(mainActivity)
+                    ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x6(mainActivity)()
                 }
                 Spacer(modifier = Modifier.padding(bottom = 10.dp))
             }

@@ -1,4 +1,4 @@
-package com.velrovan.rsvbible.home
+package com.velrovan.rsvbible.reading
 
 import android.os.Looper
 import android.provider.Settings
