@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -68,11 +69,9 @@ import retrofit2.Response
 
 /**
  * Shared across the loader and the screen: commentrybibleApiCall clears and refills it, and
- * Commentrybiblefunction reads it directly. It is a plain list, not Compose state, so changes to
- * it only appear when something else triggers recomposition, such as the loader flag turning
- * false.
+ * Commentrybiblefunction reads it directly; it is Compose state, so the screen redraws when it fills.
  */
-var listofcommentry_datas = ArrayList<commentrybibleEntity>()
+var listofcommentry_datas = mutableStateListOf<commentrybibleEntity>()
 /**
  * Holds an empty string until something assigns it. Because it is a mutableStateOf, composables
  * that read it recompose when it changes.
