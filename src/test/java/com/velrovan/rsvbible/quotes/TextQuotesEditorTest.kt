@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Job 58: the text-quote editor route loads the quotes of its category from the server. */
@@ -21,6 +22,8 @@ class TextQuotesEditorTest {
     @Test
     fun editorRouteLoadsTheCategoryQuotes() {
         ShadowChoreographer.setPaused(true)
+        // The rows take the click player; a device has its sound, so Robolectric gets one too.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -34,6 +37,8 @@ class TextQuotesEditorTest {
             if (textresponseedit != null) break
             Thread.sleep(50)
         }
+        // The list of quotes draws its rows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         val quotes = textresponseedit!!.data
         assertEquals(setOf("11"), quotes.map { it.category_id }.toSet())
         assertEquals("Hope thought number 1, written for the stub server.", quotes[0].quotes_name)
