@@ -318,3 +318,7 @@ fun AnimatedContentScope.favContent(navController: NavHostController, mainActivi
 @Composable
 fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) =
     SetUpNavgitionSetUpNavigationClosure2x1x26(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) =
+    SingleImageEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -21,10 +21,6 @@ fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostControlle
 }
 
 @Composable
-fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) {
 }
 

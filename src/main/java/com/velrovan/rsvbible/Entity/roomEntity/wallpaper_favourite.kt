@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "wall_favourite")
 data class wallpaper_favourite(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     var wall_id: String,
     var favourite_imageurl: String,
     var timestamp: Long

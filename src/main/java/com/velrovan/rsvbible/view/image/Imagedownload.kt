@@ -9,7 +9,15 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.navigation.NavController
+import com.velrovan.rsvbible.view.video.CommonReportCompoent
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -91,4 +99,25 @@ fun AlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boolean>){
             ) { }
         })
     }
+}
+
+/**
+ * The report sheet of the single image and wallpaper screens: a reason sent for the medium in imageid
+ * (reportApi), then the sheet hides; cancel hides it too.
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@Composable
+fun BottomSheetimage(navController: NavController, sheetState: ModalBottomSheetState, mainActivity: MainActivity) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val coroutineScope = rememberCoroutineScope()
+    CommonReportCompoent(
+        reportOnClick = { report ->
+            reportApi(mainActivity, report)
+            coroutineScope.launch { ImagedownloadBottomSheetimageClosure1x1x1(keyboardController, sheetState)(this) }
+        },
+        CancelButtonOnClick = {
+            coroutineScope.launch { ImagedownloadBottomSheetimageClosure1x2x1(keyboardController, sheetState)(this) }
+        },
+        mainActivity = mainActivity
+    )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class)
 class ImagedownloadSingleimageUIClosure3x1(
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the hide animation ends, so it must run in a coroutine scope, never straight
      * from a click.

@@ -27,9 +27,9 @@ import com.velrovan.rsvbible.view.utils
  */
 internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x3(
     private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun invoke(scope: RowScope) {
         // The inner row spaces the icon and the label evenly and centres them vertically within
         // the caller's row.
         Row(

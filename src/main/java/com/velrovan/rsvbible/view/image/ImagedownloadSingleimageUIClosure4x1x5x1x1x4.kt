@@ -43,7 +43,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x4(
 
         // The screen index is set to 1 before any check, so it is updated even when the download
         // does not go ahead.
-        setIndexsforscreen(1)
+        indexsforscreen = 1
 
         val permission: String
         // From API 33 (TIRAMISU) on, READ_MEDIA_IMAGES is checked. Older releases check

@@ -31,9 +31,9 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x5(
     private val imagedownlodaded: MutableState<Boolean>,
     private val isDark: Boolean,
     private val mainActivity: MainActivity
-) : (@androidx.compose.runtime.Composable RowScope.() -> Unit) {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
 
         Row(
             horizontalArrangement = Arrangement.SpaceEvenly,

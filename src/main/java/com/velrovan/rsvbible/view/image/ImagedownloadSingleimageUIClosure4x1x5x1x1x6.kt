@@ -29,7 +29,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x6(
 
         // The screen index is set to 0, which marks this as the share path, in contrast to the 1
         // used by the download handler.
-        setIndexsforscreen(0)
+        indexsforscreen = 0
 
         if (checkForInternet(mainActivity)) {
             // The old bitmap is cleared first so the share uses the freshly loaded image.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -255,7 +256,7 @@ fun QuoteImagePager(
     state: PagerState = rememberPagerState(0),
     ColumnModifier: Modifier = Modifier,
     IfImageShow:Boolean,
-    bottomBarIcons:@Composable ()->Unit={},
+    bottomBarIcons:@Composable ColumnScope.()->Unit={},
     bottomBannerAdShow:@Composable ()->Unit={}
 ) {
 

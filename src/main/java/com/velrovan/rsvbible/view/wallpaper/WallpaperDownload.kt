@@ -94,6 +94,7 @@ import com.velrovan.rsvbible.view.image.*
 import com.velrovan.rsvbible.view.native_video_ads.*
 import com.velrovan.rsvbible.view.verseeditor.*
 import com.velrovan.rsvbible.viewModel.wallpaperfavourite_viewmodel
+import com.velrovan.rsvbible.view.utils.Companion.AsyncTaskCoroutine
 
 import java.io.File
 import java.io.FileOutputStream
@@ -274,7 +275,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
     com.velrovan.rsvbible.view.image.AlertDialog(mainActivity, circlealert)
 
     val bitmapconver = remember { mutableStateOf(false) }
-    val bitmapshare = remember { mutableStateOf<Bitmap?>(bitmap) }
+    val bitmapshare = remember { mutableStateOf<Bitmap?>(null) }
 
 
     val checkinternetinlive = remember { mutableStateOf(checkForInternet(mainActivity)) }
@@ -406,7 +407,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
             if(!checkinternetinlive.value) {
 
                 NoInternetOfflineComponent(
-                    onRetryClick = {
+                    onClickRefreshButton = {
                         checkinternetinlive.value = checkForInternet(mainActivity)
                     },
                     themechange, if (themechange) Color.Black else Color.White
@@ -447,6 +448,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
 
                             native_video_ads(mainActivity, mainActivity) {
                                 indexsforscreenn = pagerState.currentPage
+                                true
                             }
                         }
                     } else {
@@ -462,7 +464,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
 
                         ) {
 
-                            quoteCard(urlwithad,page,isLandscape)
+                            WallpaperDownloadWallpaperdownloadIUIClosure5x3x2(urlwithad,page,isLandscape)()
 
                         }
 
@@ -473,7 +475,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
 
 
                 },
-                    itemCount = urlwithad.size, pagerState = pagerState,
+                    pageCount = urlwithad.size, state = pagerState,
 
                     Modifier.padding(top = toppadding(), start = startendpadding(), end = startendpadding()).fillMaxWidth(), isItemView,
                     {
@@ -504,12 +506,12 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                     painterResource(id = R.drawable.faved),
                                                     "",
                                                     modifier = Modifier
-                                                        .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0f else utils.toppaddingforiconsindownloadpage).dp)
+                                                        .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0 else utils.toppaddingforiconsindownloadpage).dp)
                                                         .clickable(
                                                             interactionSource = utils.interactionSource,
                                                             indication = null
                                                         ) {
-                                                            favouriteViewModel9.deletefavimage(urlwithad[if (urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id)
+                                                            WallpaperDownloadWallpaperdownloadIUIClosure5x4x1x1x1(urlwithad, mainActivity, favouriteViewModel9, deletefav4, mutableStateOf(imageRotateshow))()
                                                             deletefav4.value = false
                                                         }
                                                         .size(utils.iconfortopbar.dp)
@@ -528,13 +530,13 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                         painterResource(id = R.drawable.fav),
                                                         "",
                                                         modifier = Modifier
-                                                            .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0f else utils.toppaddingforiconsindownloadpage).dp)
+                                                            .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0 else utils.toppaddingforiconsindownloadpage).dp)
                                                             .clickable(
                                                                 interactionSource = utils.interactionSource,
                                                                 indication = null,
                                                                 enabled = urlwithad.isNotEmpty() && urlwithad[if (urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id != "ad"
                                                             ) {
-                                                                favouriteViewModel9.savefavimage(urlwithad[if (urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id)
+                                                                WallpaperDownloadWallpaperdownloadIUIClosure5x4x1x1x2(urlwithad, toast, favouriteViewModel9, deletefav4, mutableStateOf(imageRotateshow))()
                                                                 deletefav4.value = true
                                                                 toast.value = true
                                                             }
@@ -555,7 +557,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                 painter = painterResource(if (!isDownloaded.value) R.drawable.download else R.drawable.check),
                                                 "Www",
                                                 modifier = Modifier
-                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0f else utils.toppaddingforiconsindownloadpage).dp)
+                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0 else utils.toppaddingforiconsindownloadpage).dp)
                                                     .clickable(
                                                         interactionSource = utils.interactionSource,
                                                         indication = null,
@@ -593,7 +595,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                     if (themechange) Color.White else Color.Black
                                                 },
                                                 modifier = Modifier
-                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0f else utils.toppaddingforiconsindownloadpage).dp)
+                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0 else utils.toppaddingforiconsindownloadpage).dp)
                                                     .size(utils.iconfortopbar.dp)
                                                     .weight(1f)
                                                     .clickable(
@@ -613,7 +615,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                 painterResource(id = R.drawable.ic_baseline_wallpaper_24),
                                                 null,
                                                 modifier = Modifier
-                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0f else utils.toppaddingforiconsindownloadpage).dp)
+                                                    .padding(top = (if (utils.isTabDevice(mainActivity) && checkForInternet(mainActivity)) 0 else utils.toppaddingforiconsindownloadpage).dp)
                                                     .size(utils.iconfortopbar.dp)
                                                     .weight(1f)
                                                     .clickable(
@@ -639,7 +641,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                     visible = isItemView,
                     enter = fadeIn(tween(800)),
                     exit = fadeOut(tween(800)),
-                    content = { animatedContent(mainActivity = mainActivity)}
+                    content = { WallpaperDownloadIuiLambda(mainActivity).run { invoke() } }
                 )
 
                 }
@@ -647,7 +649,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
 
     }
 
-    MainScreenimage(sheetState,navController,mainActivity)
+    MainScreen(sheetState,navController,mainActivity)
 
 }
 
@@ -689,7 +691,7 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
 
         if (!folderpath4(mainActivity.resources.getString(R.string.img_)+urlwithad[index].image_id,mainActivity).exists()){
 
-            intertialAdsCondition(mainActivity, loadad={
+            intertialAdsCondition(mainActivity, onSuccess={
                 loadinDialogAdsaved.value=true
 
                 intersitialAfterSave(
@@ -698,7 +700,7 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
                     toast,
                     cancelscope
                 )
-            }, loadfailed = {
+            }, onFailure = {
 
                 loadinDialogAdsaved.value = false
 
@@ -706,7 +708,7 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
 
                 toast.value = true
 
-                AdView_BannerAds_popup = null
+                adView_BannerAds_popup = null
                 adchanger.value = false
             })
 
@@ -1158,7 +1160,7 @@ fun walldownbitmap(mainActivity: MainActivity,getindex: Int,urlwithad:ArrayList<
 
         }
 
-        protected override fun doInBackground(vararg params: Int?): Boolean? {
+        override fun doInBackground(vararg params: Int?): Boolean? {
 
             try {
 
@@ -1185,7 +1187,7 @@ fun walldownbitmap(mainActivity: MainActivity,getindex: Int,urlwithad:ArrayList<
             return true
         }
 
-        protected override fun onPostExecute(result: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
 
 
@@ -1227,7 +1229,7 @@ fun walldownbitmapshare(mainActivity: MainActivity,getindex: Int,urlwithad:Array
         }
 
         // Downloads the image, decodes it into a Bitmap and watermarks it
-        protected override fun doInBackground(vararg params: Int?): Boolean? {
+        override fun doInBackground(vararg params: Int?): Boolean? {
 
             try {
 
@@ -1253,10 +1255,10 @@ fun walldownbitmapshare(mainActivity: MainActivity,getindex: Int,urlwithad:Array
             return true
         }
 
-        protected override fun onPostExecute(result: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             customShare.targetState=true
-            AdView_CollapsibleBannerAds_CustomShare = null
+            adView_CollapsibleBannerAds_CustomShare = null
             bitmaptest = bitmapshare.value
             contenttest = ""
 
@@ -1287,7 +1289,7 @@ fun wallbitmap(mainActivity: MainActivity, urls: String, circlealert: MutableSta
 
         }
 
-        protected override fun doInBackground(vararg params: Int?): Boolean? {
+        override fun doInBackground(vararg params: Int?): Boolean? {
 
         try {
 
@@ -1311,7 +1313,7 @@ fun wallbitmap(mainActivity: MainActivity, urls: String, circlealert: MutableSta
             return true
         }
 
-        protected override fun onPostExecute(result: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
 

@@ -27,7 +27,7 @@ internal class WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Use the calculated index for wallpaper, falling back to the first item when it is out of range
-        setImageid(
+        imageid = (
 
             urlwithad[  if (urlwithad.size > (getindexForWallpaperDelegate.value)){getindexForWallpaperDelegate.value} else {0}     ].image_id
         )
