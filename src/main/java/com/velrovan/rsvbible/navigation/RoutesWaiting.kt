@@ -41,18 +41,6 @@ fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navCont
 }
 
 @Composable
-fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

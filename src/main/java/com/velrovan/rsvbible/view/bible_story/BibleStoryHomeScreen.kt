@@ -34,6 +34,41 @@ import com.velrovan.rsvbible.Entity.ApiEntity.biblestorys.QuestionidByCatId.ques
 import com.velrovan.rsvbible.Entity.roomEntity.biblestory_entity.questionpage
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.bibelstory.viewmodel_questiobycatid
 import com.velrovan.rsvbible.viewModel.biblestory_viewmodel.dbviewmodel_question_page
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import coil.compose.rememberAsyncImagePainter
+import com.velrovan.rsvbible.Entity.ApiEntity.biblestorys.NewCategory.appid
+import com.velrovan.rsvbible.Entity.roomEntity.biblestory_entity.category_table
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.commonUI.ScreenOreientation
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.ui.theme.blue3
+import com.velrovan.rsvbible.view.home.noRippleClickable
+import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.bibelstory.viewmodel_new
+import com.velrovan.rsvbible.viewModel.biblestory_viewmodel.dbviewmodel_category
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -153,6 +188,245 @@ fun MarkUsReadFavourite(startAnimation: Boolean, context: MainActivity, onAnimat
             Column(Modifier.background(Color.DarkGray, RoundedCornerShape(10.dp)).padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(text = text, color = Color.White, fontSize = utils.rateus_content.nonScaledSp)
                 ads_Controller().BannerAdView_popup(context, BannerAdStaus.MutipleBanner)
+            }
+        }
+    }
+}
+
+/**
+ * Fetches the story categories of the app and stores each new one in category_table; the row of the
+ * home screen then reads them from the table, so a later visit shows them without the server.
+ */
+fun categoryInsertApiCall(
+    viewmodelObjCategory: viewmodel_new,
+    appId: String,
+    localdbCategory: dbviewmodel_category,
+    dbList: AtomicReference<List<category_table>?>,
+    categoriesLoaded: MutableState<Boolean>,
+    progresscheck: MutableState<Boolean>,
+    nodatafound: MutableState<Boolean>,
+    somethingWentWron: MutableState<Boolean>
+) {
+    viewmodelObjCategory.fetchCategory(appId)?.enqueue(object : Callback<appid> {
+        override fun onResponse(call: Call<appid>, response: Response<appid>) {
+            val body = response.body()
+            if (response.isSuccessful && body != null && body.result == "1" && body.data.isNotEmpty()) {
+                for (category in body.data) {
+                    if (!localdbCategory.check_catIdisenable(category.category_id)) {
+                        localdbCategory.insert(
+                            category_table(
+                                0, category.category_id, category.category_name, category.category_description,
+                                category.category_image, category.is_sub_category_avalilable
+                            )
+                        )
+                    }
+                }
+                dbList.set(localdbCategory.display())
+                categoriesLoaded.value = true
+            } else {
+                nodatafound.value = true
+                progresscheck.value = false
+            }
+        }
+
+        override fun onFailure(call: Call<appid>, t: Throwable) {
+            somethingWentWron.value = true
+            progresscheck.value = false
+        }
+    })
+}
+
+/**
+ * Home of the bible stories: a row of categories and the stories of the chosen one, a grid in
+ * landscape and a list otherwise.
+ */
+@Composable
+fun BibleStoryHomeScreen(navController: NavHostController, mainActivity: MainActivity) {
+    val isDark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val localdbCategory = ViewModelProvider(mainActivity)[dbviewmodel_category::class.java]
+    val localdbQuestion = ViewModelProvider(mainActivity)[dbviewmodel_question_page::class.java]
+    val viewmodeObjQuestionbycatid = ViewModelProvider(mainActivity)[viewmodel_questiobycatid::class.java]
+    val viewmodelObjCategory = ViewModelProvider(mainActivity)[viewmodel_new::class.java]
+
+    val network = remember { mutableStateOf(checkForInternet(mainActivity)) }
+    val progresscheck = remember { mutableStateOf(true) }
+    val check = remember { mutableStateOf(false) }
+    val nodatafound = remember { mutableStateOf(false) }
+    val somethingWentWron = remember { mutableStateOf(false) }
+    val categoriesLoaded = remember { mutableStateOf(false) }
+    val dbList = remember { AtomicReference<List<category_table>?>(null) }
+    val lazyrowstate = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+
+    // Categories come from the table when it holds them, else from the server (when online).
+    LaunchedEffect(network.value) {
+        val cached = localdbCategory.display()
+        if (cached.isNotEmpty()) {
+            dbList.set(cached)
+            categoriesLoaded.value = true
+        } else if (network.value) {
+            categoryInsertApiCall(
+                viewmodelObjCategory, utils.sharedHelper.getString(mainActivity, utils.BibleStoryAppId) ?: "",
+                localdbCategory, dbList, categoriesLoaded, progresscheck, nodatafound, somethingWentWron
+            )
+        } else {
+            progresscheck.value = false
+        }
+    }
+
+    // Once the categories are there, the last chosen one (or the first) is opened.
+    LaunchedEffect(categoriesLoaded.value) {
+        val categories = dbList.get()
+        if (categoriesLoaded.value && !categories.isNullOrEmpty()) {
+            BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x1(
+                categories.firstOrNull { it.categoryId == categoryId } ?: categories[0],
+                progresscheck, localdbQuestion, viewmodeObjQuestionbycatid, check, nodatafound,
+                somethingWentWron, lazyrowstate, dbList, scope
+            ).invoke()
+        }
+    }
+
+    if (categoriesLoaded.value && onetimeScrollview == 0 &&
+        !utils.sharedHelper.getBoolean(mainActivity, "FirstAnimationScrollForBibleStoryTabRowView")
+    ) {
+        LaunchedEffect(true, BibleStoryHomeScreenBibleStoryHomeScreenClosure1x1(lazyrowstate, mainActivity))
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                backgroundColor = if (isDark) Color.DarkGray else Color(
+                    android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
+                )
+            ) {
+                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(
+                        Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+                        null,
+                        modifier = Modifier.size(utils.iconfortopbar.dp).noRippleClickable(onClick = CustomeTopBarBackAction(navController)),
+                        tint = Color.White
+                    )
+                    Text(
+                        text = "Bible Stories",
+                        modifier = Modifier.weight(1f).padding(start = 10.dp),
+                        color = Color.White,
+                        fontSize = utils.home_heading.nonScaledSp
+                    )
+                    Icon(
+                        painter = painterResource(id = R.drawable.search),
+                        contentDescription = null,
+                        modifier = Modifier.padding(end = 15.dp).noRippleClickable(onClick = CustomeTopBarSearchNavigation(navController)),
+                        tint = Color.White
+                    )
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_my_library),
+                        contentDescription = null,
+                        modifier = Modifier.padding(end = 10.dp).noRippleClickable(onClick = CustomeTopBarMyLibraryNavigation(navController)),
+                        tint = Color.White
+                    )
+                }
+            }
+        }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(if (isDark) Color.Black else Color.White)
+                .padding(paddingValues)
+        ) {
+            if (!network.value && !categoriesLoaded.value) {
+                No_internert_connection(mainActivity, network, isDark)
+            } else {
+                if (categoriesLoaded.value) {
+                    LazyRow(
+                        modifier = Modifier.padding(vertical = 10.dp),
+                        state = lazyrowstate,
+                        content = BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2(
+                            dbList, mainActivity, progresscheck, localdbQuestion, viewmodeObjQuestionbycatid,
+                            check, nodatafound, somethingWentWron, lazyrowstate, scope
+                        )
+                    )
+                }
+                if (progresscheck.value) {
+                    Progressbar2()
+                } else if (nodatafound.value || somethingWentWron.value) {
+                    No_datafound_message(isDark)
+                } else if (check.value) {
+                    val questions: List<questionpage> = localdbQuestion.displayquestionbyid(categoryId)
+                    if (ScreenOreientation(mainActivity)) {
+                        LazyVerticalGrid(
+                            columns = GridCells.Fixed(2),
+                            modifier = Modifier.padding(start = 6.dp, end = 6.dp),
+                            content = BibleStoryHomeScreenBibleStoryHomeScreenInvokeLambdaInlinedLanscapeSupprotListUIClosure3x2x1(
+                                questions, isDark, questions, localdbQuestion, navController, categoryName
+                            )
+                        )
+                    } else {
+                        LazyColumn(modifier = Modifier.padding(start = 6.dp, end = 6.dp)) {
+                            items(
+                                questions.size,
+                                null,
+                                BibleStoryHomeScreenBibleStoryHomeScreenInvokeLambdaInlinedLanscapeSupprotListUIClosure3x2x2x1(questions)
+                            ) { index ->
+                                Lazyitemss(isDark, questions, index, localdbQuestion, {
+                                    navController.navigate(
+                                        "${Screen.detailScreen.route}/${questions[index].questionId}/$index/$categoryName/$categoryId/${questions[index].questionVersion}"
+                                    )
+                                }, Modifier)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    BackHandler(onBack = CustomeTopBarBackAction(navController))
+}
+
+/**
+ * One story of the home list: its picture and title; a tick shows when it is marked as read.
+ */
+@Composable
+fun Lazyitemss(
+    isDark: Boolean,
+    itemlist: List<Any?>,
+    index: Int,
+    localdbQuestion: dbviewmodel_question_page,
+    onClick: () -> Unit,
+    modifier: Modifier
+) {
+    val item = itemlist[index] as questionpage
+    Column(modifier = modifier.fillMaxWidth().padding(7.dp)) {
+        Card(
+            modifier = Modifier.fillMaxWidth().clickable { onClick() },
+            backgroundColor = if (isDark) Color.DarkGray else blue3
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    rememberAsyncImagePainter(
+                        model = item.questionImage,
+                        placeholder = painterResource(id = R.drawable.placeholder_reading_plan),
+                        error = painterResource(id = R.drawable.placeholder_reading_plan)
+                    ),
+                    "",
+                    modifier = Modifier.padding(10.dp).size(60.dp),
+                    contentScale = ContentScale.Fit
+                )
+                Text(
+                    text = item.questionName,
+                    modifier = Modifier.weight(1f).padding(5.dp),
+                    color = if (isDark) Color.White else Color.Black,
+                    fontSize = utils.card_text_size.nonScaledSp
+                )
+                if (localdbQuestion.getMarkasReadStatus(item.questionId)) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.check_story2),
+                        contentDescription = null,
+                        modifier = Modifier.padding(10.dp).size(20.dp),
+                        tint = Color.Unspecified
+                    )
+                }
             }
         }
     }

@@ -26,12 +26,12 @@ internal class BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x2(
 
         // Tablets get 14 dp vertical padding and 20 sp text, phones 10 dp and 17 sp.
         val modifier = Modifier.padding(start = 42.dp,
-            top= if(utils.isTabDevice(mainActivity =mainActivity )) 14.dp else 10.dp,
+            top= if(utils.isTabDevice(mainActivity)) 14.dp else 10.dp,
             end = 42.dp,
-            bottom = if(utils.isTabDevice(mainActivity =mainActivity )) 14.dp else 10.dp)
+            bottom = if(utils.isTabDevice(mainActivity)) 14.dp else 10.dp)
         val color = textcolor.value
         // Non-scaled sp keeps tab labels at a fixed size regardless of the user's font scale.
-        val fontsize = (if(utils.isTabDevice(mainActivity =mainActivity )) 20
+        val fontsize = (if(utils.isTabDevice(mainActivity)) 20
         else 17).nonScaledSp
         // Bold marks the category whose id matches the global categoryId set on tap.
         val fontWeight =  if (categoryId != category.categoryId) FontWeight.Normal

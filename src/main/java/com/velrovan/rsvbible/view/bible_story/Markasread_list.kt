@@ -1,6 +1,12 @@
 package com.velrovan.rsvbible.view.bible_story
 
 import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.StaticLayout
+import android.text.TextPaint
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -47,6 +53,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.BannerAdStaus
 import com.velrovan.rsvbible.view.CustomShare
@@ -61,20 +68,19 @@ import com.velrovan.rsvbible.viewModel.biblestory_viewmodel.dbviewmodel_question
 @Composable
 fun MarkasreadList(mainActivity: MainActivity, navHostController: NavHostController, index: String) {
 
-    val content: @Composable BoxScope.() -> Unit =
+    val content: @Composable () -> Unit =
         { MarkasreadListUI(mainActivity, navHostController, index) }
     CustomShare(
         bitmaptest,
         null,
         contenttest, content, mainActivity,
-        reference = true,
-        ispinned = true,
+        isBibleStory = true,
     )
     BackHandler {
         if (customShare.targetState) {
             customShare.targetState = false
         } else {
-            navigateBack(navHostController)
+            navHostController.navigateBack()
         }
     }
 
@@ -205,9 +211,8 @@ fun Marklistdesign2(
                             // A tap on the title closes the share overlay first, if it is open,
                             // and navigates back only otherwise, matching the BackHandler in
                             // MarkasreadList.
-                            if (!customShare.targetState) navigateBack(
-                                navHostController
-                            ) else customShare.targetState = false
+                            if (!customShare.targetState) navHostController.navigateBack()
+                            else customShare.targetState = false
                         },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
@@ -325,10 +330,8 @@ fun Marklistdesign2(
                     fetchcontent.get(sampleindex.value).favorite =
                         !fetchcontent.get(sampleindex.value).favorite
                     checkFavorite.value = fetchcontent.get(sampleindex.value).favorite
-                    // The second argument selects which field is written: 0 here for favorite, 1
-                    // in the mark-as-read handler below.
-                    dbviewmodel_question_page1.updatefavorite(
-                        fetchcontent.get(sampleindex.value), 0
+                    dbviewmodel_question_page1.get_favorite_update(
+                        fetchcontent.get(sampleindex.value).favorite, fetchcontent.get(sampleindex.value).questionId
                     )
 
                     if (fetchcontent.get(sampleindex.value).favorite) {
@@ -384,12 +387,12 @@ fun Marklistdesign2(
 
                 Row(Modifier.clickable {
                     // Same sequence as the favorite toggle: flip the entity in place, mirror it to
-                    // checkMark, then persist with mode 1.
+                    // checkMark, then persist it.
                     fetchcontent.get(sampleindex.value).markasread =
                         !fetchcontent.get(sampleindex.value).markasread
                     checkMark.value = fetchcontent.get(sampleindex.value).markasread
-                    dbviewmodel_question_page1.updatefavorite(
-                        fetchcontent.get(sampleindex.value), 1
+                    dbviewmodel_question_page1.get_markasread_update(
+                        fetchcontent.get(sampleindex.value).markasread, fetchcontent.get(sampleindex.value).questionId
                     )
 
                     // check_story2 with the yellow tint marks a read item; check_story with white
@@ -459,4 +462,46 @@ fun Marklistdesign2(
     // Placed outside the Scaffold so the toast draws above both bars; it reads mTexts and toast,
     // which the toggle handlers set.
     Alerttoast(mTexts, toast, mainActivity)
+}
+
+/** Back to the bible stories home, dropping the screens opened above it. */
+fun navigateToHorizontalPagerScreen(navHostController: NavHostController) {
+    navHostController.navigate(Screen.bibleStoryHomeScreen.route) {
+        popUpTo(Screen.bibleStoryHomeScreen.route) { inclusive = true }
+    }
+}
+
+/** Sharing state of the story page; the share button stops its timer. */
+object custom_set_status {
+    var timercheck = true
+}
+
+/** The story title drawn as a picture, made when the share button is tapped. */
+var longimage: Bitmap? = null
+
+/** Draws text black on white, as wide as the screen, into a bitmap. */
+fun MainActivity.converToJpg(context: Context, text: String): Bitmap {
+    val width = context.resources.displayMetrics.widthPixels
+    val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+        textSize = 48f
+        color = android.graphics.Color.BLACK
+    }
+    val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, width - 80).build()
+    val bitmap = Bitmap.createBitmap(width, layout.height + 80, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(android.graphics.Color.WHITE)
+    canvas.translate(40f, 40f)
+    layout.draw(canvas)
+    return bitmap
+}
+
+/** Extra text zoom (percent) of the story pages, stepped by the A-/A+ buttons. */
+val storyTextZoom = mutableIntStateOf(0)
+
+fun MainActivity.increaseTextSize(context: Context) {
+    if (storyTextZoom.intValue < 100) storyTextZoom.intValue += 10
+}
+
+fun MainActivity.decreaseTextSize(context: Context) {
+    if (storyTextZoom.intValue > -50) storyTextZoom.intValue -= 10
 }

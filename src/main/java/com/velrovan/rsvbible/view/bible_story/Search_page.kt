@@ -231,6 +231,7 @@ fun CustomeWebView(isDarkMode: Boolean, mainActivity: MainActivity, webdata: Str
             }
         }
     }, modifier = modifier, update = {
+        it.settings.textZoom = (if (utils.isTabDevice(mainActivity)) 120 else 100) + storyTextZoom.intValue
         it.loadHtmlContent(webdata)
     })
 }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.parises_viewmodel
@@ -13,11 +14,11 @@ import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.parises_viewmodel
 internal class ParisesListParisesListUIClosure2x4(
     private val parisesViewModel: parises_viewmodel,
     private val mainActivity: MainActivity,
-    private val cardColor: Long,
+    private val cardColor: Color,
     private val shareVerseComponent: MutableState<ShareContentProvide>,
     private val verseDetails: MutableState<Boolean>,
-    private val textColor: Long,
-    private val fontSize: Long,
+    private val textColor: Color,
+    private val fontSize: TextUnit,
     private val isTab: Boolean
 ) : (LazyListScope) -> kotlin.Unit {
     override fun invoke(
@@ -33,13 +34,11 @@ internal class ParisesListParisesListUIClosure2x4(
             value.size,
             null,
             ParisesListParisesListUIInvokeInlinedItemsDefaultClosure2x4x3(function, value),
-            composableLambdaInstance(
-                -632812321,
-                true,
+            { index ->
                 ParisesListParisesListUIInvokeInlinedItemsDefaultClosure2x4x4(
                     value, mainActivity, cardColor, parisesViewModel, shareVerseComponent, verseDetails, textColor, fontSize, isTab
-                )
-            ) as @Composable LazyItemScope.(Int) -> kotlin.Unit
+                )(this, index)
+            }
         )
     }
 }

@@ -47,7 +47,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2(private val mainActivity: 
                 // handler and the share menu also receive, so both capture this same content.
                 ScreenshotBox(
                     screenshotState = screenshotState,
-                    content = ParisesListParisesListUIClosure4x2x2x2x1x1x1(
+                    content = { ParisesListParisesListUIClosure4x2x2x2x1x1x1(
                         isDark,
                         buttonHider,
                         randomcolor,
@@ -56,7 +56,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2(private val mainActivity: 
                         updateSize,
                         verseDetails,
                         parisesViewmodel
-                    )
+                    )() }
                 )
 
                 // The row background is read from the stored dark-mode preference on each

@@ -40,7 +40,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2x1x1x1x1x3x1(
                 data.verse_number,
                 data.bookName,
                 (parisesViewModel.pariseslist.value as List<*>).indexOf(data),
-                data.image,
+                data.Image,
                 data.praises_name
             )
     }

@@ -47,12 +47,13 @@ import com.velrovan.rsvbible.alerttoast
 import com.velrovan.rsvbible.commonUI.NoInternetOfflineComponent
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.CustomShare
-import com.velrovan.rsvbible.view.LoaderComponent
+import com.velrovan.rsvbible.view.commonComponent.fullScreenLoader
+import com.velrovan.rsvbible.view.customShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.home.noRippleClickable
-import com.velrovan.rsvbible.view.image.SimpleAlertDialog
+import com.velrovan.rsvbible.view.SimpleAlertDialog
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.verseeditor.rememberScreenshotStates
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.parises_viewmodel
@@ -76,7 +77,7 @@ fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
         LoaderController = { ReadDataLoader = it },
         onLoaderView = {
             if (ReadDataLoader) {
-                LoaderComponent()
+                fullScreenLoader()
             }
         },
     )
@@ -281,9 +282,9 @@ fun ParisesListUI(
             )
 
             CustomShare(
-                bimap = bitmaptest,
-                content = contenttest,
-                shareView = ParisesListParisesListUIClosure4x2(
+                bitmap = bitmaptest,
+                description = contenttest,
+                content = { ParisesListParisesListUIClosure4x2(
                     verseDetails,
                     mainActivity,
                     screenshotState,
@@ -301,10 +302,10 @@ fun ParisesListUI(
                     isProcessing,
                     isFirstLoad,
                     showControls
-                ),
-                mainActivity = mainActivity,
-                onLoaderView = ParisesListParisesListUIClosure4x3(onLoaderView)
+                )() },
+                mainActivity = mainActivity
             )
+            ParisesListParisesListUIClosure4x3(onLoaderView)()
 
             // While the dialog window is open its own back handler takes the press, so the outer
             // handler below does not run.
@@ -320,8 +321,8 @@ fun ParisesListUI(
     BackHandler {
         if (verseDetails.value) {
             verseDetails.value = false
-        } else if (CustomShare.targetState) {
-            CustomShare.targetState = false
+        } else if (customShare.targetState) {
+            customShare.targetState = false
         } else {
             navController.popBackStack()
         }
@@ -369,24 +370,24 @@ fun PlaceHolderAndError(randomcolor: List<Color>) {
 
 @Composable
 fun ShareRoundedCornerButton(
-    onClick: () -> Unit, modifier: Modifier, buttonName: String, mainActivity: MainActivity,
-    buttonColor: Color, enabled: Boolean = false,
+    onclickHandle: () -> Unit, modifier: Modifier, title: String, context: MainActivity,
+    color: Color, editableval: Boolean = false,
 ) {
-    // The button is disabled unless the caller passes enabled = true.
+    // The button is disabled unless the caller passes editableval = true.
     OutlinedButton(
         shape = CircleShape,
-        border = BorderStroke(2.dp, buttonColor),
+        border = BorderStroke(2.dp, color),
         modifier = modifier.padding(10.dp),
-        onClick = onClick, enabled = enabled,
+        onClick = onclickHandle, enabled = editableval,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = buttonColor.copy(alpha = 0.2f).compositeOver(Color.White)
+            backgroundColor = color.copy(alpha = 0.2f).compositeOver(Color.White)
         ),
     ) {
         // Tablets use the shared utils.font size and phones use 15, both ignoring system font
         // scaling.
-        val mysize = if (utils.isTabDevice(mainActivity)) utils.font.nonScaledSp else 15.nonScaledSp
+        val mysize = if (utils.isTabDevice(context)) utils.font.nonScaledSp else 15.nonScaledSp
         Text(
-            buttonName, color = buttonColor,
+            title, color = color,
             fontSize = mysize,
             fontFamily = FontFamily(Font(R.font.regular))
         )
