@@ -110,11 +110,11 @@ internal class BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2 internal con
 				shape = CircleShape,
 				backgroundColor = backgroundColorOf(backgroundColor),
 				elevation = 0.dp,
-				content = BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x2(
+				content = { BibleStoryHomeScreenBibleStoryHomeScreenClosure3x1x2x1x2(
 					item,
 					mainActivity,
 					textColor,
-				),
+				)() },
 			)
 		}
 	}

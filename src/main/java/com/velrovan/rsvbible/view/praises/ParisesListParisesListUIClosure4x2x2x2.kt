@@ -120,7 +120,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2(private val mainActivity: 
                         DropdownMenu(
                             expanded = expanded.value,
                             onDismissRequest = remember { ParisesListParisesListUIClosure4x2x2x2x1x1x2x4x1x1(expanded) },
-                            content = ParisesListParisesListUIClosure4x2x2x2x1x1x2x4x2(
+                            content = { ParisesListParisesListUIClosure4x2x2x2x1x1x2x4x2(
                                 textsharehandle,
                                 buttonclick,
                                 coroutineScope,
@@ -129,7 +129,7 @@ internal class ParisesListParisesListUIClosure4x2x2x2(private val mainActivity: 
                                 mainActivity,
                                 buttonHider,
                                 screenshotState
-                            )
+                            )(this) }
                         )
                     }
                 }
