@@ -322,3 +322,15 @@ fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostContr
 @Composable
 fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) =
     SingleImageEntry(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.bibleStoryHomeScreenContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x51(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x68(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x56(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
