@@ -13,14 +13,6 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 
 @Composable
-fun AnimatedContentScope.menuContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
-fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.singleimageContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.items
+import com.velrovan.rsvbible.navigation.navigateBackToHomeScreen
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
@@ -292,7 +294,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                         if((utils.sharedHelper.getString(utils.activity!!,"SUBSCRIPTIONISENABLE")=="1"))
                                         // The last path segment is the literal "null", meaning no
                                         // follow-up destination after subscribing.
-                                        NoRippleEffectIconButton({ navController.navigate(Screen.Subscription.route+"/SubscribeScreen/null") },
+                                        NoRippleEffectIconButton({ navController.navigate(Screen.subscription.route) },
                                             Modifier
                                             .align(Alignment.CenterEnd)) {
                                             Image(painterResource(R.drawable.ic_crown_pro),
@@ -342,7 +344,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
                                             // The tile's route is appended so the subscription
                                             // screen receives the original destination.
-                                            navController.navigate(Screen.Subscription.route + "/MandatorySubscribe/" + icon.Screen)
+                                            navController.navigate(Screen.subscription.route)
                                         } else {
                                             // For a non-empty route, isScreen picks in-app
                                             // navigation. Any other route is handed to the system
@@ -507,7 +509,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
 
     // The book sheet is shown or hidden through menuScreenBooks, not through local state.
-    CustomeBottomSheet(visibility = menuScreenBooks, content = {
+    CustomeBottomSheet(bottomSheetCustom = menuScreenBooks, content = {
         Card(
             modifier = Modifier
                 .fillMaxHeight(),
@@ -782,7 +784,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
     if (rateUs.value)
         // "Manuvel" is passed as-is to rateus_alert.
-        rateus_alert(rateus = rateUs,darkMode, navController,mainActivity,"Manuvel")
+        rateus_alert(rateUs,darkMode, navController,mainActivity,"Manuvel")
 
     // The home loader is always composed. menuScreenToHomeLoader alone decides whether it shows.
     onboardingLoader(menuScreenToHomeLoader,mainActivity)
@@ -805,7 +807,80 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
         // first.
         if(!menuScreenBooks.currentState) {
             commonPopupVariable="AppClosePopup"
-            setClose_App_Popup_Ads(null)
+            Close_App_Popup_Ads = null
         }
     }
+}
+
+/**
+ * Page 0 of the menu layout's book sheet: the Old / New Testament tabs and book lists
+ * (MenuScreenTabsLambda). A book row reports the popup to open and the home loader through the
+ * two callbacks.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun secondPageCommon(
+    navController: NavHostController,
+    mainActivity: MainActivity,
+    listState: com.google.accompanist.pager.PagerState,
+    scope: CoroutineScope,
+    isTab: Boolean,
+    darkMode: Boolean,
+    onPopup: (String) -> Unit,
+    onHomeLoader: (Boolean) -> Unit,
+    marker: mark_viewModel
+) {
+    val pagerState = rememberPagerState()
+    val darkmodeDelegate = remember(darkMode) { mutableStateOf(darkMode) }
+    val commonpopupvariable = remember { mutableStateOf("") }
+    val menuscreenToHomeLoader = remember { mutableStateOf(false) }
+    LaunchedEffect(commonpopupvariable.value) {
+        if (commonpopupvariable.value.isNotEmpty()) {
+            onPopup(commonpopupvariable.value)
+            commonpopupvariable.value = ""
+        }
+    }
+    LaunchedEffect(menuscreenToHomeLoader.value) {
+        if (menuscreenToHomeLoader.value) onHomeLoader(true)
+    }
+    MenuScreenTabsLambda(
+        mainActivity, mainActivity.window.statusBarColor, pagerState, scope, isTab,
+        darkmodeDelegate, commonpopupvariable, menuscreenToHomeLoader, navController, marker
+    ).Content()
+}
+
+/**
+ * Page 1 of the menu layout's book sheet: the chapters of the chosen book (booknumber,
+ * no_of_chapter); a tap opens the reading screen at that chapter.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun BookAndChapterLazy(
+    navController: NavHostController,
+    mainActivity: MainActivity,
+    listState: com.google.accompanist.pager.PagerState
+) {
+    val scope = rememberCoroutineScope()
+    LazyVerticalGrid(columns = GridCells.Fixed(5), content = {
+        items(no_of_chapter) { chapter ->
+            Box(
+                modifier = Modifier
+                    .padding(5.dp)
+                    .height(50.dp)
+                    .background(Color.White)
+                    .clickable {
+                        utils.sharedHelper.putInt(mainActivity, utils.chapternum, chapter)
+                        utils.sharedHelper.putInt(mainActivity, utils.booknum_key, readName[booknumber].book_num)
+                        scope.launch {
+                            menuScreenBooks.targetState = false
+                            listState.scrollToPage(0)
+                        }
+                        navController.navigateBackToHomeScreen()
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(text = "${chapter + 1}", color = Color.Black)
+            }
+        }
+    })
 }

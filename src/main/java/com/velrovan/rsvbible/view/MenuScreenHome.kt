@@ -88,7 +88,7 @@ import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.model.homebanner
 import com.velrovan.rsvbible.model.homebannerData
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.calendarScreen.TabDevice
+import com.velrovan.rsvbible.view.utils.Companion.TabDevice
 import com.velrovan.rsvbible.view.commonComponent.NoRippleEffectIconButton
 import com.velrovan.rsvbible.view.home.loadinDialog
 import com.velrovan.rsvbible.view.home.theme
@@ -537,13 +537,13 @@ fun menuscreenHome(
                                             sdf.format(it.timestamp) == dateString
                                         }
 
-                                    val versenum = if (getbook?.verse.isNullOrEmpty()) {
+                                    val versenum = if (getbook?.Verse.isNullOrEmpty()) {
                                         null
                                     } else {
-                                        getbook!!.verse.toInt()
+                                        getbook!!.Verse.toInt()
                                     }
-                                    val chapnum = getbook?.chapter
-                                    val booknum = getbook?.book_Id
+                                    val chapnum = getbook?.Chapter
+                                    val booknum = getbook?.Book_Id
 
                                     Image(
                                         painter = painterResource(
@@ -641,14 +641,14 @@ fun menuscreenHome(
                                     // scroll, so it hides at the end of the grid.
                                     if (showScrolDownIcon.value && gridState.canScrollForward) {
                                         ScrolDownArrow(
-                                            modifier = Modifier
+                                            icons = Modifier
                                                 .align(Alignment.BottomCenter)
                                                 .clip(CircleShape)
                                                 .background(
                                                     color = if (darkModePref.value) ModalBottomSheetDefaults.scrimColor else Color.White.copy(
                                                         alpha = 0.5f
                                                     )
-                                                ), Icon_color = Color(
+                                                ), theme = Color(
                                                 parseColor(
                                                     theme.value
                                                 )
@@ -1075,4 +1075,17 @@ fun HomeBannerAPI(
             }
         })
     }
+}
+
+/**
+ * The subscription offer symbol at the top end of the home menu (the crown that the menu layout's
+ * top bar also shows).
+ */
+@Composable
+fun OnSaleSymbolImage() {
+    Image(
+        painterResource(R.drawable.ic_crown_pro),
+        null,
+        modifier = Modifier.size(30.dp)
+    )
 }

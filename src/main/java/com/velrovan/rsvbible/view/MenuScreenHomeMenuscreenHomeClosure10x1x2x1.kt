@@ -15,8 +15,8 @@ internal class MenuScreenHomeMenuscreenHomeClosure10x1x2x1(
 	 * The launch only schedules the banner reset and popup opening; the preference write and
 	 * counter reset below run first, without waiting.
 	 */
-	override fun invoke(){ scope.launch{setAdView_CollapsibleBannerAds_HomeScreen_BookList(null)
-		getBookListPopup_MenuScreenHome().targetState = true
+	override fun invoke(){ scope.launch{adView_CollapsibleBannerAds_HomeScreen_BookList = null
+		bookListPopup_MenuScreenHome.targetState = true
 	}
 		// Stores the one-time flag so the home-screen prompt is marked as shown.
 		utils.sharedHelper.putBoolean(mainActivity,"onetimeshowhomescreen",true)

@@ -11,7 +11,7 @@ import com.velrovan.rsvbible.R
 
 internal class MenuScreenHomeMenuscreenHomeClosure10x1x2x2(
 	private val mainActivity: MainActivity
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 	/**
 	 * RowScope is received but unused; the label only reads the string and font resources.
 	 */

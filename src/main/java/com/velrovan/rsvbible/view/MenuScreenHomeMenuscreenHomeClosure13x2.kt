@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Hides the banner sheet popup by setting its target state to false.
  */
 internal fun MenuScreenHomeMenuscreenHomeClosure13x2(): suspend CoroutineScope.() -> Unit = {
-    bannerSheetPopup.targetState = false
+    BannerSheetPopup.targetState = false
 }

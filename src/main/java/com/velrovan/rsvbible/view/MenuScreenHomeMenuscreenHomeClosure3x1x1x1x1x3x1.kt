@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal fun MenuScreenHomeMenuscreenHomeClosure3x1x1x1x1x3x1(): suspend CoroutineScope.() -> Unit = {
     delay(500)
-    bannerSheetPopup.targetState = false
+    BannerSheetPopup.targetState = false
 }

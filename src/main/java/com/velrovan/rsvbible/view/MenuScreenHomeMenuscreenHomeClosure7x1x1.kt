@@ -10,7 +10,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure7x1x1(
         // targetState is set inside a launched coroutine on the given scope rather than
         // synchronously.
         scope.launch {
-            bannerSheetPopup.targetState = false
+            BannerSheetPopup.targetState = false
         }
     }
 }

@@ -32,7 +32,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
     private val isTab: Boolean,
     private val statuebarColor: Int,
     private val marker: mark_viewModel,
-) : (@Composable PagerScope.(Int) -> Unit) {
+) : @Composable (PagerScope, Int) -> Unit {
     /**
      * Pager page content as a class rather than a lambda; page 0 delegates its list to a separate
      * content object, every other page builds the book list inline.

@@ -63,7 +63,7 @@ class MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1x1(
                 }
 
                 //book select - go back to home screen
-                navigateBackToHomeScreen(navController)
+                navController.navigateBackToHomeScreen()
             }
             // Set right away, before the delayed navigation runs, so the loader covers the 500 ms
             // wait.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -33,6 +34,7 @@ import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.mark_viewModel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the screen state passed in from outside and hands it on to the header and pager content;
@@ -104,7 +106,7 @@ class MenuScreenTabsLambda(
                     // thin divider, and each is 60.dp high to fill the row.
                     Column(
                         Modifier
-                            .clickable { MenuScreenTabClick1(scope, pagerState) }
+                            .clickable { MenuScreenMenuscreenClosure4x1x1x3x1(scope, pagerState)() }
                             .weight(1f)
                             .height(60.dp)
                             .background(Color(statuebarColor)),
@@ -132,7 +134,7 @@ class MenuScreenTabsLambda(
 
                     Column(
                         Modifier
-                            .clickable { MenuScreenTabClick2(scope, pagerState) }
+                            .clickable { MenuScreenMenuscreenClosure4x1x1x3x3(scope, pagerState)() }
                             .weight(1f)
                             .height(60.dp)
                             .background(Color(statuebarColor)),
@@ -158,8 +160,26 @@ class MenuScreenTabsLambda(
                 count = if(utils.APPTYPE==2) 1 else tabs.size,
                 state = pagerState,
             ) { index ->
-                MenuScreenPagerContent(mainActivity,darkmodeDelegate,commonpopupvariable,scope,menuscreenToHomeLoader,navController,isTab,statuebarColor,marker).Content()
+                MenuScreenMenuscreenClosure4x1x1x4(mainActivity,darkmodeDelegate,commonpopupvariable,scope,menuscreenToHomeLoader,navController,isTab,statuebarColor,marker)(this, index)
             }
         }
+    }
+}
+
+/**
+ * Header of the book sheet's tab bar: a close icon that hides the sheet (menuScreenBooks).
+ */
+@Composable
+fun MenuScreenCardContent(scope: CoroutineScope) {
+    Box(modifier = Modifier.fillMaxWidth()) {
+        androidx.compose.material.Icon(
+            imageVector = androidx.compose.material.icons.Icons.Default.Close,
+            contentDescription = null,
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .padding(10.dp)
+                .clickable { scope.launch(block = MenuScreenMenuscreenClosure8x1()) },
+            tint = Color.White
+        )
     }
 }

@@ -9,5 +9,7 @@ data class MenuSetter(
     val MenuIcon:Int,
     val Screen:String,
     val isScreen: Boolean,
-    val isNewMenu:Boolean=false
+    val isNewMenu:Boolean=false,
+    // Read by the menu layout: such an entry asks for a subscription first; no entry sets it yet.
+    val isProVersion:Boolean=false
 )

@@ -33,7 +33,7 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.view.home.noRippleClickable
-import com.velrovan.rsvbible.view.readingplans.setReadingplanhomescreenLazyListStatereinitialize
+import com.velrovan.rsvbible.view.readingplans.readingplanhomescreenLazyListStatereinitialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.view.home.chapernum
@@ -81,13 +81,13 @@ fun cardcontent(modifier: Modifier,
             4->{
                 // The collapsible banner ad view is cleared to null before entering the daily
                 // verse screen; this branch sets no back-press tag or page holder.
-                setAdView_CollapsibleBannerAds_DailyVerse(null)
+                adView_CollapsibleBannerAds_DailyVerse = null
                 navController.navigate(Screen.daily_verse.route)
             }
             // My library
             5->{
                 utils.backpress = "Myliberary"
-                setAdView_CollapsibleBannerAds_My_Libarary(null)
+                adView_CollapsibleBannerAds_My_Libarary = null
                 // The library route takes a path argument, and "/0" is passed here.
                 navController.navigate(Screen.mylib.route+"/0")
                 // The page holder is set to an empty string instead of a route for the library
@@ -97,7 +97,7 @@ fun cardcontent(modifier: Modifier,
             // Reading plans
             6->{
                 // The reading plans list state is reinitialized to 0 before navigating.
-                setReadingplanhomescreenLazyListStatereinitialize(0)
+                readingplanhomescreenLazyListStatereinitialize = 0
                 navController.navigate(Screen.readingplanshome.route)
             }
 
@@ -123,7 +123,7 @@ fun cardcontent(modifier: Modifier,
                 Card(modifier = Modifier.padding(5.dp).size(if(utils.isTabDevice(mainActivity)) 70.dp else 50.dp),
                     shape = RoundedCornerShape(50),
                     backgroundColor = Color.White) {
-                    Image(painter = painterResource(id = listofmenus[index].icon),
+                    Image(painter = painterResource(id = listofmenus[index].menuImage),
                         contentDescription = "cat",
                         modifier = Modifier.padding(3.dp).size(if(utils.isTabDevice(mainActivity)) 50.dp else 35.dp))
                 }
@@ -249,16 +249,16 @@ fun verseoftheday_content(mainActivity: MainActivity,
         if (12 > hour) {
             partOfDay = 1
             morning_verse = today_verse.morningverse
-            book_details_morning = today_verse.morningBookDetails
+            book_details_morning = today_verse.MorningBookDetails
         } else if (18 > hour) {
             partOfDay = 2
-            afternoon_verse = today_verse.afterNoonVerse
-            book_detail_afternoonverse = today_verse.afterNoonBookDetails
+            afternoon_verse = today_verse.AfterNoonVerse
+            book_detail_afternoonverse = today_verse.AfterNoonBookDetails
 
         } else if (24 > hour) {
             partOfDay = 3
-            evening_verse = today_verse.eveningVerse
-            book_details_evening = today_verse.eveningBookDetails
+            evening_verse = today_verse.EveningVerse
+            book_details_evening = today_verse.EveningBookDetails
         }
     }
 
@@ -282,11 +282,11 @@ fun verseoftheday_content(mainActivity: MainActivity,
 
 
 
-                    PartOfDay(versetext = morning_verse,
-                        bookdetails = book_details_morning,
-                        dailyversity = isDark,
-                        versetype = mainActivity.resources.getString(R.string.morning_verse),
-                        textcolor= Color.White
+                    PartOfDay(verse = morning_verse,
+                        dayofverse = book_details_morning,
+                        shouldAppearDark = isDark,
+                        part_of_day = mainActivity.resources.getString(R.string.morning_verse),
+                        iconUi = {}, isTab = utils.isTabDevice(mainActivity)
                     )
                 } else {
                     // Morning verse disabled or empty
@@ -299,11 +299,11 @@ fun verseoftheday_content(mainActivity: MainActivity,
 
 
 
-                    PartOfDay(versetext = afternoon_verse,
-                        bookdetails = book_detail_afternoonverse,
-                        dailyversity = isDark,
-                        versetype = mainActivity.resources.getString(R.string.afternoon_verse),
-                        textcolor= Color.White
+                    PartOfDay(verse = afternoon_verse,
+                        dayofverse = book_detail_afternoonverse,
+                        shouldAppearDark = isDark,
+                        part_of_day = mainActivity.resources.getString(R.string.afternoon_verse),
+                        iconUi = {}, isTab = utils.isTabDevice(mainActivity)
                     )
                 } else {
                     // Afternoon verse disabled or empty
@@ -315,11 +315,11 @@ fun verseoftheday_content(mainActivity: MainActivity,
                     GetDetails?.invoke(today_verse, 3, true)
 
 
-                    PartOfDay(versetext = evening_verse,
-                        bookdetails = book_details_evening,
-                        dailyversity = isDark,
-                        versetype = mainActivity.resources.getString(R.string.evening_verse),
-                        textcolor= Color.White
+                    PartOfDay(verse = evening_verse,
+                        dayofverse = book_details_evening,
+                        shouldAppearDark = isDark,
+                        part_of_day = mainActivity.resources.getString(R.string.evening_verse),
+                        iconUi = {}, isTab = utils.isTabDevice(mainActivity)
                     )
                 } else {
                     // Evening verse disabled or empty

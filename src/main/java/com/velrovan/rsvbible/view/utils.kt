@@ -2002,5 +2002,15 @@ val exoPlayerHandlerObject = exoplayer_handler()
             )
         )
         var userdevice_token: mutableState_model = mutableState_model("")
+        // Read only by the menu layout (view/MenuScreen.kt), declared nowhere else.
+        var isDark = false
+        const val IS_SUBSCRIBED_USER = "IS_SUBSCRIBED_USER"
+        var fontsize13 = 13
+        var fontsize16 = 16
+        var fontsize20 = 20
+        var fontsize24 = 24
+        var readaloudfemale = ""
+        var femalefree = ""
+        var onValueChangeofNumberofChapter = 20
 }
 }
