@@ -578,9 +578,9 @@ fun menuscreenHome(
                             // an extra page after the banners.
                             HorizontalPager(
                                 count = (arrayList.size + 1), state = pagerStatecolor,
-                                content = MenuScreenHomeMenuscreenHomeClosure3x1x1x1x1(
+                                content = { p1 -> MenuScreenHomeMenuscreenHomeClosure3x1x1x1x1(
                                     mainActivity, arrayList, videoplay, coroutineScope, popupfestival
-                                )
+                                )(this, p1) }
                             )
                         }
                     }
@@ -703,7 +703,7 @@ fun menuscreenHome(
             Card(
                 modifier = Modifier.fillMaxSize(),
                 backgroundColor = Color(statusBarColor),
-                content = MenuScreenHomeMenuscreenHomeClosure4x1(
+                content = { MenuScreenHomeMenuscreenHomeClosure4x1(
                     mainActivity,
                     coroutineScope,
                     statusBarColor,
@@ -717,7 +717,7 @@ fun menuscreenHome(
                     navController,
                     marksetviewmodel,
                     listState1
-                )
+                )() }
             )
         })
     if (videoplay.value == "videoclick") {
@@ -730,7 +730,7 @@ fun menuscreenHome(
                         .wrapContentSize()
                         .background(Color.White),
                     shape = RoundedCornerShape(10.dp),
-                    content = MenuScreenHomeMenuscreenHomeClosure6x1(videoplay)
+                    content = { MenuScreenHomeMenuscreenHomeClosure6x1(videoplay)() }
                 )
             },
             modifier = Modifier.background(Color.Transparent),
@@ -792,14 +792,14 @@ fun menuscreenHome(
                             .fillMaxWidth(),
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = Color(parseColor("#FFFFFF")),
-                        content = MenuScreenHomeMenuscreenHomeClosure10x1x1(
+                        content = { MenuScreenHomeMenuscreenHomeClosure10x1x1(
                             openAleatDialog,
                             marksetviewmodel,
                             mainActivity,
                             coroutineScope,
                             menuscreen_to_home_loader,
                             navController
-                        )
+                        )() }
                     )
                     // The bottom button shows only while the book list sheet is not visible, so it
                     // does not overlap the sheet.
@@ -821,7 +821,7 @@ fun menuscreenHome(
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = Color(parseColor("#000000"))
                                 ),
-                                content = MenuScreenHomeMenuscreenHomeClosure10x1x2x2(mainActivity)
+                                content = { MenuScreenHomeMenuscreenHomeClosure10x1x2x2(mainActivity)(this) }
                             )
                         }
                     }

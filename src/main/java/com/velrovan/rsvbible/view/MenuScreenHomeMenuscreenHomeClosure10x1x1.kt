@@ -43,7 +43,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure10x1x1(
 					.fillMaxWidth()
 					.height(46.dp),
 				backgroundColor = Color(android.graphics.Color.parseColor("#FFFFFF")),
-				content = MenuScreenHomeMenuscreenHomeClosure10x1x1x1x1(counter)
+				content = { MenuScreenHomeMenuscreenHomeClosure10x1x1x1x1(counter)() }
 				)
 			Box(
 				modifier = Modifier,

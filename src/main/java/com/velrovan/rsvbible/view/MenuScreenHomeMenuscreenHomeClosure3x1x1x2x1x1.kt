@@ -48,7 +48,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1(
                 widthOfShadowBrush,
                 translateAnimation,
                 shimmerColors,
-                MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1x1x1(
+                { MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1x1x1(
                     scope,
                     item,
                     navController,
@@ -56,7 +56,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure3x1x1x2x1x1(
                     menuStausController,
                     pagerState,
                     darkmode
-                )
+                )() }
             )
         }
     }

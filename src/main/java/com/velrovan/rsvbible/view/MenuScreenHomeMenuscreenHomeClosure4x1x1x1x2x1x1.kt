@@ -91,12 +91,12 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1(
                                 .width(60.dp),
                             RoundedCornerShape(0.dp),
                             backgroundColor = Color.LightGray,
-                            content = MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x1(
+                            content = { MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x1(
                                 vm,
                                 mainActivity,
                                 readName,
                                 i
-                            )
+                            )() }
                         )
                         // The title is the only weighted child, so it takes the space left after
                         // the fixed-width cards on either side.
@@ -122,10 +122,10 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1(
                                     .padding(top = 5.dp, end = 20.dp, bottom = 5.dp),
                                 shape = RoundedCornerShape(10.dp),
                                 backgroundColor = if (darkmode.value) Color.Black else Color.White,
-                                content = MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x2(
+                                content = { MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x2(
                                     marker.getCount(vm.getBookNum(readName[i].title)),
                                     readName[i].chapter_count
-                                )
+                                )() }
                             )
                         }
                         // The second grey box on the right is shown only outside APPTYPE 2.
@@ -140,12 +140,12 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1(
                                     ),
                                 RoundedCornerShape(0.dp),
                                 backgroundColor = Color.LightGray,
-                                content = MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x3(
+                                content = { MenuScreenHomeMenuscreenHomeClosure4x1x1x1x2x1x1x1x1x2x3(
                                     vm,
                                     mainActivity,
                                     readName,
                                     i
-                                )
+                                )() }
                             )
                         }
                     }

@@ -96,7 +96,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
                                 shape = RoundedCornerShape(10.dp),
                                 backgroundColor = cardColor,
                                 content =
-                                    MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
+                                    { MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
                                         index,
                                         commonpopupvariable,
                                         isTab,
@@ -104,7 +104,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
                                         marker,
                                         mainActivity,
                                         darkmode,
-                                    ),
+                                    )() },
                             )
                         }
                     }

@@ -34,7 +34,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x1x1(private val mainActivity: 
                     shape = RoundedCornerShape(10.dp),
                     // The currently selected book is highlighted
                     backgroundColor = if (utils.sharedHelper.getInt(mainActivity, utils.booknum_key) == readName[index].book_num) Color(android.graphics.Color.parseColor("#FFEAEF")) else (if (!darkmodeDelegate.value) Color.White else Color(android.graphics.Color.parseColor("#FFFFFF"))),
-                    content = MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(index, commonpopupvariable, mainActivity, scope, menuscreenToHomeLoader, navController, isTab, statuebarColor, marker, darkmodeDelegate)
+                    content = { MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(index, commonpopupvariable, mainActivity, scope, menuscreenToHomeLoader, navController, isTab, statuebarColor, marker, darkmodeDelegate)() }
                 )
             }
         }

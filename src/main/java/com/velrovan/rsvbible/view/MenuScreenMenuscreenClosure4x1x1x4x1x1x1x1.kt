@@ -49,7 +49,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1(val index: Int, val co
         // and loader state it needs.
         val modifier = Modifier.Companion.padding(5.dp).clickable(onClick = MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1x1(index,commonpopupvariable,mainActivity,scope,menuscreenToHomeLoader,navController))
         Row(modifier, Arrangement.Start, Alignment.CenterVertically) {
-            Card(modifier = Modifier.Companion.height(55.dp).width(60.dp), RoundedCornerShape(0.dp), backgroundColor = Color.Companion.LightGray, content = MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1x2x1(mainActivity, index))
+            Card(modifier = Modifier.Companion.height(55.dp).width(60.dp), RoundedCornerShape(0.dp), backgroundColor = Color.Companion.LightGray, content = { MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1x2x1(mainActivity, index)() })
             // Weight 1 lets the title take the space left over, so the badge and tile keep their
             // own widths and sit at the end of the row.
             val modifier2 = Modifier.Companion.weight(1F).padding(15.dp)

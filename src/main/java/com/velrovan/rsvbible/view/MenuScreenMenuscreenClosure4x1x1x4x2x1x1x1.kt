@@ -61,7 +61,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
                 modifier = Modifier
                     .height(55.dp)
                     .width(60.dp),
-                content = MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1x2x1(mainActivity, index)
+                content = { MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1x2x1(mainActivity, index)() }
             )
             Text(
                 text = readName[index].title, fontWeight = FontWeight.Bold,
@@ -92,7 +92,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(start = 0.dp, top = 5.dp, end = 20.dp, bottom = 5.dp),
-                    content = MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1x2x2(highLightedCount, chpCount)
+                    content = { MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1x2x2(highLightedCount, chpCount)() }
                 )
             }
 
