@@ -334,3 +334,11 @@ fun AnimatedContentScope.parisesListContent(mainActivity: MainActivity, navContr
 @Composable
 fun AnimatedContentScope.markasListscreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x56(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.menuContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x3(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x7(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

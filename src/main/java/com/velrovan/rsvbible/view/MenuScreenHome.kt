@@ -88,7 +88,7 @@ import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.model.homebanner
 import com.velrovan.rsvbible.model.homebannerData
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.calendarScreen.TabDevice
+import com.velrovan.rsvbible.view.utils.Companion.TabDevice
 import com.velrovan.rsvbible.view.commonComponent.NoRippleEffectIconButton
 import com.velrovan.rsvbible.view.home.loadinDialog
 import com.velrovan.rsvbible.view.home.theme
@@ -537,13 +537,13 @@ fun menuscreenHome(
                                             sdf.format(it.timestamp) == dateString
                                         }
 
-                                    val versenum = if (getbook?.verse.isNullOrEmpty()) {
+                                    val versenum = if (getbook?.Verse.isNullOrEmpty()) {
                                         null
                                     } else {
-                                        getbook!!.verse.toInt()
+                                        getbook!!.Verse.toInt()
                                     }
-                                    val chapnum = getbook?.chapter
-                                    val booknum = getbook?.book_Id
+                                    val chapnum = getbook?.Chapter
+                                    val booknum = getbook?.Book_Id
 
                                     Image(
                                         painter = painterResource(
@@ -578,9 +578,9 @@ fun menuscreenHome(
                             // an extra page after the banners.
                             HorizontalPager(
                                 count = (arrayList.size + 1), state = pagerStatecolor,
-                                content = MenuScreenHomeMenuscreenHomeClosure3x1x1x1x1(
+                                content = { p1 -> MenuScreenHomeMenuscreenHomeClosure3x1x1x1x1(
                                     mainActivity, arrayList, videoplay, coroutineScope, popupfestival
-                                )
+                                )(this, p1) }
                             )
                         }
                     }
@@ -641,14 +641,14 @@ fun menuscreenHome(
                                     // scroll, so it hides at the end of the grid.
                                     if (showScrolDownIcon.value && gridState.canScrollForward) {
                                         ScrolDownArrow(
-                                            modifier = Modifier
+                                            icons = Modifier
                                                 .align(Alignment.BottomCenter)
                                                 .clip(CircleShape)
                                                 .background(
                                                     color = if (darkModePref.value) ModalBottomSheetDefaults.scrimColor else Color.White.copy(
                                                         alpha = 0.5f
                                                     )
-                                                ), Icon_color = Color(
+                                                ), theme = Color(
                                                 parseColor(
                                                     theme.value
                                                 )
@@ -703,7 +703,7 @@ fun menuscreenHome(
             Card(
                 modifier = Modifier.fillMaxSize(),
                 backgroundColor = Color(statusBarColor),
-                content = MenuScreenHomeMenuscreenHomeClosure4x1(
+                content = { MenuScreenHomeMenuscreenHomeClosure4x1(
                     mainActivity,
                     coroutineScope,
                     statusBarColor,
@@ -717,7 +717,7 @@ fun menuscreenHome(
                     navController,
                     marksetviewmodel,
                     listState1
-                )
+                )() }
             )
         })
     if (videoplay.value == "videoclick") {
@@ -730,7 +730,7 @@ fun menuscreenHome(
                         .wrapContentSize()
                         .background(Color.White),
                     shape = RoundedCornerShape(10.dp),
-                    content = MenuScreenHomeMenuscreenHomeClosure6x1(videoplay)
+                    content = { MenuScreenHomeMenuscreenHomeClosure6x1(videoplay)() }
                 )
             },
             modifier = Modifier.background(Color.Transparent),
@@ -792,14 +792,14 @@ fun menuscreenHome(
                             .fillMaxWidth(),
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = Color(parseColor("#FFFFFF")),
-                        content = MenuScreenHomeMenuscreenHomeClosure10x1x1(
+                        content = { MenuScreenHomeMenuscreenHomeClosure10x1x1(
                             openAleatDialog,
                             marksetviewmodel,
                             mainActivity,
                             coroutineScope,
                             menuscreen_to_home_loader,
                             navController
-                        )
+                        )() }
                     )
                     // The bottom button shows only while the book list sheet is not visible, so it
                     // does not overlap the sheet.
@@ -821,7 +821,7 @@ fun menuscreenHome(
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = Color(parseColor("#000000"))
                                 ),
-                                content = MenuScreenHomeMenuscreenHomeClosure10x1x2x2(mainActivity)
+                                content = { MenuScreenHomeMenuscreenHomeClosure10x1x2x2(mainActivity)(this) }
                             )
                         }
                     }
@@ -1075,4 +1075,17 @@ fun HomeBannerAPI(
             }
         })
     }
+}
+
+/**
+ * The subscription offer symbol at the top end of the home menu (the crown that the menu layout's
+ * top bar also shows).
+ */
+@Composable
+fun OnSaleSymbolImage() {
+    Image(
+        painterResource(R.drawable.ic_crown_pro),
+        null,
+        modifier = Modifier.size(30.dp)
+    )
 }

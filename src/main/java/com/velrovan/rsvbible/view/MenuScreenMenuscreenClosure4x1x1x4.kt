@@ -32,7 +32,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
     private val isTab: Boolean,
     private val statuebarColor: Int,
     private val marker: mark_viewModel,
-) : (@Composable PagerScope.(Int) -> Unit) {
+) : @Composable (PagerScope, Int) -> Unit {
     /**
      * Pager page content as a class rather than a lambda; page 0 delegates its list to a separate
      * content object, every other page builds the book list inline.
@@ -96,7 +96,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
                                 shape = RoundedCornerShape(10.dp),
                                 backgroundColor = cardColor,
                                 content =
-                                    MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
+                                    { MenuScreenMenuscreenClosure4x1x1x4x2x1x1x1(
                                         index,
                                         commonpopupvariable,
                                         isTab,
@@ -104,7 +104,7 @@ internal class MenuScreenMenuscreenClosure4x1x1x4(
                                         marker,
                                         mainActivity,
                                         darkmode,
-                                    ),
+                                    )() },
                             )
                         }
                     }
