@@ -72,13 +72,5 @@ fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navControll
 fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
-@Composable
-fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
 fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
 }

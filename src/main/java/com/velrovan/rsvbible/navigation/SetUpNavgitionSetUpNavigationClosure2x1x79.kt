@@ -13,9 +13,9 @@ import com.velrovan.rsvbible.view.FM.FMselector
  */
 internal class  SetUpNavgitionSetUpNavigationClosure2x1x79 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController) {
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    override fun invoke(scope: AnimatedContentScope, it :NavBackStackEntry){
     FMselector( mainActivity,navController)
     }
 }

@@ -13,10 +13,10 @@ import com.velrovan.rsvbible.view.FM.FMfavorite
  */
 internal class  SetUpNavgitionSetUpNavigationClosure2x1x80 (
     private val mainActivity: MainActivity,
-    private val navController: NavHostController){
+    private val navController: NavHostController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    override fun invoke(scope: AnimatedContentScope, it :NavBackStackEntry){
 
         FMfavorite(mainActivity,navController)
 

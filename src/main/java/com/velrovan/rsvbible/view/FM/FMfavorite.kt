@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference
 fun FMfavorite(mainActivity: MainActivity, navController: NavController) {
 
     val viewModel = AtomicReference<FMFav_viewmodel?>(ViewModelProvider(mainActivity).get(FMFav_viewmodel::class.java))
-    val allFMFav = viewModel.get()!!.allFMFav
+    val allFMFav = viewModel.get()!!.getAllFMFav()
     val isDark = AtomicReference<Boolean?>(utils.sharedHelper.getBoolean(mainActivity,utils.dark))
     // Dark mode forces a black status bar; otherwise the stored theme colour string is parsed,
     // which throws if that preference is not a valid colour.
@@ -266,7 +266,7 @@ fun FMfavorite(mainActivity: MainActivity, navController: NavController) {
     }
 
     CustomeBottomSheet(
-        visibility = visible,
+        bottomSheetCustom = visible,
         content = {
             if (utils.FMexoPlayer?.mediaItemCount != 0) {
                 playerpopup(mainActivity,navController, context = context, textFilter.get()!!)
@@ -301,7 +301,7 @@ fun FMFavStationcard(
                 // navigation happens.
                 if (checkForInternet(mainActivity)){
                     // Set the selected FM details and navigate to the FM screen
-                    setSelectedFM_details(fmD = FMdetails)
+                    selectedFM_details = FMdetails
                     navController.navigate(Screen.FM.route, FMfavoriteFMFavStationcardClosure1x1)
                 }else{
                     // Uses utils.activity rather than mainActivity for the toast, so that

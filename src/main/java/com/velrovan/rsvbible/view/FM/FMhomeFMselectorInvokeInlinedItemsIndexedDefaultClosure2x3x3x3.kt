@@ -48,7 +48,7 @@ class FMhomeFMselectorInvokeInlinedItemsIndexedDefaultClosure2x3x3x3(
                     }
                     // The station is set after navigation is requested; both happen in the same
                     // click, before the new screen composes.
-                    setSelectedFM_details(item)
+                    selectedFM_details = item
                 } else {
                     // With no connection nothing navigates; the toast is skipped when
                     // utils.activity is null.

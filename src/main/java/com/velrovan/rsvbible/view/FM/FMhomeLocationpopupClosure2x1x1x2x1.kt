@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FMhomeLocationpopupClosure2x1x1x2x1(
     private val locationPop: MutableTransitionState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Setting targetState to false starts the popup's hide transition.
      */

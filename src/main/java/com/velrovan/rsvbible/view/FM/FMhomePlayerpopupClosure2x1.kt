@@ -24,7 +24,7 @@ internal class FMhomePlayerpopupClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val mediaInfo = currentMediaInfo.value
         val url = mediaInfo.fm_image
-        val bitmap = getBitmapFromUrl(context, url)
+        val bitmap = context.getBitmapFromUrl(url)
         // A null bitmap leaves the previous artwork and color in place.
         bitmap?.let {
             bitmapState.value = it
