@@ -342,3 +342,11 @@ fun AnimatedContentScope.menuContent(navController: NavHostController, mainActiv
 @Composable
 fun AnimatedContentScope.hambarMenuScreenContent(navController: NavHostController, mainActivity: MainActivity) =
     SetUpNavgitionSetUpNavigationClosure2x1x7(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x80(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x79(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
