@@ -12,7 +12,7 @@ internal class  SetUpNavgitionSetUpNavigationClosure2x1x74 (
     private val navController: NavHostController){
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
 
 
         // A missing string argument becomes the literal text "null" through toString, so the

@@ -17,7 +17,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x75(
 ){
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         MyPrayer(mainActivity,navController)
     }
 }

@@ -18,7 +18,7 @@ internal class SetUpNavgitionSetUpNavigationClosure2x1x76 (
 
 
     @Composable
-    fun AnimatedContentScope.invoke(it :NavBackStackEntry){
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
       Comment(mainActivity,navController)
 
     }

@@ -285,7 +285,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                 clickedForUpdate.value = false
                                                 // The user's own comment opens the edit/delete
                                                 // sheet; anyone else's opens the report sheet.
-                                                if (item.user_id == user_id) {
+                                                if (item.logged_user_id == user_id) {
                                                     deletestate.targetState = true
                                                 } else {
                                                     reportstate.targetState = true
@@ -352,7 +352,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                             // childreplayshowresponse, so whichever reply was
                                                             // fetched last is the one drawn under the open
                                                             // thread.
-                                                            childreplyshowApiCall(mainActivity, secondload, app_id, item.id, child.id)
+                                                            childreplyshowApiCall(mainActivity, secondload, app_id, item.id, child.reply_id)
                                                         }
                                                     }
                                             )
@@ -412,9 +412,9 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                             clickedForUpdate.value = false
                                                             clickedIndex.value = index
                                                             clickedChildIndex.value = childIndex
-                                                            clickedUserId.value = child.user_id
+                                                            clickedUserId.value = child.logged_user_id
                                                             clickedCommentId.value = item.id
-                                                            clickedReplyId.value = child.id
+                                                            clickedReplyId.value = child.reply_id
                                                         }
                                                     }
                                             )
@@ -433,7 +433,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                             replyClicked.value = true
                                             clickedForUpdate.value = false
                                             clickedIndex.value = index
-                                            clickedUserId.value = item.user_id
+                                            clickedUserId.value = item.logged_user_id
                                             clickedCommentId.value = item.id
                                             clickedReplyId.value = ""
                                         }
@@ -884,16 +884,16 @@ fun postcommentApiCall(mainActivity: MainActivity, loader: MutableState<Boolean>
                                     comment_count_detailview++
                                     if(apiprayercommentListData.isNotEmpty()){
                                         viewModel.viewModelScope.launch {
-                                            postcommentAppend(comment_text,user_id,app_id,user_name,profile_photo)
+                                            CommentPostcommentApiCallOnResponseClosure1x2(comment_text,user_id,app_id,user_name,profile_photo).invoke(this)
                                         }
                                     } else{
                                         viewModel.viewModelScope.launch {
-                                            postcommentLoadFirst(viewModel)
+                                            CommentPostcommentApiCallOnResponseClosure1x1(java.util.concurrent.atomic.AtomicReference(viewModel)).invoke(this)
                                         }
                                     }
                                 }else{
                                     viewModel.viewModelScope.launch {
-                                        postcommentReplaceAt(clickedindex,comment_text)
+                                        CommentPostcommentApiCallOnResponseClosure1x3(clickedindex,comment_text).invoke(this)
                                     }
                                 }
                             }
@@ -967,7 +967,7 @@ fun commentreplyApiCall(mainActivity: MainActivity, loader: MutableState<Boolean
                             if (commentreplyresponse!!.result == "1") {
                                 loader.value =true
                                 viewModel.viewModelScope.launch {
-                                    commentreplyAppend(comment_id,user_id,reply_text,app_id,user_name,profile_photo,clickedindex)
+                                    CommentCommentreplyApiCallOnResponseClosure1x1(comment_id,user_id,reply_text,app_id,user_name,profile_photo,clickedindex).invoke(this)
                                 }
                             }else{
                                 loader.value =true
@@ -1018,11 +1018,11 @@ fun reportcommentApiCall(mainActivity: MainActivity, loader: MutableState<Boolea
                     try {
                         if (response.isSuccessful) {
                             reportcommentresponse = response.body()
-                            // For flags 3 to 5 the loader is handed to reportcommentAfter and is
+                            // For flags 3 to 5 the loader is handed to CommentReportcommentApiCallOnResponseClosure1x1 and is
                             // not reset here, so that call decides when input comes back.
                             if (reportcommentresponse!!.result == "1" && (flag=="3" || flag=="4" || flag=="5") ) {
                                 viewModel.viewModelScope.launch {
-                                    reportcommentAfter(reply_id,clickedindex,flag, report_reason,clickedchildindex,reply_text,loader)
+                                    CommentReportcommentApiCallOnResponseClosure1x1(reply_id,clickedindex,flag, report_reason,clickedchildindex,reply_text,loader).invoke(this)
                                 }
                             }else if (reportcommentresponse!!.result == "1" && (flag=="1" || flag=="2") ){
                                 // The report branches never reset the loader; a report does not
@@ -1122,7 +1122,7 @@ fun childreplyshowApiCall(mainActivity: MainActivity, loader: MutableState<Boole
 }
 
 /**
- * Posts a reply nested under a child reply; on success createchildreplyAfter updates the child at
+ * Posts a reply nested under a child reply; on success CommentCreatechildreplyApiCallOnResponseClosure1x1 updates the child at
  * clickedindex/clickedchildindex in the local list.
  */
 fun createchildreplyApiCall(mainActivity: MainActivity, loader: MutableState<Boolean>,app_id: String,user_id: String,comment_id: String,reply_id: String,reply_text:String,clickedindex: Int,clickedchildindex: Int) {
@@ -1138,7 +1138,7 @@ fun createchildreplyApiCall(mainActivity: MainActivity, loader: MutableState<Boo
                             if (createchildreplyresponse!!.result == "1") {
                                 loader.value =true
                                 viewModel.viewModelScope.launch {
-                                    createchildreplyAfter(clickedindex,clickedchildindex)
+                                    CommentCreatechildreplyApiCallOnResponseClosure1x1(clickedindex,clickedchildindex).invoke(this)
                                 }
                             }else{
                                 loader.value =true

@@ -2,7 +2,18 @@ package com.velrovan.rsvbible.view.PrayerRequest
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import com.velrovan.rsvbible.nonScaledSp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -30,7 +41,23 @@ internal class CommentCommentClosure2x2x4x1x4x1x1x2x3(
                 dropOpen.value = false
                 delete.get()!!.targetState = true
             },
-            content = `ComposableSingletons$CommentKt`.`lambda-3`
+            content = {
+                Icon(
+                    painter = painterResource(R.drawable.editpen),
+                    contentDescription = "",
+                    modifier = Modifier.size(utils.size18.dp),
+                    tint = Color.Black,
+                )
+                val font = FontFamily(Font(R.font.regular))
+
+                Text(
+                    text = "Edit",
+                    color = Color.Black,
+                    fontSize = utils.size14.nonScaledSp,
+                    fontFamily = font,
+                    modifier = Modifier.padding(start = 5.dp),
+                )
+            }
         )
         DropdownMenuItem(
             onClick = {
@@ -59,7 +86,23 @@ internal class CommentCommentClosure2x2x4x1x4x1x1x2x3(
                     utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.no_internet_desc))
                 }
             },
-            content = `ComposableSingletons$CommentKt`.`lambda-4`
+            content = {
+                Icon(
+                    painter = painterResource(R.drawable.alarm_deleteicon),
+                    contentDescription = "",
+                    modifier = Modifier.size(utils.size18.dp),
+                    tint = Color.Black,
+                )
+                val font = FontFamily(Font(R.font.regular))
+
+                Text(
+                    text = "Delete",
+                    color = Color.Black,
+                    fontSize = utils.size14.nonScaledSp,
+                    fontFamily = font,
+                    modifier = Modifier.padding(start = 5.dp),
+                )
+            }
         )
     }
 }

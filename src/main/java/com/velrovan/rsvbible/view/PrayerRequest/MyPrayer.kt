@@ -137,7 +137,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
     }
 
 
-    CustomShare(null, contenttest = contenttest, content = {
+    CustomShare(null, description = contenttest, content = {
 
           Column(
               Modifier
@@ -181,11 +181,11 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
 
 
 
-    },context = mainActivity, Editpost =false)
+    }, mainActivity = mainActivity)
 
     // The sheet shares the createpost transition state with the back handler below. post_loader
     // lets the sheet show the loading dialog further down.
-    CustomeBottomSheet(createpost, bottomsheet = {
+    CustomeBottomSheet(createpost, content = {
         createpostpop(
             mainActivity,
             app_id,

@@ -63,7 +63,7 @@ internal class MyPrayerMyPrayerClosure2x1x5(
                 items(
                     count = prayerList.size,
                     key = null,
-                    contentType = MyPrayerMyPrayerInvokeInlinedItemsIndexedDefaultClosure2x1x5x1x2(prayerList)
+                    contentType = RequestviewReportpopInvokeInlinedItemsIndexedDefaultClosure2x2x2x1x2(prayerList)
                 ) { i ->
                     val post = prayerList[i]
                     // appId and userId are read with !!, so both must be set before this list

@@ -182,7 +182,7 @@ fun PrayerDetailview(
 
 
     CustomShare(null,
-        shareText = contenttest,
+        description = contenttest,
         content = {
 
         if (screen_action_register.value) {
@@ -223,8 +223,7 @@ fun PrayerDetailview(
             )
         }
     },
-        mainActivity = mainActivity,
-        fromPrayer = false)
+        mainActivity = mainActivity)
 
 
 
@@ -258,7 +257,7 @@ fun PrayerDetailview(
             update_comment_text_old
         )
 
-    }, dismiss_status = report)
+    }, bottomSheetCustom = report)
 
 
     // The update sheet is shown and hidden by the update transition state.
@@ -369,7 +368,7 @@ fun PrayerDetailview(
                         else if (update_comment_text.get()!!.value.length > 3 && !is_dark) themecolor.get()!!
                         else if (update_comment_text.get()!!.value.length <= 3 && !is_dark) Color(0xFFD9D9D9)
                         else Color(0xFF464646),
-                        content = PrayerDetailviewPrayerDetailviewClosure4x2x1x3x2(update_comment_text, is_dark))
+                        content = { PrayerDetailviewPrayerDetailviewClosure4x2x1x3x2(update_comment_text, is_dark)() })
 
 
 
@@ -379,7 +378,7 @@ fun PrayerDetailview(
         }
 
 
-    }, dismiss_status = update)
+    }, bottomSheetCustom = update.get()!!)
 
 
     // Per Compose, a BackHandler created with enabled = false does not intercept back presses.
@@ -537,7 +536,7 @@ fun PrayerRequestDetails(
 
                 // The second item shows the current post text and tags, so it reflects edits made
                 // through update_post_text and tag.
-                item(content = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x2(update_post_text, isDark, tag, mainActivity))
+                item(content = { PrayerDetailviewPrayerRequestDetailsClosure1x2x1x2(update_post_text, isDark, tag, mainActivity)(this) })
 
 
             }

@@ -28,8 +28,8 @@ class PrayerDetailviewPrayerDetailviewClosure4x2x1x3x1(
             // Fewer than four characters does nothing at all, with no toast or feedback; the
             // null-asserting gets throw if any holder is still unset.
             if (description.get()!!.value.length > 3) {
-                setRefresh_for_prayerrequest_view(true)
-                setRefresh_for_myprayer(true)
+                refresh_for_prayerrequest_view = true
+                refresh_for_myprayer = true
                 // Tag ids are sent as one comma-joined string, e.g. [2, 5, 9] becomes "2,5,9"; an
                 // empty selection sends "".
                 val selectedTagsString = taglist.value.joinToString(",")

@@ -401,7 +401,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                                         )
 
                                         Text(
-                                            text = "Amen ${if (amencount.value != 0) amencount.value.formatCount() else ""}"
+                                            text = "Amen ${if (amencount.value != 0) formatCount(amencount.value) else ""}"
                                                 ,
                                             modifier = Modifier
                                                 .padding(3.dp),
@@ -509,7 +509,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                                         )
 
                                         Text(
-                                            text = "Praying ${if (prayingcount.value != 0) prayingcount.value.formatCount() else ""}"
+                                            text = "Praying ${if (prayingcount.value != 0) formatCount(prayingcount.value) else ""}"
                                                 ,
                                             modifier = Modifier
                                                 .padding(3.dp),
@@ -600,7 +600,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                                                 )
                                             )
                                         )
-                                        val comment_count =  if (comment_count_detailview!=0)  comment_count_detailview.formatCount() else ""
+                                        val comment_count =  if (comment_count_detailview!=0)  formatCount(comment_count_detailview) else ""
                                         Text(
                                             text = "Comment ${comment_count}"
                                             ,

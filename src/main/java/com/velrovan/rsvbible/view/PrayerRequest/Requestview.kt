@@ -205,7 +205,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     var unitHolder by remember { mutableStateOf<(() -> Unit)?>(null) }
     CustomShare(
         bitmap = bitmaptest,
-        details = contenttest,
+        description = contenttest,
         content = {
             if (openLoginPopup) {
                 LoginView(mainActivity, navController, {
@@ -229,7 +229,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
                         if (isLoggedIn) {
                             action()
                         } else {
-                            // Keeps the blocked action so it can be passed as afterLoginAction
+                            // Keeps the blocked action so it can be passed as onClickProceedButton
                             // below once login data has synced.
                             unitHolder = action
                             openLoginPopup = true
@@ -239,29 +239,29 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
                 )
             }
         },
-        activity = mainActivity,
+        mainActivity = mainActivity,
     )
     CustomeBottomSheet(
         reportDialog,
         {
             val reasonType = remember{ mutableStateOf("")}
-            reportpop_NpZTi58(mainActivity , app_id ,u_id , isdark , themecolor , reportDialog , 1 ,reasonType , reasonType)
+            reportpop(mainActivity , app_id ,u_id , isdark , themecolor , reportDialog , 1 ,reasonType , reasonType)
         }
     )
     CustomeBottomSheet(
         openPostDialog,
         {
-            createpostpop_FHprtrg(mainActivity, app_id, u_id, isdark, themecolor, openPostDialog, postLoader)
+            createpostpop(mainActivity, app_id, u_id, isdark, themecolor, openPostDialog, postLoader)
         }
     )
     AfterLoginDataSync(
-        loginApis = loginApis,
-        activity = mainActivity,
+        LoginApis_Obj = loginApis,
+        mainActivity = mainActivity,
         scope = scope,
-        noteVM = noteVM,
-        bookmarkVM = fav_vm,
-        vcsVM = vcs,
-        afterLoginAction = remember {
+        NoteViewModelObj = noteVM,
+        BookmarkObj = fav_vm,
+        vercolorChanger1 = vcs,
+        onClickProceedButton = remember {
             {
                 // Remembered once, but it reads unitHolder when invoked, so it runs the most
                 // recently stored action.
@@ -446,7 +446,7 @@ fun PrayerRequestContent(
                         VMobj.PaginationApi(
                             app_id = app_id,
                             user_id = user_id,
-                            app = "com.velrovan.rsvbible"
+                            package_name = "com.velrovan.rsvbible"
                         )
                     }
                 }
@@ -527,19 +527,7 @@ fun PrayerRequestContent(
                                 .padding(horizontal = 15.dp, vertical = 20.dp),
                             state = lazyState,
                             content = {
-                                items(VMobj.prayerList) { prayer ->
-                                    PrayerRequestItem(
-                                        prayer = prayer,
-                                        VMobj = VMobj,
-                                        mainActivity = mainActivity,
-                                        navController = navController,
-                                        app_id = app_id,
-                                        user_id = user_id,
-                                        report = report,
-                                        ClickCheckAuthUser = ClickCheckAuthUser,
-                                        isDark = isDark
-                                    )
-                                }
+                                RequestviewPrayerRequestContentClosure1x7x1(VMobj, mainActivity, navController, app_id, user_id, report, ClickCheckAuthUser, isDark).invoke(this)
                             }
                         )
                     }
@@ -718,11 +706,11 @@ fun reportlistApiCall(mainActivity: MainActivity) {
                         // The follow-up runs in the ViewModel's scope, so it outlives the
                         // composable but is cancelled when the ViewModel is cleared.
                         viewModel.viewModelScope.launch {
-                            createprayreqApiCall1(viewModel, app_id, user_id)
+                            RequestviewCreateprayreqApiCallOnResponseClosure1x1(viewModel, app_id, user_id).invoke(this)
                         }
 
                         // The loader is cleared as soon as the follow-up is launched, without
-                        // waiting for createprayreqApiCall1 to finish.
+                        // waiting for the follow-up to finish.
                         loader.value =false
                     }else{
                         loader.value =false
@@ -928,7 +916,7 @@ fun requestcard(
                         shape = CircleShape,
                         border = BorderStroke(1.dp, themecolor),
                     ) {
-                        requestcardPlaceholder(themecolor = themecolor, post = post)
+                        RequestviewRequestcardClosure2x1x1x1(themecolor, post).invoke()
                     }
                 } else {
 
@@ -984,13 +972,7 @@ fun requestcard(
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
-                            .clickable {
-                                // The report action is handed over as a callback, so reportpop
-                                // changes only if onClickCheckIsAuthUser calls it back.
-                                onClickCheckIsAuthUser {
-                                    reportpop.targetState = true
-                                }
-                            }
+                            .clickable(onClick = RequestviewRequestcardClosure2x1x1x3(onClickCheckIsAuthUser, coroutineScope, post, reportpop))
                             .background(
                                 color = Color(
                                     android.graphics.Color.parseColor(
@@ -1021,7 +1003,7 @@ fun requestcard(
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
-                        .clickable {  }
+                        .clickable(onClick = RequestviewRequestcardClosure2x1x1x5)
                         .background(
                         color = Color(
                             android.graphics.Color.parseColor(
@@ -1063,11 +1045,11 @@ fun requestcard(
                 // Attachments are laid out horizontally and only as many as are on screen are
                 // composed. The top padding separates them from the post text.
                 LazyRow(content = {
-                    requestcardAttachments(
+                    RequestviewRequestcardClosure2x1x2x1(
                         post,
                         dark,
                         mainActivity,
-                    )
+                    ).invoke(this)
                 }, modifier = Modifier.padding(top = 15.dp))
             }
 
@@ -1085,22 +1067,21 @@ fun requestcard(
 
                     // Starts as true only when amen_status is exactly 2. remember has no key, so
                     // this state keeps its value across recompositions even if post.amen_status
-                    // changes later. It is passed to requestcardAmen, the only place shown that
+                    // changes later. It is passed to RequestviewRequestcardClosure2x1x3x1, the only place shown that
                     // can change it.
                     val amen = remember { mutableStateOf(post.amen_status == 2) }
                     Row(
                         Modifier
                             .noRippleClickable {
-                                onClickCheckIsAuthUser {
-                                    requestcardAmen(
+                                RequestviewRequestcardClosure2x1x3x1(
+                                    onClickCheckIsAuthUser,
                                         mainActivity,
                                         amen,
                                         index,
                                         app_id,
                                         user_id,
                                         post
-                                    )
-                                }
+                                    ).invoke()
                             }, verticalAlignment = Alignment.CenterVertically
                         , ){
 
@@ -1142,21 +1123,20 @@ fun requestcard(
                 run {
 
                     // Starts as true only when praying_status is exactly 2. Like the amen state,
-                    // it has no remember key and is passed to requestcardPraying to be changed.
+                    // it has no remember key and is passed to RequestviewRequestcardClosure2x1x3x3 to be changed.
                     val praying = remember { mutableStateOf(post.praying_status == 2) }
                     Row(
                         Modifier
                             .noRippleClickable {
-                                onClickCheckIsAuthUser {
-                                    requestcardPraying(
+                                RequestviewRequestcardClosure2x1x3x3(
+                                    onClickCheckIsAuthUser,
                                         mainActivity,
                                         praying,
                                         index,
                                         app_id,
                                         user_id,
                                         post
-                                    )
-                                }
+                                    ).invoke()
                             },
                         verticalAlignment = Alignment.CenterVertically
                     )
@@ -1190,14 +1170,12 @@ fun requestcard(
 
                     }
                 }
-                // Opening comments needs navController, so it is passed to requestcardComment
+                // Opening comments needs navController, so it is passed to RequestviewRequestcardClosure2x1x3x5
                 // along with the post.
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.noRippleClickable{
-                        onClickCheckIsAuthUser {
-                            requestcardComment(mainActivity, navController, post)
-                        }
+                        RequestviewRequestcardClosure2x1x3x5(onClickCheckIsAuthUser, mainActivity, post, navController).invoke()
                     }
                     ) {
                     // The icon is picked from count_of_command alone: a count of 0 uses
@@ -1340,7 +1318,7 @@ fun createpostpop(
                         Text(
                             text = stringResource(R.string.Write_your_post),
                               color = Color.Gray,
-                            fontSize = 14f.nonScaledSp
+                            fontSize = 14.nonScaledSp
                         )
                     },
 
@@ -1406,12 +1384,12 @@ fun createpostpop(
                             elevation = 0.dp
                         ) {
                             Text(
-                                text = prayertaglist[it].name,
+                                text = prayertaglist[it].tags_name,
                                   Modifier
                                     .padding(6.dp),
 
                                 if (isDark) Color.White else Color.Black,
-                                 18f.nonScaledSp,
+                                 18.nonScaledSp,
                                 fontFamily = FontFamily(Font(R.font.regular))
 
 
@@ -1619,7 +1597,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
                 mutableStateOf(false)
             }
 
-            // Holds the chosen reason as a string and is passed to reportItem. An empty string
+            // Holds the chosen reason as a string and is passed to each reason row. An empty string
             // means nothing is chosen, which greys out Submit and makes it do nothing.
             var selectreportindex = remember {
                 mutableStateOf("")
@@ -1635,7 +1613,11 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
             ) {
                 // Each row gets the whole list and its index, plus the shared selection states.
                 itemsIndexed(reportlist) { index, _ ->
-                    reportItem(index, reportlist, otherclick, selectreportindex, isDark, themecolor)
+                    RequestviewReportpopInvokeInlinedItemsIndexedDefaultClosure2x2x2x1x3(reportlist, otherclick, selectreportindex, isDark, themecolor).invoke(this, index)
+                }
+
+                item {
+                    RequestviewReportpopClosure2x2x2x1x2(isDark, selectreportindex, otherclick, themecolor, reporttext).invoke(this)
                 }
 
                 item {
@@ -1699,7 +1681,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
                                         // strings. The comment/reply type string is computed now,
                                         // before the ids are cleared below.
                                         reportcommentApiCall(
-                                            context = mainActivity,
+                                            mainActivity,
                                             lll,
                                             app_id, user_id, comment_id, reply_id,
                                             if (reply_id.value == "") "1" else "2", // 1 => comment ,  2 => reply

@@ -21,9 +21,7 @@ internal class RequestviewCreatepostpopClosure2x2x2x2x1x1(
     private val isDark: Boolean,
     private val themeColor:Color,
     private val taglist: MutableState<List<Int>>
-) : @Composable (
-    LazyItemScope.(Int) -> Unit
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         Card(modifier = Modifier
@@ -48,6 +46,6 @@ internal class RequestviewCreatepostpopClosure2x2x2x2x1x1(
                 }
             },
             elevation = 0.dp,
-            content = RequestviewCreatepostpopClosure2x2x2x2x1x1x2(index, isDark, taglist))
+            content = { RequestviewCreatepostpopClosure2x2x2x2x1x1x2(index, isDark, taglist)() })
     }
 }

@@ -11,16 +11,10 @@ internal class RequestviewCreatepostpopClosure2x2x2x2x1x1x1x1(
      * parseInt throws NumberFormatException for a non-numeric id.
      */
     override fun invoke() {
-        if (createpostpopLambda22(taglistDelegate).contains(Integer.parseInt(prayertaglist[index].id))) {
-            createpostpopLambda23(
-                taglistDelegate,
-                createpostpopLambda22(taglistDelegate) - Integer.parseInt(prayertaglist[index].id),
-            )
+        if (taglistDelegate.value.contains(Integer.parseInt(prayertaglist[index].id))) {
+            taglistDelegate.value = taglistDelegate.value - Integer.parseInt(prayertaglist[index].id)
         } else {
-            createpostpopLambda23(
-                taglistDelegate,
-                createpostpopLambda22(taglistDelegate) + Integer.parseInt(prayertaglist[index].id),
-            )
+            taglistDelegate.value = taglistDelegate.value + Integer.parseInt(prayertaglist[index].id)
         }
     }
 }

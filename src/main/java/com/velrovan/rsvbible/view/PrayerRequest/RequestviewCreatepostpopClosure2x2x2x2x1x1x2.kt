@@ -30,9 +30,9 @@ internal class RequestviewCreatepostpopClosure2x2x2x2x1x1x2(
         val textColor = when {
         // The three guarded cases plus else cover all four theme and selection combinations; else
         // means dark and selected, which gets 0xFF343434.
-        isDark && !createpostpopLambda22(taglistDelegate).contains(Integer.parseInt(prayertaglist[index].id)) -> Color.White
-        !isDark && createpostpopLambda22(taglistDelegate).contains(Integer.parseInt(prayertaglist[index].id)) -> Color.White
-        !isDark && !createpostpopLambda22(taglistDelegate).contains(Integer.parseInt(prayertaglist[index].id)) -> Color(0xFF808081)
+        isDark && !taglistDelegate.value.contains(Integer.parseInt(prayertaglist[index].id)) -> Color.White
+        !isDark && taglistDelegate.value.contains(Integer.parseInt(prayertaglist[index].id)) -> Color.White
+        !isDark && !taglistDelegate.value.contains(Integer.parseInt(prayertaglist[index].id)) -> Color(0xFF808081)
         else -> Color(0xFF343434)
         }
         // nonScaledSp keeps the tag text from growing with the system font scale, so long names

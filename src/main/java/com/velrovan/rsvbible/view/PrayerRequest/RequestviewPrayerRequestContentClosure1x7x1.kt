@@ -27,7 +27,7 @@ internal class RequestviewPrayerRequestContentClosure1x7x1(
         val requestList = apiprayerReqListData
         scope.apply {
                         items(
-                            requestList.size, null, RequestviewPrayerRequestContentInvokeInlinedItemsIndexedDefaultClosure1x7x1x2(requestList)
+                            requestList.size, null, RequestviewReportpopInvokeInlinedItemsIndexedDefaultClosure2x2x2x1x2(requestList)
                         ){
                             // Each card also receives its list position.
                             requestcard(

@@ -15,11 +15,11 @@ internal class RequestviewRequestviewClosure2x1x1(
     override fun invoke(result: Boolean) {
         if (result) {
             MyFunction()
-            requestviewLambda12(selectedUnitDelegate)?.invoke()
+            selectedUnitDelegate.value?.invoke()
             subscriptionLoading.value = false
-            requestviewLambda2(screenActionDelegate, false)
+            screenActionDelegate.value = false
         } else if (!result) {
-            requestviewLambda2(screenActionDelegate, false)
+            screenActionDelegate.value = false
         }
     }
 }

@@ -12,11 +12,11 @@ internal class RequestviewRequestviewClosure2x2x1(
      * otherwise screenActionDelegate is set true.
      */
     override fun invoke(onClickAction: () -> Unit) {
-        requestviewLambda13(selectedUnitDelegate, onClickAction)
-        if (requestviewLambda4(isLoginDelegate) == true) {
+        selectedUnitDelegate.value = onClickAction
+        if (isLoginDelegate.value == true) {
             onClickAction()
         } else {
-            requestviewLambda2(screenActionDelegate, true)
+            screenActionDelegate.value = true
         }
     }
 }

@@ -15,7 +15,7 @@ internal class RequestviewRequestviewClosure2x3(
         Component: @Composable () -> Unit,
     ) {
         // The wrapped content is only shown to logged-in users
-        if (requestviewLambda4(isLoginDelegate)) {
+        if (isLoginDelegate.value) {
             Component()
         }
     }
