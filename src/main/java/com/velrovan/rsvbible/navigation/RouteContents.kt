@@ -318,3 +318,7 @@ fun AnimatedContentScope.favContent(navController: NavHostController, mainActivi
 @Composable
 fun AnimatedContentScope.calendarDetailScreenContent(navController: NavHostController, mainActivity: MainActivity) =
     SetUpNavgitionSetUpNavigationClosure2x1x26(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x29(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

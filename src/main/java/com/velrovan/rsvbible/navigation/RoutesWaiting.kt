@@ -29,10 +29,6 @@ fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, 
 }
 
 @Composable
-fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) {
-}
-
-@Composable
 fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -7,7 +7,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.rsvbible.MainActivity
+import androidx.compose.material.Snackbar
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.velrovan.rsvbible.R
 import kotlinx.coroutines.CoroutineScope
+
+/** Whether the editor's snackbar shows; its dismiss action turns it off. */
+var snacViewer by mutableStateOf(false)
+
+/** The editor popup's snackbar, shown while snacViewer is true, with action as its button. */
+@Composable
+fun SancBarView(mainActivity: MainActivity, snacViewer: Boolean, action: @Composable () -> Unit, modifier: Modifier) {
+    if (snacViewer) {
+        Snackbar(modifier = modifier, action = action) {
+            Text(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
+        }
+    }
+}
 
 class EditorView {
     /**

@@ -23,11 +23,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class EditorViewImageEditorPopupViewClosure2(private val mainActivity: MainActivity, private val screenshotState: ScreenshotState,
                                            private val imageIndex: MutableState<Int>, private val refresh: MutableState<Boolean>,
-                                           private val circleAlert: MutableState<Bitmap>, private val imageUri: MutableState<Uri>,
+                                           private val circleAlert: MutableState<Bitmap?>, private val imageUri: MutableState<Uri?>,
                                            private val loadingDialog: MutableState<Boolean>,
                                            private val hide: MutableState<Boolean>, private val alertPopup: MutableState<Boolean>,
                                            private val hider: MutableState<Boolean>, private val theme: MutableState<String>,
-                                           private val slider: MutableState<Float>, private val fontFamily: MutableState<FontFamily>,
+                                           private val slider: MutableState<Float>, private val fontFamily: MutableState<FontFamily?>,
                                            private val sliderPosition: MutableState<Float>, private val letterSpace: MutableState<Int>,
                                            private val lineHeight: MutableState<Int>, private val verse: String,
                                            private val bookNameAndChapterDetails: String,
@@ -44,12 +44,12 @@ internal class EditorViewImageEditorPopupViewClosure2(private val mainActivity: 
         Card( modifier = Modifier.wrapContentHeight().padding().fillMaxWidth(),
             shape = RoundedCornerShape(0.dp),
             backgroundColor = Color.White,
-            content = EditorViewImageEditorPopupViewClosure2x1(screenshotState, imageIndex, refresh, circleAlert, imageUri, mainActivity, loadingDialog, hide, alertPopup, hider,
+            content = { EditorViewImageEditorPopupViewClosure2x1(screenshotState, imageIndex, refresh, circleAlert, imageUri, mainActivity, loadingDialog, hide, alertPopup, hider,
                 theme, slider, fontFamily, sliderPosition, letterSpace, lineHeight, verse, bookNameAndChapterDetails, expand, alertR, coroutineScope,
-                textShareHandle, buttonClick) )
+                textShareHandle, buttonClick)() } )
 
         // Emitted after the card, so the snackbar is laid out following the card's content and
         // shown alongside the popup, not inside the captured card.
-        SancBarView(mainActivity, snacViewer, EditorViewImageEditorPopupViewClosure2x2(mainActivity), Modifier.padding(5.dp))
+        SancBarView(mainActivity, snacViewer, { EditorViewImageEditorPopupViewClosure2x2(mainActivity)() }, Modifier.padding(5.dp))
     }
 }

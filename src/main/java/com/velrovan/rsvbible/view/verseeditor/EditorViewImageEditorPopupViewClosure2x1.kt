@@ -67,11 +67,11 @@ internal class EditorViewImageEditorPopupViewClosure2x1(
             // row below never appears in the produced image.
             ScreenshotBox(
                 screenshotState = screenshotState,
-                content = EditorViewImageEditorPopupViewClosure2x1x1x1(
+                content = { EditorViewImageEditorPopupViewClosure2x1x1x1(
                     imageIndex, refresh, circleAlert, imageUri, mainActivity, loadingDialog,
                     hide, alertPopup, hider, theme, slider, sharePrefValueIs1, sliderPosition,
                     letterSpace, lineHeight, verse, bookNameAndChapterDetails
-                )
+                )() }
             )
 
             Row(Modifier.padding(Dp(value = 7f)).fillMaxWidth(1f), Arrangement.SpaceEvenly, Alignment.Top) {
@@ -111,11 +111,11 @@ internal class EditorViewImageEditorPopupViewClosure2x1(
                     DropdownMenu(
                         expanded = expand.value,
                         onDismissRequest = remember(expand) { EditorViewImageEditorPopupViewClosure2x1x1x2x3x1x1(expand) },
-                        content = EditorViewImageEditorPopupViewClosure2x1x1x2x3x2(
+                        content = { EditorViewImageEditorPopupViewClosure2x1x1x2x3x2(
                             textShareHandle, buttonClick, verse,
                             alertPopup, expand, coroutineScope, hide, hider,
                             screenshotState, mainActivity
-                        )
+                        )(this) }
                     )
                 }
             }

@@ -49,7 +49,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
     private val hider: MutableState<Boolean>,
     private val theme: MutableState<String>,
     private val slider: MutableState<Float>,
-    private val fontFamilyState: MutableState<FontFamily>,
+    private val fontFamilyState: MutableState<FontFamily?>,
     private val sliderPosition: MutableState<Float>,
     private val letterSpace: MutableState<Int>,
     private val lineHeight: MutableState<Int>,
@@ -71,7 +71,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                     if (circleAlert.value != null) {
                         // The shared editor bitmap in utils is kept in step with whatever is
                         // drawn, so other editor code sees the current background.
-                        utils.imageEditerbitmap = bitmap = circleAlert.value
+                        utils.imageEditerbitmap = circleAlert.value
                         circleAlert.value?.asImageBitmap()?.let {
                             Image(bitmap = it,
                                 contentDescription = null, modifier = Modifier
@@ -102,7 +102,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                             // Storing the decoded bitmap in circleAlert means later recompositions
                             // take the cached branch above instead of decoding the Uri again.
                             circleAlert.value = bitmap
-                            utils.imageEditerbitmap = bitmap = circleAlert.value
+                            utils.imageEditerbitmap = circleAlert.value
                             circleAlert.value?.asImageBitmap()?.let {
                                 Image(bitmap = it,
                                     contentDescription = null, modifier = Modifier
@@ -119,7 +119,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                     }
                 } else {
                     if (circleAlert.value != null) {
-                        utils.imageEditerbitmap = bitmap = circleAlert.value
+                        utils.imageEditerbitmap = circleAlert.value
                         circleAlert.value?.asImageBitmap()?.let {
                             Image(bitmap = it,
                                 contentDescription = null, modifier = Modifier
@@ -146,7 +146,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
 
                         }
                         circleAlert.value = bitmap
-                        utils.imageEditerbitmap = bitmap = circleAlert.value
+                        utils.imageEditerbitmap = circleAlert.value
                         circleAlert.value?.asImageBitmap()?.let {
                             Image(bitmap = it,
                                 contentDescription = null, modifier = Modifier
@@ -175,7 +175,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                              // true only when a cached bitmap is found. A cache miss leaves it
                              // false while UrlToBitmapConvert fills circleAlert and drives
                              // loadingDialog.
-                             setImageLoadHandler(false)
+                             imageLoadHandler = false
 
 
                             // Remote images are cached by their parsed Uri, so a verse image that
@@ -191,7 +191,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                                 )
 
                             } else {
-                                setImageLoadHandler(true)
+                                imageLoadHandler = true
                                 circleAlert.value = imageBit
                             }
                         } else {
@@ -230,7 +230,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                         }
                         // Here the shared editor bitmap is updated after drawing, and it is
                         // updated even when circleAlert is null.
-                        utils.imageEditerbitmap = bitmap = circleAlert.value
+                        utils.imageEditerbitmap = circleAlert.value
                     }
             } else {
                 if (!refresh.value) {
@@ -244,7 +244,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                                 .height(utils.heightfortextquotes.dp),
                             contentScale = ContentScale.FillBounds)
                     }
-                    utils.imageEditerbitmap = bitmap = circleAlert.value
+                    utils.imageEditerbitmap = circleAlert.value
                 } else {
                     circleAlert.value?.asImageBitmap()?.let {
                         Image(bitmap = it,
@@ -256,7 +256,7 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                                 .height(utils.heightfortextquotes.dp),
                             contentScale = ContentScale.FillBounds)
                     }
-                    utils.imageEditerbitmap = bitmap = circleAlert.value
+                    utils.imageEditerbitmap = circleAlert.value
                 }
             }
             // A 60%-opaque black card the same height as the image darkens the background so the

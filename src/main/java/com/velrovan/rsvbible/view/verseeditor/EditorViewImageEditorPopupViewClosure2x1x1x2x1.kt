@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.verseeditor
 
+import com.velrovan.rsvbible.view.TextQuotes.saveMediaToStorage1
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.pm.PackageManager

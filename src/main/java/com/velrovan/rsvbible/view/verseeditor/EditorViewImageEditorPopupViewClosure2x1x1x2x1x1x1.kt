@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.verseeditor
 
+import com.velrovan.rsvbible.view.TextQuotes.saveMediaToStorage1
 import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.ScreenshotState
@@ -24,7 +25,7 @@ internal class EditorViewImageEditorPopupViewClosure2x1x1x2x1x1x1(
         // When no bitmap is available, nothing is saved, but the popup still closes and the ad
         // step still runs.
         if (screenShortbitmap != null) {
-            screenShortbitmap.saveMediaToStorage1(
+            saveMediaToStorage1(screenShortbitmap,
                 mainActivity, alertpopup
             )
         }

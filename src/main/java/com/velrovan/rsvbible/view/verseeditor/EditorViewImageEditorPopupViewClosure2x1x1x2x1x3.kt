@@ -28,9 +28,9 @@ class EditorViewImageEditorPopupViewClosure2x1x1x2x1x3(
 
         // Capture the screenshot
         withContext(Dispatchers.Main) { // Use Main dispatcher for UI-related operations
-            // The flags are restored inside saveScreenshotAndAdAlt, not here; an exception before
+            // The flags are restored inside saveScreenshotAndAd, not here; an exception before
             // that point leaves the controls hidden.
-            saveScreenshotAndAdAlt(
+            saveScreenshotAndAd(
                 screenshotState,
                 mainActivity,
                 hide,

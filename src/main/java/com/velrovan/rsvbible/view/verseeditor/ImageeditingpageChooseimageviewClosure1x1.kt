@@ -26,11 +26,11 @@ import com.velrovan.rsvbible.R
  * of verseeditorvalue.
  */
 internal class ImageeditingpageChooseimageviewClosure1x1(
-  private val imageindex: MutableState<Int?>,
+  private val imageindex: MutableState<Int>,
   private val launcher: ManagedActivityResultLauncher<String, Uri?>,
-  private val circlealert: MutableState<Bitmap>) : @Composable LazyGridItemScope.(Int) -> Unit {
+  private val circlealert: MutableState<Bitmap?>) {
   @Composable
-  override operator fun invoke(
+  operator fun invoke(
     @Suppress("UNUSED_PARAMETER")
     items: LazyGridItemScope,
     index: Int,
@@ -42,7 +42,7 @@ internal class ImageeditingpageChooseimageviewClosure1x1(
           .height(selectedheight.dp)
           .padding(5.dp)
           .clickable(onClick = ImageeditingpageChooseimageviewClosure1x1x1), border= BorderStroke(5.dp, Color.Red),
-          content = ImageeditingpageChooseimageviewClosure1x1x2(index, imageindex, launcher))
+          content = { ImageeditingpageChooseimageviewClosure1x1x2(index, imageindex, launcher)() })
       }
       else{
         Card(modifier = Modifier

@@ -17,7 +17,7 @@ import java.util.Calendar
 // Item of the image picker: index 0 opens the gallery, the others select a stock image.
 internal class ImageeditingpageChooseimageviewClosure1x1x2(
     private val index: Int,
-    private val imageindex: MutableState<Int?>,
+    private val imageindex: MutableState<Int>,
     private val launcher: ManagedActivityResultLauncher<String, Uri?>
 ) : @Composable () -> Unit {
 

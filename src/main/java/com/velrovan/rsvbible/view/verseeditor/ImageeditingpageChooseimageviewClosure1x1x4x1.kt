@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ImageeditingpageChooseimageviewClosure1x1x4x1(
     private val launcher: ManagedActivityResultLauncher<String, Uri?>,
-    private val imageindex: MutableState<Int?>,
+    private val imageindex: MutableState<Int>,
     private val index: Int
 ) : () -> Unit {
 

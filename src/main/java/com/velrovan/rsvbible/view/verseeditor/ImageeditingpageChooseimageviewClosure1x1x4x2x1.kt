@@ -6,7 +6,7 @@ import com.velrovan.rsvbible.view.utils
 
 internal class ImageeditingpageChooseimageviewClosure1x1x4x2x1(
     private val circlealert: MutableState<Bitmap?>,
-    private val imageindex: MutableState<Int?>,
+    private val imageindex: MutableState<Int>,
     private val index: Int
 ) : () -> Unit {
 

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composable
  * Adapts a plain (Int) composable to a LazyGridItemScope item lambda, ignoring the scope and
  * passing only the index.
  */
-internal class ImageeditingpageFilterClosure2x1x1x1(private val filterComponet: @Composable (Int) -> Unit) : @Composable
-    LazyGridItemScope.(Int) -> Unit {
+internal class ImageeditingpageFilterClosure2x1x1x1(private val filterComponet: @Composable (Int) -> Unit) {
   @Composable
-  override operator fun invoke(
+  operator fun invoke(
     @Suppress("UNUSED_PARAMETER")
     items: LazyGridItemScope,
     index: Int,

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composable
  * Same adapter as the grid version, but for LazyItemScope, so one filter cell composable serves
  * both list and grid.
  */
-internal class ImageeditingpageFilterClosure2x2x1x1(private val filterComponet: @Composable (Int) -> Unit) : @Composable
-    LazyItemScope.(Int) -> Unit {
+internal class ImageeditingpageFilterClosure2x2x1x1(private val filterComponet: @Composable (Int) -> Unit) {
   @Composable
-  override operator fun invoke(
+  operator fun invoke(
     @Suppress("UNUSED_PARAMETER")
     items: LazyItemScope,
     index: Int,

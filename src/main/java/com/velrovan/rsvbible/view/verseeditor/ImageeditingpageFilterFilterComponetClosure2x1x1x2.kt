@@ -26,7 +26,7 @@ internal class ImageeditingpageFilterFilterComponetClosure2x1x1x2(
   private val imageindex: MutableState<Int>,
   private val fill: MutableState<Int>,
   private val refresh: MutableState<Boolean>,
-  private val circlealert: MutableState<Bitmap>) : @Composable () -> Unit {
+  private val circlealert: MutableState<Bitmap?>) : @Composable () -> Unit {
   @Composable
   override operator fun invoke() {
         // Shows the wait text while the refresh counter is zero or the preview list is still

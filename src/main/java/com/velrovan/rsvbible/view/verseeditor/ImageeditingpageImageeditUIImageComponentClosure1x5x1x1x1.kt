@@ -44,7 +44,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
     private val alertback: MutableState<Boolean>,
     private val statuebarColor: Int,
     private val navController: NavHostController,
-    private val imageindex: MutableState<Int?>,
+    private val imageindex: MutableState<Int>,
     private val refresh: MutableState<Boolean>,
     private val imageUri: MutableState<Uri?>,
     private val context: Activity,
@@ -64,7 +64,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
     private val share_pref_valueis1: MutableState<FontFamily?>,
     private val letterspace: MutableState<Int>,
     private val lineeheight: MutableState<Int>,
-    private val sliderPosition: MutableState<Float?>,
+    private val sliderPosition: MutableState<Float>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -257,7 +257,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
                                     // back to true only on a cache hit; on a miss it stays false
                                     // here and only UrlToBitmapConvert receives circlealert and
                                     // loadinDilaog.
-                                    setImageLoadHandler(false)
+                                    imageLoadHandler = false
                                     // Use the cached bitmap when present, otherwise download it
                                     var bitmap =
                                         verseEditorBitmap.get(Uri.parse(verseeditorvalue.get(imageindex.value!!.toInt() - 1).image)) as Bitmap?
@@ -273,7 +273,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
                                             loadinDilaog = loadinDilaog
                                         )
                                     } else {
-                                        setImageLoadHandler(true)
+                                        imageLoadHandler = true
                                         // Writing circlealert recomposes this block, which then
                                         // goes through the drawing branch and copies the bitmap
                                         // into utils.imageEditerbitmap.
@@ -314,7 +314,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
 
                             if (!verseeditorvalue.isNullOrEmpty() && imageindex.value != null) {
                                 if (imageindex.value!!.toInt() - 1 < verseeditorvalue.size) {
-                                    setImageLoadHandler(false)
+                                    imageLoadHandler = false
                                     var bitmap =
                                         verseEditorBitmap.get(Uri.parse(verseeditorvalue.get(imageindex.value!!.toInt() - 1).image)) as Bitmap?
                                     if (bitmap == null) {
@@ -325,7 +325,7 @@ internal class ImageeditingpageImageeditUIImageComponentClosure1x5x1x1x1(
                                             loadinDilaog = loadinDilaog
                                         )
                                     } else {
-                                        setImageLoadHandler(true)
+                                        imageLoadHandler = true
                                         circlealert.value = bitmap
                                     }
                                 } else {

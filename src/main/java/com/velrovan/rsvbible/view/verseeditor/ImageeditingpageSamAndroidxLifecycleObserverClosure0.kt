@@ -11,14 +11,13 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ImageeditingpageSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) { function.invoke(value) }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int { return functionDelegate.hashCode() }
+    override fun hashCode(): Int { return getFunctionDelegate().hashCode() }
 
     /**
      * Both sides must be Observer and FunctionAdapter; comparing only delegates would let an
      * unrelated adapter count as equal.
      */
-    override fun equals(other: Any?): Boolean { return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate }
+    override fun equals(other: Any?): Boolean { return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate() }
 }

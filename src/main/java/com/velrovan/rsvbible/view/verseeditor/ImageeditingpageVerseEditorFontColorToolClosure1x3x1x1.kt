@@ -6,12 +6,10 @@ import androidx.compose.runtime.Composable
 internal class ImageeditingpageVerseEditorFontColorToolClosure1x3x1x1(
     private val colorUIComponent: @Composable
         (Int) -> Unit
-) :  @Composable
-LazyGridItemScope.(Int)
--> Unit
+)
 {
     @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyGridItemScope, index: Int) {
         // The grid item scope is ignored; only the index reaches colorUIComponent.
         colorUIComponent(index)
     }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 
 internal class ImageeditingpageVerseEditorFontColorToolClosure1x4x1x1(
     private val colorUIComponent: @Composable (Int) -> Unit
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // The list item scope is dropped; colorUIComponent gets just the index.
         colorUIComponent(index)
     }

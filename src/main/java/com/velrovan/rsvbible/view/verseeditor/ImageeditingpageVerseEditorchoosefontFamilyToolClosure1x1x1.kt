@@ -19,7 +19,7 @@ import com.velrovan.rsvbible.nonScaledSp
  * selected font.
  */
 internal class ImageeditingpageVerseEditorchoosefontFamilyToolClosure1x1x1 (private val fonts: List<fontsetter>,
-private val selectedFont: MutableState<FontFamily>
+private val selectedFont: MutableState<FontFamily?>
 ) : (LazyGridScope) -> Unit {
     override fun invoke(gridScope: LazyGridScope) {
         // Items are addressed by index, so fonts must not shrink while the grid is shown.

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.verseeditor
 
+import com.velrovan.rsvbible.view.TextQuotes.saveMediaToStorage1
 import androidx.compose.runtime.MutableState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.ScreenshotState
