@@ -78,7 +78,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Permission dialog of the verse editor, shown while openDialog is true; tapping outside closes it.
@@ -257,7 +257,7 @@ fun ImageeditUI(
     })
 
     // The filter previews are made from each new background (imageEditRefresh 0) and observed here.
-    val editImageViewModel: EditImageViewModel = koinViewModel()
+    val editImageViewModel = remember { mainActivity.getViewModel<EditImageViewModel>() }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
         val observer = ImageeditingpageSamAndroidxLifecycleObserverClosure0<ImageFilterState> { state ->
