@@ -93,7 +93,7 @@ class EditorView {
                     coroutineScope,
                     textsharehandle,
                     buttonclick
-                )
+                )()
 
             })
 
