@@ -350,3 +350,7 @@ fun AnimatedContentScope.fmFavoriteContent(mainActivity: MainActivity, navContro
 @Composable
 fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x79(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x29(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
