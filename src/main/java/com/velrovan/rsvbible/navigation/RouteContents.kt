@@ -354,3 +354,7 @@ fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navContro
 @Composable
 fun AnimatedContentScope.imageeditorContent(navController: NavHostController, mainActivity: MainActivity) =
     SetUpNavgitionSetUpNavigationClosure2x1x29(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) =
+    SetUpNavgitionSetUpNavigationClosure2x1x21(navController, mainActivity)(this, LocalLifecycleOwner.current as NavBackStackEntry)

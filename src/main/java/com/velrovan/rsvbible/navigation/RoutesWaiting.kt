@@ -1,8 +1,5 @@
 // TEMPORARY. Routes whose screens are not in the build yet; each entry moves to RouteContents.kt when its
 // screen compiles; this file goes when empty. Each declaration here calls nothing.
-// The last one stands for a declaration of a file that does not compile yet (wallpaperScreen of
-// navigation/navigationScreen/WallpaperScreens.kt): when it compiles, its entry here goes and SetUpNavgition.kt
-// imports it again.
 package com.velrovan.rsvbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -11,10 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
-
-@Composable
-fun AnimatedContentScope.wallapaperfavContent(navController: NavHostController, mainActivity: MainActivity) {
-}
 
 @Composable
 fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
@@ -42,7 +35,4 @@ fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navControll
 
 @Composable
 fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-fun NavGraphBuilder.wallpaperScreen(navController: NavHostController, mainActivity: MainActivity) {
 }

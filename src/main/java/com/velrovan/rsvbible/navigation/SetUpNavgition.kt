@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.velrovan.rsvbible.navigation.navigationScreen.wallpaperScreen
 
 var timerViewModel: TimerViewModel? = null
 var audioPlayerScreenOpen by mutableStateOf(false)

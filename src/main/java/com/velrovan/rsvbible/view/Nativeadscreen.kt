@@ -53,6 +53,9 @@ import com.velrovan.rsvbible.Entity.gentral_model.AdState
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.Utils.NativeAdState
 import com.velrovan.rsvbible.Utils.rememberCustomNativeAdState
+import com.velrovan.rsvbible.view.native_video_ads.NativeVideoAdsNativeAdsDesignClosure2x1x1x1x1
+import com.velrovan.rsvbible.view.native_video_ads.NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x1
+import com.velrovan.rsvbible.view.native_video_ads.NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x3
 import com.velrovan.rsvbible.view.native_video_ads.nativeVideoAd
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -100,7 +103,7 @@ fun nativeadscreen(mainActivity: MainActivity, textColor: Color = Color.Black) {
     if (rememberCustomNativeAdState == null) {
         var nativeAddId = ""
         IndexOutOfBoundsExceptionHandler(
-            tryBlock = {
+            onTry = {
                 try {
                     val gnativeadid_ = utils.sharedHelper.getString(mainActivity, utils.mutiplenativeadid) ?: ""
                     // A comma is inserted only when both the list and the single id are present.
@@ -127,7 +130,7 @@ fun nativeadscreen(mainActivity: MainActivity, textColor: Color = Color.Black) {
                     utils.sharedHelper.putInt(mainActivity, utils.adsnavtiveSize, 0)
                 }
             },
-            catchBlock = {
+            onCatch = {
                 utils.sharedHelper.putInt(mainActivity, utils.adsnavtiveSize, 0)
             }
         )
@@ -293,7 +296,7 @@ private fun NativeAdsDesign(
                         // The icon slot and its spacer are left out entirely when the ad has no
                         // icon, so the text column takes the full width.
                         if (icon != null) {
-                            NativeAdView(modifier = Modifier.size(60.dp),getView = NativeadscreenNativeAdsDesignClosure1x1x1x1x1(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x2(ad))
+                            NativeAdView(modifier = Modifier.size(60.dp),getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x1(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x2(ad))
                             Spacer(Modifier.padding(6.dp))
                         }
                         
@@ -302,8 +305,8 @@ private fun NativeAdsDesign(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            NativeAdView(getView = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x1(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x2(ad, textColor),)
-                            NativeAdView(getView = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x3(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x4(ad, textColor))
+                            NativeAdView(getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x1(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x2(ad, textColor),)
+                            NativeAdView(getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x3(it),content = NativeadscreenNativeAdsDesignClosure1x1x1x1x3x4(ad, textColor))
                         }
                     }
                     Card(elevation = 0.dp, modifier = Modifier.weight(1f), content = NativeadscreenNativeAdsDesignClosure1x1x1x2(ad, it))

@@ -20,8 +20,8 @@ internal class NativeVideoAdsNativeAdsDesignClosure2x1x1x2(private val nativeAdV
         NativeAdMediaView(
             modifier = Modifier,
             nativeAdView = nativeAdView,
-            contentScaleTypeCompat = ImageView.ScaleType.CENTER,
-            nativeAdCall = {
+            scaleType = ImageView.ScaleType.CENTER,
+            onUpdate = {
                 // attach the loaded ad to the view
                 nativeAdView.nativeAd = nativeVideoAd!!
             }

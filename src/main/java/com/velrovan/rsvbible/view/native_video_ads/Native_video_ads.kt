@@ -44,6 +44,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.NativeAdView
 import com.velrovan.rsvbible.view.NativeAdViewCompose
+import com.velrovan.rsvbible.view.NativeadscreenNativeAdsDesignClosure1x1x1x4
 import com.velrovan.rsvbible.view.utils
 
 /**
@@ -136,7 +137,7 @@ private fun NativeAdsDesign(
                                         contentDescription = "icon"
                                     )
                                 },
-                                nativeAdViewAssetsRegster = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x1(nativeView)
+                                getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x1(nativeView)
                             )
 
                             Spacer(modifier = Modifier.padding(6.dp))
@@ -148,12 +149,12 @@ private fun NativeAdsDesign(
                             horizontalAlignment = Alignment.Start
                         ) {
                             NativeAdView(
-                                nativeAdViewAssetsRegster = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x1(nativeView),
+                                getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x1(nativeView),
                                 content = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x2(textColor)
                             )
 
                             NativeAdView(
-                                nativeAdViewAssetsRegster = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x3(nativeView),
+                                getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x3(nativeView),
                                 content = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x4(textColor)
                             )
                         }
@@ -169,10 +170,8 @@ private fun NativeAdsDesign(
 
                     NativeAdView(
                         modifier = Modifier,
-                        nativeAdViewAssetsRegster = NativeVideoAdsNativeAdsDesignClosure2x1x1x3(nativeView),
-                        content = {
-                            CsallToActionContent()
-                        }
+                        getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x3(nativeView),
+                        content = NativeadscreenNativeAdsDesignClosure1x1x1x4(nativeVideoAd!!)
                     )
                 }
 

@@ -14,6 +14,7 @@ public final class NativeAdView extends FrameLayout {
     private View iconView;
     private View headlineView;
     private View bodyView;
+    private View imageView;
     private AdChoicesView adChoicesView;
 
     public NativeAdView(Context context) {
@@ -41,6 +42,8 @@ public final class NativeAdView extends FrameLayout {
     public void setHeadlineView(View view) { this.headlineView = view; }
 
     public View getBodyView() { return bodyView; }
+    public View getImageView() { return imageView; }
+    public void setImageView(View view) { this.imageView = view; }
 
     public void setBodyView(View view) { this.bodyView = view; }
 
