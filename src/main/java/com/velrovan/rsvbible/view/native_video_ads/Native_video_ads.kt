@@ -150,12 +150,12 @@ private fun NativeAdsDesign(
                         ) {
                             NativeAdView(
                                 getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x1(nativeView),
-                                content = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x2(textColor)
+                                content = { NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x2(textColor)() }
                             )
 
                             NativeAdView(
                                 getView = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x3(nativeView),
-                                content = NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x4(textColor)
+                                content = { NativeVideoAdsNativeAdsDesignClosure2x1x1x1x2x4(textColor)() }
                             )
                         }
                     }
@@ -165,7 +165,7 @@ private fun NativeAdsDesign(
 
                             .weight(1f),
                         elevation = 0.dp,
-                        content = NativeVideoAdsNativeAdsDesignClosure2x1x1x2(nativeView)
+                        content = { NativeVideoAdsNativeAdsDesignClosure2x1x1x2(nativeView)() }
                     )
 
                     NativeAdView(
