@@ -45,22 +45,6 @@ fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navContr
 }
 
 @Composable
-fun AnimatedContentScope.requestviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.prayerDetailviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 

@@ -94,6 +94,7 @@ import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 
 import java.net.SocketException
+import java.util.concurrent.atomic.AtomicReference
 import java.net.SocketTimeoutException
 
 import kotlinx.coroutines.launch
@@ -160,16 +161,15 @@ fun commentview(
                 // Show Sign-In Screen
                 LoginView(
                     mainActivity,
-                    navController
-                ) {
+                    navController,
                     // Handle successful login
-                    onLoginResult(
-                        mainActivity = mainActivity,
-                        coroutineScope = coroutineScope,
-                        screenAction = screenAction,
-                        app_id, VMobj
+                    CommentviewCommentviewClosure2x1(
+                        mainActivity,
+                        AtomicReference(coroutineScope),
+                        screenAction,
+                        AtomicReference(app_id), AtomicReference(VMobj)
                     )
-                }
+                )
             } else {
                 content() // Show the comment screen content
             }
@@ -368,21 +368,17 @@ fun commentviewUI(
                     if (reportlist.isNullOrEmpty())
                         reportlistApiCall(mainActivity)
 
-                    // Keyed on the derived flag, so a page request is launched only when the flag
-                    // changes. It is launched only on the change to true, not on every scroll
-                    // frame.
+                    // Keyed on the derived flag, so the closure runs on entry (first page) and
+                    // then only when the flag changes, not on every scroll frame.
                     LaunchedEffect(key1 = shouldPaginate.value) {
-                        if (shouldPaginate.value) {
-                            getcommentApiCall(
+                            CommentviewCommentviewUICommentComponentClosure1x1x2x2(
                                 mainActivity,
+                                shouldPaginate,
                                 VMobj,
                                 app_id,
                                 user_id,
                                 booknum, chapternum, versenum
-                            )
-
-
-                        }
+                            ).invoke(this)
                     }
 
                     LaunchedEffect(key1 = showProgress.value) {
@@ -397,20 +393,20 @@ fun commentviewUI(
                         state = lazyListState
                     ) {
 
-                        commentItems(
+                        CommentviewCommentviewUICommentComponentClosure1x1x2x4(
                             VMobj,
-                            themecolor,
-                            fontsize,
+                            AtomicReference(fontsize),
+                            AtomicReference(themecolor),
                             isdark,
                             user_id,
-                            NavigateToLogin, showProgress,
-                            updatecommentid, replyaddtoclick, forupdate, updateindex,
-                            updateuserid, updatechildindex, delete,
+                            NavigateToLogin, AtomicReference(showProgress),
+                            AtomicReference(updatecommentid), replyaddtoclick, forupdate, updateindex,
+                            updateuserid, updatechildindex, AtomicReference(delete),
                             mainActivity, app_id, booknum, chapternum, versenum,
-                            updatereplyid, focusManager, optionmenu,
-                            specificSmallCommentOpen, isException, specificloop2,
+                            AtomicReference(updatereplyid), focusManager, AtomicReference(optionmenu),
+                            specificSmallCommentOpen, AtomicReference(isException), specificloop2,
                             updatesmallchildindex
-                        )
+                        )(this)
 
                     }
 
@@ -540,20 +536,19 @@ fun commentviewUI(
                                         singleLine = true,
                                         decorationBox = { innerTextField ->
 
-                                            replyDecoration(
-                                                innerTextField,
-                                                showProgress,
+                                            CommentviewCommentviewUICommentComponentClosure1x1x2x6x1x2x3(
+                                                AtomicReference(showProgress),
                                                 commenttext,
-                                                themecolor,
+                                                AtomicReference(themecolor),
                                                 isdark,
                                                 NavigateToLogin,
                                                 mainActivity,
-                                                updatecommentid,
-                                                updatereplyid,
+                                                AtomicReference(updatecommentid),
+                                                AtomicReference(updatereplyid),
                                                 app_id,
                                                 user_id,
                                                 booknum, chapternum, versenum, updateindex, updatechildindex
-                                            )
+                                            )(innerTextField)
 
                                         }
                                     )
@@ -718,17 +713,17 @@ fun commentviewUI(
 
                     trailingIcon = {
 
-                        replySendIcon(
-                            themecolor,
+                        CommentviewCommentviewUIClosure3x3x2x3(
+                            AtomicReference(themecolor),
                             isdark,
                             commen_text,
                             NavigateToLogin,
                             mainActivity,
-                            showProgress,
-                            updatecommentid,
-                            updatereplyid,
-                            app_id, user_id, booknum, chapternum, versenum, delete,forupdate,updateindex,updatechildindex
-                        )
+                            AtomicReference(showProgress),
+                            AtomicReference(updatecommentid),
+                            AtomicReference(updatereplyid),
+                            app_id, user_id, booknum, chapternum, versenum, AtomicReference(delete),forupdate,updateindex,updatechildindex
+                        )()
                     },
                     shape = RoundedCornerShape(25.dp),
                     colors = TextFieldDefaults.textFieldColors(
@@ -901,7 +896,7 @@ fun putcommentApiCall(
                         if(comment_id == ""){
                             if( apigetcommentListData.isNotEmpty()){
                                 VMobj.viewModelScope.launch {
-                                    appendCommentLocally(
+                                    CommentviewPutcommentApiCallOnResponseClosure1x2(
                                         userName,
                                         ProfileImageUrl,
                                         booknum,
@@ -909,16 +904,16 @@ fun putcommentApiCall(
                                         comment_text,
                                         user_id,
                                         app_id,
-                                        versenum)
+                                        versenum).invoke(this)
                                 }
                             }else{
                                 VMobj.viewModelScope.launch {
-                                    refreshCommentList(VMobj)
+                                    CommentviewPutcommentApiCallOnResponseClosure1x1(AtomicReference(VMobj)).invoke(this)
                                 }
                             }
                         }else{
                             VMobj.viewModelScope.launch {
-                                updateCommentText(clickedindex,comment_text)
+                                CommentviewPutcommentApiCallOnResponseClosure1x3(clickedindex,comment_text).invoke(this)
                             }
                         }
 
@@ -1002,14 +997,15 @@ fun versecommentreportApiCall(
 
                     versecommentreportresponse = response.body()
 
-                    // Flags 3, 4 and 5 with result "1" patch the local list through reportUpdate.
+                    // Flags 3, 4 and 5 with result "1" patch the local list through
+                    // CommentviewVersecommentreportApiCallOnResponseClosure1x1.
                     // Flags 1 and 2 only show a toast: result "1" means reported, and result "0"
                     // means already reported.
                     if (versecommentreportresponse!!.result == "1" && (flag == "3" || flag == "4" || flag == "5")) {
 
                         VMobj.viewModelScope.launch {
 
-                            reportUpdate(reply_id,clickedindex,flag,report_reason,clickedchildindex,reply_text,loader)
+                            CommentviewVersecommentreportApiCallOnResponseClosure1x1(reply_id,clickedindex,flag,report_reason,clickedchildindex,reply_text,loader).invoke(this)
                         }
                     } else if (versecommentreportresponse!!.result == "1" && (flag == "1" || flag == "2")) {
 
@@ -1108,18 +1104,18 @@ fun putreplyApiCall(
                         if(reply_id == ""){
 
                         VMobj.viewModelScope.launch {
-                             appendReplyLocally(
+                             CommentviewPutreplyApiCallOnResponseClosure1x1(
                                 userName,ProfileImageUrl,
                                  comment_id,
                                  user_id,
                                  reply_text,
                                  app_id,
                                  clickedindex
-                            )
+                            ).invoke(this)
                         }
                         }else{
                             VMobj.viewModelScope.launch {
-                                updateReplyText(clickedindex,clickedchildindex)
+                                CommentviewPutreplyApiCallOnResponseClosure1x2(clickedindex,clickedchildindex).invoke(this)
                             }
                         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class CommentviewCommentviewUIClosure3x1x1(
     private val focusRequester: FocusRequester,
     private val keyboardController: SoftwareKeyboardController?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The short delay lets the text field enter composition before focus is requested and the
      * keyboard shown.

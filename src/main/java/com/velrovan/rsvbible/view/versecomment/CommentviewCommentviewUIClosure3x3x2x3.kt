@@ -70,7 +70,7 @@ internal class CommentviewCommentviewUIClosure3x3x2x3(
                                 // update.
                                 if (clickedcommentid.get()!!.value != "" && clickedreplyid.get()!!.value != "") {
 
-                                    mainActivity.versecommentreportApiCall(loader.get()!!,
+                                    versecommentreportApiCall(mainActivity, loader.get()!!,
                                         app_id,
                                         user_id,
                                         booknum,
@@ -88,7 +88,7 @@ internal class CommentviewCommentviewUIClosure3x3x2x3(
 
                                     // Otherwise the text is sent as a new comment. The comment id
                                     // may be empty here, and it is passed as is.
-                                    mainActivity.putcommentApiCall(loader.get()!!, app_id, user_id, booknum, chapternum, versenum, commentforedit.value, clickedcommentid.get()!!.value, clickedindex.value)
+                                    putcommentApiCall(mainActivity, loader.get()!!, app_id, user_id, booknum, chapternum, versenum, commentforedit.value, clickedcommentid.get()!!.value, clickedindex.value)
 
                                 }
 

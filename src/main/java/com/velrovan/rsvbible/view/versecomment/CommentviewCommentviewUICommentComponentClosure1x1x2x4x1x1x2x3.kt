@@ -42,7 +42,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x1x2x3(
                 delete,
                 dropOpenComment
             ),
-            content = `ComposableSingletons$CommentviewKt`.`lambda-1`
+            content = ComposableSingletons.CommentviewKt.lambda_1
         )
         // Edit needs every field that identifies the comment and its position in the list, so this
         // item carries the full set into EditCommentClick.
@@ -63,7 +63,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x1x2x3(
                 clickedIndex = clickedIndex,
                 clickedChildIndex = clickedChildIndex
             ),
-            content = `ComposableSingletons$CommentviewKt`.`lambda-2`
+            content = ComposableSingletons.CommentviewKt.lambda_2
         )
     }
 }

@@ -22,7 +22,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x3x1(
      * The reply action runs only through navigateToLogin, which decides whether to call it.
      */
     override fun invoke() {
-        navigateToLogin(
+        navigateToLogin {
             ReplyClickAction(
                 comment,
                 index,
@@ -31,7 +31,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x3x1(
                 clickedUserId,
                 replyClicked,
                 clickedIndex
-            )
-        )
+            )()
+        }
     }
 }

@@ -35,7 +35,7 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x
     override fun invoke(columnScope: ColumnScope) {
         // The first item gets only the login gate, the delete transition and the menu flag, while
         // the second item gets the verse coordinates, loader and clicked-index state.
-        DropdownMenuItem(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x3x1(navigateToLogin,delete, dropOpen), content = `ComposableSingletons$CommentviewKt`.`lambda-3`)
+        DropdownMenuItem(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x3x1(navigateToLogin,delete, dropOpen), content = ComposableSingletons.CommentviewKt.lambda_3)
         // Both items' labels come from shared singleton composables, so only the click actions
         // vary per comment.
         DropdownMenuItem(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x3x2(
@@ -43,6 +43,6 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x1x2x
             mainActivity, loader, appId, userId, bookNum, chapterNum, verseNum, clickedCommentId, clickedReplyId,
             dropOpen, clickedForUpdate, clickedIndex, clickedChildIndex
         ),
-            content = `ComposableSingletons$CommentviewKt`.`lambda-4`)
+            content = ComposableSingletons.CommentviewKt.lambda_4)
     }
 }

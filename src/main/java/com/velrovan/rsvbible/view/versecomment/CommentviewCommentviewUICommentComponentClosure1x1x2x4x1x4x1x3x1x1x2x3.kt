@@ -35,7 +35,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x3x1x1x2x3(
     private val clickedForUpdate: MutableState<Boolean>,
     private val clickedIndex: MutableState<Int>,
     private val clickedChildIndex: MutableState<Int>
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         dropdownMenu: ColumnScope
@@ -44,7 +44,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x3x1x1x2x3(
             onClick  = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x3x1x1x2x3x1(
                 navigateToLogin, delete,
                 secondChildCommentOpen, dropOpen),
-            content = `ComposableSingletons$CommentviewKt`.`lambda-5`
+            content = ComposableSingletons.CommentviewKt.lambda_5
         )
 
         DropdownMenuItem(
@@ -87,7 +87,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x3x1x1x2x3(
                     }
                 }
             },
-            content = `ComposableSingletons$CommentviewKt`.`lambda-6`
+            content = ComposableSingletons.CommentviewKt.lambda_6
         )
     }
 }

@@ -114,7 +114,7 @@ internal class CommentviewVersecommentreportApiCallOnResponseClosure1x1(
             else if  (flag != "5" && reportReason != "-1") {
 
 
-                    // total_reply is worked out from the child count before removal: a size of 1
+                    // childDataStatus is worked out from the child count before removal: a size of 1
                     // means the last reply goes, so 0 is stored; a size of 3 stores 1.
                     val commentDataUpdate=getcommentModelData(
                         book_number =  (apigetcommentListData[clickedIndex] as getcommentModelData).book_number,
@@ -131,7 +131,7 @@ internal class CommentviewVersecommentreportApiCallOnResponseClosure1x1(
                         verse_number =  (apigetcommentListData[clickedIndex] as getcommentModelData).verse_number,
 
 
-                        total_reply= if((apigetcommentListData[clickedIndex] as getcommentModelData).childData.size==1) 0
+                        childDataStatus = if((apigetcommentListData[clickedIndex] as getcommentModelData).childData.size==1) 0
                         else 1
                         )
 
@@ -139,7 +139,7 @@ internal class CommentviewVersecommentreportApiCallOnResponseClosure1x1(
 
 
 
-                    // The child is removed from the rebuilt comment, so the new total_reply and
+                    // The child is removed from the rebuilt comment, so the new childDataStatus and
                     // the removal land in one assignment.
                     apigetcommentListData[clickedIndex] = removeChildDataAtIndex(
                         commentDataUpdate,
@@ -149,7 +149,7 @@ internal class CommentviewVersecommentreportApiCallOnResponseClosure1x1(
                 } else {
 
                     // Flag "5" with a reason other than "", "-1" or "-2" removes the child and
-                    // leaves total_reply as it was.
+                    // leaves childDataStatus as it was.
                     apigetcommentListData[clickedIndex] = removeChildDataAtIndex(
                         apigetcommentListData[clickedIndex] as getcommentModelData,
                         clickedChildIndex
