@@ -346,3 +346,7 @@ fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navControll
 @Composable
 fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x76(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x72(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -41,10 +41,6 @@ fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navCont
 }
 
 @Composable
-fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.fmSelectorContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
