@@ -16,23 +16,3 @@ fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, n
 @Composable
 fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
 }
-
-@Composable
-fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.requestviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.prayerDetailviewContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.myPrayerContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
-fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navController: NavHostController) {
-}
