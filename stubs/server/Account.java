@@ -317,7 +317,8 @@ public class Account {
         int type = (int) number(request.param("typeid"));
         if (type < 1 || type >= STATUS.length) return "typeid must be 1-4";
         long book = number(request.param("book_num")), chapter = number(request.param("chapter_num"));
-        if (chapter < 1 || chapter > Reply.chapters(store, book) || number(request.param("verse_num")) < 1 || number(request.param("version_id")) < 0) {
+        // The app numbers books, chapters and verses from 0 (its bible.db); Reply.chapters takes the 1-based book.
+        if (chapter < 0 || chapter >= Reply.chapters(store, book + 1) || number(request.param("verse_num")) < 0 || number(request.param("version_id")) < 0) {
             return "a valid version_id, book_num, chapter_num and verse_num are required";
         }
         return null;
@@ -395,7 +396,7 @@ public class Account {
         for (JsonElement element : library) {
             JsonObject in = element.getAsJsonObject();
             String book = text(in, "book_num"), chapter = text(in, "chapter_num"), verse = text(in, "verse_num"), version = text(in, "version_id");
-            if (number(chapter) < 1 || number(chapter) > Reply.chapters(store, number(book)) || number(verse) < 1) continue;
+            if (number(chapter) < 0 || number(chapter) >= Reply.chapters(store, number(book) + 1) || number(verse) < 0) continue;
             for (int t = 1; t < STATUS.length; t++) {
                 if (Reply.number(in.get(STATUS[t]), 0) == 1) set(store, text(user, "user_id"), t, version, book, chapter, verse, text(in, "notes"), text(in, "colorcode"));
             }
