@@ -274,6 +274,42 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
 }
 
 /**
+ * Fetches the image at getindex and watermarks it into bitmapshare (showing the progress circle meanwhile), then runs
+ * done on the main thread.
+ */
+private fun fetchWatermarkedImage(
+    mainActivity: MainActivity, imageUrl: String, bitmapconvert: MutableState<Boolean>,
+    circlealert: MutableState<Boolean>, hider: MutableState<Boolean>, bitmapshare: MutableState<Bitmap?>,
+    done: () -> Unit
+) {
+    object : AsyncTaskCoroutine<Int?, Boolean?>() {
+        override fun onPreExecute() {
+            super.onPreExecute()
+            hider.value = true
+            bitmapconvert.value = true
+            circlealert.value = true
+        }
+
+        override fun doInBackground(vararg params: Int?): Boolean? {
+            try {
+                val connection = URL(imageUrl).openConnection() as HttpURLConnection
+                connection.doInput = true
+                connection.connect()
+                bitmapshare.value = addWaterMark(BitmapFactory.decodeStream(connection.inputStream), mainActivity)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            return true
+        }
+
+        override fun onPostExecute(result: Boolean?) {
+            super.onPostExecute(result)
+            done()
+        }
+    }.execute()
+}
+
+/**
  * Fetches the image at getindex, watermarks it and saves it in the gallery folder (folderpath), then
  * marks it downloaded and shows the saved message (after an interstitial where one may show).
  */
@@ -283,51 +319,29 @@ fun Imagedownbitmap(
     circlealert: MutableState<Boolean>, hider: MutableState<Boolean>, bitmapshare: MutableState<Bitmap?>,
     toast: MutableState<Boolean>, coroutineScope: CoroutineScope
 ) {
-    object : AsyncTaskCoroutine<Int?, Boolean?>() {
-        override fun onPreExecute() {
-            super.onPreExecute()
-            hider.value = true
-            bitmapconvert.value = true
-            circlealert.value = true
-        }
-
-        override fun doInBackground(vararg params: Int?): Boolean? {
+    fetchWatermarkedImage(mainActivity, urlwithad[getindex].image_url, bitmapconvert, circlealert, hider, bitmapshare) {
+        val bitmap = bitmapshare.value
+        if (bitmap != null) {
             try {
-                val connection = URL(urlwithad[getindex].image_url).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                bitmapshare.value = addWaterMark(BitmapFactory.decodeStream(connection.inputStream), mainActivity)
-            } catch (e: IOException) {
+                val file = folderpath(urlwithad[getindex].image_id, mainActivity)
+                file.parentFile?.mkdirs()
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                imagedownlodaded.value = true
+                intertialAdsCondition(mainActivity, {
+                    loadinDialogAdsaved.value = true
+                    intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
+                }, {
+                    utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+                    toast.value = true
+                    adView_BannerAds_popup = null
+                    adchanger.value = false
+                })
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return true
         }
-
-        override fun onPostExecute(result: Boolean?) {
-            super.onPostExecute(result)
-            val bitmap = bitmapshare.value
-            if (bitmap != null) {
-                try {
-                    val file = folderpath(urlwithad[getindex].image_id, mainActivity)
-                    file.parentFile?.mkdirs()
-                    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                    imagedownlodaded.value = true
-                    intertialAdsCondition(mainActivity, {
-                        loadinDialogAdsaved.value = true
-                        intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
-                    }, {
-                        utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-                        toast.value = true
-                        adView_BannerAds_popup = null
-                        adchanger.value = false
-                    })
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-            circlealert.value = false
-        }
-    }.execute()
+        circlealert.value = false
+    }
 }
 
 /** Fetches the image at getindex, watermarks it and opens the share sheet with it. */
@@ -336,33 +350,11 @@ fun Imagedownbitmapshare(
     imagedownlodaded: MutableState<Boolean>, bitmapconvert: MutableState<Boolean>,
     circlealert: MutableState<Boolean>, hider: MutableState<Boolean>, bitmapshare: MutableState<Bitmap?>
 ) {
-    object : AsyncTaskCoroutine<Int?, Boolean?>() {
-        override fun onPreExecute() {
-            super.onPreExecute()
-            hider.value = true
-            bitmapconvert.value = true
-            circlealert.value = true
-        }
-
-        override fun doInBackground(vararg params: Int?): Boolean? {
-            try {
-                val connection = URL(urlwithad[getindex].image_url).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                bitmapshare.value = addWaterMark(BitmapFactory.decodeStream(connection.inputStream), mainActivity)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
-            return true
-        }
-
-        override fun onPostExecute(result: Boolean?) {
-            super.onPostExecute(result)
-            contenttest = ""
-            bitmaptest = bitmapshare.value
-            customShare.targetState = true
-            adView_CollapsibleBannerAds_CustomShare = null
-            circlealert.value = false
-        }
-    }.execute()
+    fetchWatermarkedImage(mainActivity, urlwithad[getindex].image_url, bitmapconvert, circlealert, hider, bitmapshare) {
+        contenttest = ""
+        bitmaptest = bitmapshare.value
+        customShare.targetState = true
+        adView_CollapsibleBannerAds_CustomShare = null
+        circlealert.value = false
+    }
 }
