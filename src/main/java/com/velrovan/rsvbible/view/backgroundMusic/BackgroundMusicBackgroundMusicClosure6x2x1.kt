@@ -2,6 +2,7 @@ package com.velrovan.rsvbible.view.backgroundMusic
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.velrovan.rsvbible.view.ChruchLaws.Laws_Shimmer
 import java.util.concurrent.atomic.AtomicReference
 
 class BackgroundMusicBackgroundMusicClosure6x2x1(
@@ -17,6 +18,6 @@ class BackgroundMusicBackgroundMusicClosure6x2x1(
         scope: LazyItemScope,
         index: Int
     ) {
-        ShimmerGrid(size45to60.get()!!, isDark)
+        Laws_Shimmer(size45to60.get()!!, isDark)
     }
 }

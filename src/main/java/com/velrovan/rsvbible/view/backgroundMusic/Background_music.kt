@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -190,11 +191,14 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         }
     }) { padding ->
         LazyColumn(Modifier.fillMaxSize().background(if (isDark) Color(0xFF454545) else Color.White).padding(padding)) {
+            if (!loaded.value && networkStatus.value) {
+                items(10) { BackgroundMusicBackgroundMusicClosure6x2x1(AtomicReference(size45to60), isDark)(this, it) }
+            }
             if (downloadedMusic.isNotEmpty()) {
                 item { BackgroundMusicBackgroundMusicClosure6x2x2(isDark, permissionController, navController, alert, permissionLauncher)(this) }
             }
             item { MusicTitleItem(isDark) }
-            if (loaded.value && bm_music_list.isEmpty()) {
+            if ((loaded.value || !networkStatus.value) && bm_music_list.isEmpty()) {
                 item(content = BackgroundMusicBackgroundMusicClosure6x2x6(isDark, networkStatus, mainActivity))
             }
             itemsIndexed(bm_music_list) { index, item ->
