@@ -76,7 +76,7 @@ fun AlertDialogContent(
                 end = 15.dp, bottom = 10.dp
             )
             .clickable(
-                onClick = AllowClickListener(openDialog, mainActivity)
+                onClick = OpenAppSettingsAction(openDialog, mainActivity)
             )
 
         val font = FontFamily(Font(R.font.regular))

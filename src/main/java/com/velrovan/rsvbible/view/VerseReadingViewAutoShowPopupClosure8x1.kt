@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view
 import androidx.compose.animation.core.MutableTransitionState
 import com.velrovan.rsvbible.Entity.roomEntity.survaytable
 import com.velrovan.rsvbible.view.home.AutoPopupStates
-import com.velrovan.rsvbible.view.home.setAutoPopupShow
+import com.velrovan.rsvbible.view.home.autoPopupShow
 import com.velrovan.rsvbible.viewModel.SurvayViewModel
 import java.util.Calendar
 
@@ -28,20 +28,20 @@ class VerseReadingViewAutoShowPopupClosure8x1(
             surdata = survaytable(0, 0L, 0L, 0, 0)
         }
 
-        var skip = surdata!!.skipCount + 1
-        // A zero lastSurvayDate means no row was saved yet, so id 0 is passed for a new insert.
-        val id = if (surdata!!.lastSurvayDate == 0L) 0 else surdata!!.id
+        var skip = surdata!!.SkipCount + 1
+        // A zero LastSurvayDate means no row was saved yet, so id 0 is passed for a new insert.
+        val id = if (surdata!!.LastSurvayDate == 0L) 0 else surdata!!.id
 
-        // Insert the first record, otherwise update the existing one; both reset remindLater to 0
+        // Insert the first record, otherwise update the existing one; both reset Submitted to 0
         // and stamp the current time.
-        if (surdata!!.lastSurvayDate == 0L) {
+        if (surdata!!.LastSurvayDate == 0L) {
             survayViewModelObj.insertSurvayData(
                 survaytable(
                     id = id,
-                        wId = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
-                        lastSurvayDate = Calendar.getInstance().timeInMillis,
-                        remindLater = 0,
-                        skipCount = skip
+                        survayid = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
+                        LastSurvayDate = Calendar.getInstance().timeInMillis,
+                        Submitted = 0,
+                        SkipCount = skip
                     )
                 )
 
@@ -49,16 +49,16 @@ class VerseReadingViewAutoShowPopupClosure8x1(
             survayViewModelObj.updateSurvayData(
                 survaytable(
                     id = id,
-                    wId = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
-                    lastSurvayDate = Calendar.getInstance().timeInMillis,
-                    remindLater = 0,
-                    skipCount = skip
+                    survayid = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
+                    LastSurvayDate = Calendar.getInstance().timeInMillis,
+                    Submitted = 0,
+                    SkipCount = skip
                 )
             )
         }
 
         // Flips the animation target, so a second call reverses the first.
         webviewanimation.targetState = !webviewanimation.targetState
-        setAutoPopupShow(AutoPopupStates.DAILY_VERSE)
+        autoPopupShow = AutoPopupStates.DAILY_VERSE
     }
 }

@@ -34,28 +34,28 @@ class VerseReadingViewAutoShowPopupClosure8x2(
                 survaytable(0, 0L, 0L, 0, 0)
         }
 
-        val id = if (surdata!!.lastSurvayDate == 0L) 0 else surdata!!.id
+        val id = if (surdata!!.LastSurvayDate == 0L) 0 else surdata!!.id
         val currentTime = Calendar.getInstance().timeInMillis
 
-        // A new record gets remindLater 0; an existing one is updated with remindLater 1.
-        if (surdata!!.lastSurvayDate == 0L) {
+        // A new record gets Submitted 0; an existing one is updated with Submitted 1.
+        if (surdata!!.LastSurvayDate == 0L) {
             survayViewModelObj.insertSurvayData(
                 survaytable(
                     id = id,
-                    wId = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
-                    lastSurvayDate = Calendar.getInstance().timeInMillis,
-                    remindLater = 0,
-                    skipCount = surdata!!.skipCount + 1
+                    survayid = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
+                    LastSurvayDate = Calendar.getInstance().timeInMillis,
+                    Submitted = 0,
+                    SkipCount = surdata!!.SkipCount + 1
                 )
             )
         } else {
             survayViewModelObj.updateSurvayData(
                 survaytable(
                     id = id,
-                    wId = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
-                    lastSurvayDate = currentTime,
-                    remindLater = 1,
-                    skipCount = surdata!!.skipCount + 1
+                    survayid = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
+                    LastSurvayDate = currentTime,
+                    Submitted = 1,
+                    SkipCount = surdata!!.SkipCount + 1
                 )
             )
         }

@@ -3,6 +3,9 @@ package com.velrovan.rsvbible.view
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.velrovan.rsvbible.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -35,7 +38,7 @@ internal class VerseReadingViewShareButtonComponentClosure2x3(
                     openDropDownState,
                 )
             },
-            content = `ComposableSingletons$VerseReadingViewKt`.lambda_9,
+            content = { Text(text = stringResource(R.string.share_as_text)) },
         )
         // While buttonHider is true this item is disabled, so repeated taps within two seconds
         // start no second capture.
@@ -73,7 +76,7 @@ internal class VerseReadingViewShareButtonComponentClosure2x3(
                 openDropDownState.value = false
             },
             enabled = !buttonHider.value,
-            content = `ComposableSingletons$VerseReadingViewKt`.lambda_10,
+            content = { Text(text = stringResource(R.string.share_as_image)) },
         )
     }
 }

@@ -15,7 +15,7 @@ class VerseReadingViewTopAppBarViewComponetClosure2x2x2(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Auto-scrolling is turned off first so it does not fight the requested scroll.
-        autoScrollController = autoScrollController.copy(isAutoScrolling = false)
+        autoScrollController = autoScrollController.copy(isScrolling = false)
         // Negative positions are clamped to 0.
         onClickScroll(coroutineScope, OnScrollEvent.ChapterCount, if (scrollvalue < 0) 0 else scrollvalue)    }
 }
