@@ -10,9 +10,5 @@ import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
 
 @Composable
-fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
-}
-
-@Composable
 fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
 }

@@ -53,7 +53,7 @@ import com.velrovan.rsvbible.commonUI.MenuStatusController
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.ui.theme.shadow
 import com.velrovan.rsvbible.view.AlarmScreens.disableAllActiveAlarmsWhenClickCancel
-import com.velrovan.rsvbible.view.calendarScreen.TabDevice
+import com.velrovan.rsvbible.view.utils.Companion.TabDevice
 import com.velrovan.rsvbible.view.home.ModuleMenuList
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
@@ -136,7 +136,7 @@ fun ModalBottomSheetSingleSwipe(
             // flag to bring the menu back.
             if (reuestAlarmPermission1) {
                 alarmPermission(
-                    onDismiss = {
+                    onDismissRequest = {
                         // disable all active alarms
                         disableAllActiveAlarmsWhenClickCancel(
                             alarmClockVM,
@@ -144,7 +144,7 @@ fun ModalBottomSheetSingleSwipe(
                         )
                         reuestAlarmPermission1 = false
                     },
-                    onClick = {
+                    confirmButton = {
                         // open the exact alarm permission settings
                         context.startActivity(
                             Intent(
@@ -155,7 +155,7 @@ fun ModalBottomSheetSingleSwipe(
                         closeModelBottomSheet()
                         reuestAlarmPermission1 = false
                     },
-                    theme = Color(android.graphics.Color.parseColor(theme.value)),
+                    themColor = Color(android.graphics.Color.parseColor(theme.value)),
                     mainActivity = context,
                     modifier = Modifier.align(Alignment.Center)
                 )

@@ -45,12 +45,12 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
             items = menuState.menuList,
         ) { supportMenu ->
             NewModuleIndicator(
-                isNewModuleAdded = supportMenu.isNewMenu,
+                isNewModule = supportMenu.isNewMenu,
                 angleOfAxisY = angleOfAxisY,
                 widthOfShadowBrush = widthOfShadowBrush,
                 translateAnimation = translateAnimation,
                 shimmerColors = shimmerColors,
-                ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x2x1x1(
+                moduleUI = { ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x2x1x1(
                     coroutineScope,
                     supportMenu,
                     navController,
@@ -60,7 +60,7 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
                     oldtestmentbooklazycolumn,
                     newtestmentbooklazycolumn,
                     darkmode
-                )
+                )() }
             )
         }
     }

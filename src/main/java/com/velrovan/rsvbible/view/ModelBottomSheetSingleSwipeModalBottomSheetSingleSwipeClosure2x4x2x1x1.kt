@@ -25,7 +25,7 @@ import androidx.navigation.NavController
 import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.MenuStatusController
-import com.velrovan.rsvbible.navigation.getTimerViewModel
+import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.home.objectForNavigationHelper
@@ -70,7 +70,7 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
                     if (item.isScreen) {
                         // The menu-status update launched above is not awaited, so navigation can
                         // start before it completes.
-                        navController.navigate(item.screen)
+                        navController.navigate(item.Screen)
                     } else {
                         // Only ids 0 and 1 have behaviour here; any other non-screen id does
                         // nothing beyond the status update.
@@ -79,8 +79,8 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
                                 // The outer try keeps a failure in the timer view model lookup
                                 // from stopping the click handler.
                                 try {
-                                    val viewModel = getTimerViewModel()
-                                    // getTimerViewModel may return null, in which case the ads
+                                    val viewModel = timerViewModel
+                                    // timerViewModel may be null, in which case the ads
                                     // hold is skipped.
                                     viewModel?.holdAdsPopupisOpen()
 
@@ -138,7 +138,7 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
                             // Same steps as id 0, with page 1 and newTestamentListState instead.
                             1 -> {
                                 // Handle similar logic for the second menu item
-                                val viewModel = getTimerViewModel()
+                                val viewModel = timerViewModel
                                 // Unlike id 0, this lookup sits outside the try, so an exception
                                 // here escapes the click handler.
                                 viewModel?.holdAdsPopupisOpen()
@@ -192,7 +192,7 @@ internal class ModelBottomSheetSingleSwipeModalBottomSheetSingleSwipeClosure2x4x
         ) {
             // The icon size comes from utils.settingIcons and is read as dp.
             Image(
-                painter = painterResource(item.menuIcon),
+                painter = painterResource(item.MenuIcon),
                 contentDescription = "painters",
                 modifier = Modifier.size(utils.settingIcons.dp)
             )

@@ -67,7 +67,7 @@ internal fun ThemesixhomeScreenVerseofthedaybottomsheetClosure3x2x1(
                 .fillMaxWidth()
                 .height(50.dp),
             shape = RoundedCornerShape(10.dp),
-            content = `ComposableSingletons$ThemesixhomeScreenKt`.`lambda-9`
+            content = ThemesixhomeScreenVerseofthedaybottomsheetClosure3x2x1x1x9
         )
         // This gap is wider than the 6dp gaps above and sets the last card apart from the first
         // three.

@@ -10,4 +10,6 @@ data class menus(
     val menuDesc: String,
     val backgroundColor1: String,
     val backgroundColor2: String,
+    // Count badge of the theme-six home grid; empty shows no badge.
+    val count: String = "",
 )
