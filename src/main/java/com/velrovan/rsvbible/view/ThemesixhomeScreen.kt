@@ -1166,7 +1166,7 @@ fun bookshowpopsheet(
                 .fillMaxHeight(),
             shape = RoundedCornerShape(0.dp),
             backgroundColor = ComposeColor(bgcolor),
-            content = ThemesixhomeScreenBookshowpopsheetClosure3x1(
+            content = { ThemesixhomeScreenBookshowpopsheetClosure3x1(
                 mainActivity,
                 coroutineScope,
                 bgcolor,
@@ -1177,7 +1177,7 @@ fun bookshowpopsheet(
                 counter,
                 navController,
                 markViewModel
-            )
+            )() }
         )
     }
 }
@@ -1209,7 +1209,7 @@ fun countervalue(mainActivity: MainActivity, navController: NavController, count
                         modifier = Modifier
                             .fillMaxSize(),
                         backgroundColor = ComposeColor(android.graphics.Color.parseColor("#FFFFFF")),
-                        content = ThemesixhomeScreenCountervalueClosure2x1x1(counter, marker, mainActivity, navController)
+                        content = { ThemesixhomeScreenCountervalueClosure2x1x1(counter, marker, mainActivity, navController)() }
                     )
                 }
             },

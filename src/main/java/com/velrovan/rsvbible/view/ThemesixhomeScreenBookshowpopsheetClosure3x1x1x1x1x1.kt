@@ -87,7 +87,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1(private val 
                                     )
                                 )
                             ),
-                            content = ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x1(index))
+                            content = { ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x1(index)() })
                         // The weight lets the title take the width left over after the fixed-width
                         // badges, pushing the trailing badges to the row end.
                         Text(text = readName[index].title,
@@ -109,7 +109,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1(private val 
                                 .padding(top = 5.dp, end = 20.dp, bottom = 5.dp),
                                 shape = RoundedCornerShape(10.dp),
                                 backgroundColor = if (isDark) Color.Black else Color.White,
-                                content = ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x2(marker.getCount(vm.getBookNum(readName[index].title)), readName[index].chapter_count))
+                                content = { ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x2(marker.getCount(vm.getBookNum(readName[index].title)), readName[index].chapter_count)() })
                         }
                         // The grey badge is left out when APPTYPE is 2, the same case in which
                         // every book is listed.
@@ -118,7 +118,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1(private val 
                                 .width(55.dp)
                                 .padding(start = 9.dp, end = 5.dp),
                                 backgroundColor = Color.Gray,
-                                content = ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x3(readName, index))
+                                content = { ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1x1x1x2x3(readName, index)() })
                         }
                     }
                 }
