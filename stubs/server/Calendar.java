@@ -93,7 +93,7 @@ public class Calendar {
     static Object banners(Request request, Store store) {
         long now = System.currentTimeMillis();
         List<JsonObject> banners = Reply.filter(store.list("calendar", "banners"), b -> text(b, "package_name").equals(request.param("package_name"))
-                && text(b, "language_code").equals(request.param("language_code")) && text(b, "is_active").equals("1")
+                && text(b, "language_code").equalsIgnoreCase(request.param("language_code")) && text(b, "is_active").equals("1")
                 && (!text(b, "banner_date_is_available").equals("1") || b.get("banner_start_date").getAsLong() <= now && now <= b.get("banner_end_date").getAsLong()));
         banners.replaceAll(b -> {
             JsonObject banner = Reply.without(b, "package_name", "language_code");

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.calendarScreen
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
@@ -306,11 +309,55 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
     if (alert_displayer.value) {
         CalendarNoteDialog(mainActivity, theme, monthSupString, festival_year, calendar_note)
     }
+    if (popup.value && popup2.value == "MonthOn") {
+        Dialog(onDismissRequest = CalendarCalendarUIClosure7) { Monthpopups(festival_year, monthSupString) }
+    }
+    if (popup.value && popup2.value == "YearOn") {
+        Dialog(onDismissRequest = CalendarCalendarUIClosure8) {
+            Card(shape = RoundedCornerShape(12.dp), backgroundColor = Color.White) {
+                Column(Modifier.padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    LazyVerticalGrid(columns = GridCells.Fixed(3), content = CalendarCalendarUIClosure9x1x1(festival_year, apiloader, mainActivity))
+                    Button(onClick = CalendarCalendarUIClosure9x1x2) { Text(stringResource(R.string.label_Close)) }
+                }
+            }
+        }
+    }
     if (delete.value) {
         AlertDialog(
             onDismissRequest = CalendarCalendarUIClosure12,
             buttons = { CalendarCalendarUIClosure13x1(theme.toArgb(), calendar_note, festival_year)() }
         )
+    }
+}
+
+// The month picker: the twelve months of festivalYear, the one shown highlighted.
+@Composable
+fun Monthpopups(festivalYear: MutableState<Int>, monthSupString: String) {
+    val now = AtomicReference<Long?>(System.currentTimeMillis())
+    Card(shape = RoundedCornerShape(12.dp), backgroundColor = Color.White) {
+        Column(Modifier.padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            LazyVerticalGrid(columns = GridCells.Fixed(3), content = CalendarMonthpopupsClosure1x1x1(festivalYear.value, month_date, now, month_number, festivalYear, monthSupString))
+            Button(onClick = CalendarMonthpopupsClosure1x1x2) { Text(stringResource(R.string.label_Close)) }
+        }
+    }
+}
+
+// One month of the month picker: the month shown is filled, the current month outlined, months already past greyed.
+@Composable
+fun monthCard(festivalYear: Int, inEnglish: SimpleDateFormat, now: Long, index: Int, monthNumber: SimpleDateFormat, onClick: () -> Unit, monthSupString: String) {
+    val past = festivalYear < current_year_format.format(now).toInt() ||
+        festivalYear == current_year_format.format(now).toInt() && index + 1 < monthNumber.format(now).toInt()
+    val shown = monthlist[index] == monthSupString
+    Card(
+        modifier = Modifier.padding(7.dp).height(50.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(8.dp),
+        border = if (inEnglish.format(now).startsWith(monthlist[index]) && festivalYear == current_year_format.format(now).toInt()) BorderStroke(1.dp, Color(android.graphics.Color.parseColor("#4075CB"))) else null,
+        backgroundColor = if (shown) Color(android.graphics.Color.parseColor("#4075CB")) else if (past) Color(android.graphics.Color.parseColor("#E6E4E4")) else Color.LightGray
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            Text(text = monthlist[index], color = if (shown) Color.White else if (past) Color.Gray else Color.Black,
+                fontSize = utils.default_fontSize.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+        }
     }
 }
 

@@ -46,7 +46,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1(
             if (utils.APPTHEME == 8) {
                 scope.items(
                     count = festivals.size,
-                    itemContent = CalendarCalendarUIClosure6x3x1x2x1x1(festivals, currentDate, isTablet, isDark, mainActivity)
+                    itemContent = { CalendarCalendarUIClosure6x3x1x2x1x1(festivals, currentDate, isTablet, isDark, mainActivity)(this, it) }
                 )
             } else {
                 // Two columns in portrait, one in landscape; the index runs over the whole
@@ -83,13 +83,13 @@ internal class CalendarCalendarUIClosure6x3x1x2x1(
                 Box(modifier = Modifier
                     .height(200.dp)
                     .fillMaxWidth()
-                    .background(if (utils.APPTHEME == DARK) dark_background else Color.Transparent),)
+                    .background(if (isDark) Color.Black else Color.Transparent),)
             }
         } else {
             // On non-dark themes this item emits nothing, so the list stays empty.
             scope.item {
 
-                if (utils.APPTHEME == DARK) {
+                if (isDark) {
                     Image(
                         painter = painterResource(R.drawable.blue_starts_night),
                         contentDescription = "blue_starts_night",

@@ -20,9 +20,9 @@ class CalendarCalendarUIClosure6x3x1x2x1x1(
     private val isTab: Boolean,
     private val isDark: Boolean,
     private val activity: MainActivity
-    ) : @Composable LazyItemScope.(Int) -> Unit {
+    ) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         mobile_view_festival_content_Card(
             index, festivals,
             currentDate, formatter12,

@@ -28,11 +28,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3(
         // One row per stored calendar note
         lazyColumn.items(
             count = allValues.size,
-            itemContent = composableLambdaInstance(
-                -1683471552,
-                true,
-                CalendarCalendarUIClosure6x3x1x2x3x1(allValues, festivalYear, calendarNote, currentDate)
-            ) as @Composable LazyItemScope.(Int) -> Unit,
+            itemContent = { CalendarCalendarUIClosure6x3x1x2x3x1(allValues, festivalYear, calendarNote, currentDate)(this, it) },
         )
     }
 }

@@ -46,14 +46,14 @@ import java.util.Date
  */
 internal class CalendarCalendarUIClosure6x3x1x2x3x1(
     private val items: ArrayList<calendar_notes>,
-    private val festivalYear: MutableState<Int>,private val calendarNote: calendar_note_viewModel,private val currentDate:Date):@Composable LazyItemScope.(Int) -> Unit{
+    private val festivalYear: MutableState<Int>,private val calendarNote: calendar_note_viewModel,private val currentDate:Date){
     /**
      * Draws one note card for position i. The same index is used both to build the date above and
      * to look up title, note and date text in list, so i must be within items.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         i: Int
     ) {

@@ -28,12 +28,12 @@ class CalendarCalendarUIClosure6x3x1x2x4(
         // appear only after recomposition.
         lazyGridScope.items(
             allvaluegetter.size,
-            itemContent = CalendarCalendarUIClosure6x3x1x2x4x1(
+            itemContent = { CalendarCalendarUIClosure6x3x1x2x4x1(
                 allvaluegetter,
                 festival_year,
                 calendar_note,
                 currentdtae
-            )
+            )(this, it) }
         )
     }
 }

@@ -47,10 +47,10 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
     val festivalYear: MutableState<Int>,
     val calendarNote: calendar_note_viewModel,
     private val currentDate: Date
-): @Composable LazyGridItemScope.(Int) -> Unit {
+){
 
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // Builds a "day-monthNumber-year" string for formatter12. The month number is the position
         // of the month's first three characters in monthlist, plus one, so "March" gives "Mar" and
         // index 2 maps to 3, e.g. "14-3-2024". A month shorter than three characters throws, and

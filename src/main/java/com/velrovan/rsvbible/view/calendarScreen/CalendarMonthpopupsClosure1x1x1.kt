@@ -13,7 +13,7 @@ class CalendarMonthpopupsClosure1x1x1(
     private val monthNumber: SimpleDateFormat,
     private val festivalYearState: MutableState<Int>,
     private val monthSupString: String
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     override fun invoke(p1: LazyGridScope) {
         p1.items(monthlist.size) { index ->
             monthCard(festivalYear, inEnglish, now.get()!!, index, monthNumber, {
