@@ -146,6 +146,8 @@ public class StubServer {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] bible = name.startsWith("bibles/") ? Bibles.zip(dir, store, name) : null;
+        if (bible != null) { send(exchange, 200, "application/zip", bible); return; }
         Path files = dir.resolve("files").normalize();
         Path file = files.resolve(name).normalize();
         if (file.startsWith(files) && !Files.isRegularFile(file)) {

@@ -378,3 +378,7 @@ fun AnimatedContentScope.commentContent(mainActivity: MainActivity, navControlle
 @Composable
 fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x72(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x44(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

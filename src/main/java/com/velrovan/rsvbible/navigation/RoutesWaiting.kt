@@ -13,6 +13,3 @@ import com.velrovan.rsvbible.MainActivity
 fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) {
 }
 
-@Composable
-fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
-}

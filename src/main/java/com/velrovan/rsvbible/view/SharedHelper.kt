@@ -73,6 +73,9 @@ class SharedHelper {
 
     fun getList_bibleAllList(context: Context, key: String): ArrayList<BibleApp_StoreData> = getJson(context, key)
 
+    // getAppInfo's bibleAppList (BibleApp) or the list read back (BibleApp_StoreData): the same fields
+    fun setList_bibleAllList(list: List<Any>, context: Context, key: String) = putJson(context, key, list)
+
     fun setLists_fontFamily(
         list: List<com.velrovan.rsvbible.Entity.ApiEntity.fontFamilyApi.Data>,
         context: Context,

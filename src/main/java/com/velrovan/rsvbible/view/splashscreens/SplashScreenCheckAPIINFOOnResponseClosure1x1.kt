@@ -155,6 +155,10 @@ class SplashScreenCheckAPIINFOOnResponseClosure1x1(
             utils.sharedHelper.putString(mainActivity,"MUSIC_APP_ID",data.music_app_id)
             utils.sharedHelper.putInt(mainActivity,"MUSIC_IS_ENABLE",data.is_music_enabled)
 
+            // the Bible versions that verse compare offers (view/versecompare)
+            utils.sharedHelper.setList_bibleAllList(body.bibleAppList, mainActivity, utils.BIBLEALL_DBLIST)
+            utils.sharedHelper.putBoolean(mainActivity, utils.BIBLEALL_DBLIST_IS_DATA_ADDED, true)
+
         }
         // Called on every path, including a rejected body, so the splash never waits forever on
         // this reply.

@@ -18,7 +18,7 @@ internal class VersecompareBibleItemsClosure1x1x1(
     private val mainActivity: MainActivity,
     private val progressButtonClick: () -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val theme: Long
+    private val theme: ComposeColor
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -81,14 +81,14 @@ internal class VersecompareBibleListViewClosure1x3x1(
                         // Records the current book, chapter and verse with the database so the
                         // comparison opens at the reader's position.
                         val localdetails = databaseDetail(
-                            databasefile = File("${mainActivity.obbDir.absolutePath}/bibleList/${item.biblename}/bible.db"),
+                            path = File("${mainActivity.obbDir.absolutePath}/bibleList/${item.biblename}/bible.db"),
                             password =
                             if (dataListvalue.value.find { it.bibleCategoryId == item.bibleCategoryId } != null) {
                                 db_password + dataListvalue.value.find { it.bibleCategoryId == item.bibleCategoryId }!!.db_password_android
                             } else "",
-                            book = utils.booknum.value,
-                            chapter = chapernum.intValue,
-                            verse = verseIndex.intValue,
+                            booknum = utils.booknum.value,
+                            chapternum = chapernum.intValue,
+                            versenum = verseIndex.intValue,
                             categoryid = item.bibleCategoryId,
                             biblename = item.biblename
                         )

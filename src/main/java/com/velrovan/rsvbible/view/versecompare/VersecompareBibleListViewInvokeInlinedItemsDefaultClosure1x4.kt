@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.velrovan.rsvbible.MainActivity
@@ -24,22 +25,19 @@ import java.util.concurrent.atomic.AtomicReference
  * Renders one row of the Bible list: download state, install progress, and whether the Bible is in
  * the compare list.
  */
-class VersecompareBibleListViewInvokeInlinedItemsDefaultClosure1x4(
-    private val items: List<BibleApp_StoreData>,
-    private val permission: String,
-    private val theme: Long,
-    private val isDark: Boolean,
-    private val mainActivity: MainActivity,
-    private val cencelbutton: MutableState<Boolean>,
-    private val dataListvalue: MutableState<ArrayList<BibleApp_StoreData>>,
-    private val openStoragePermission: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    @OptIn(ExperimentalFoundationApi::class, ExperimentalPermissionsApi::class)
-    @Composable
-    override fun invoke(
-        item: LazyItemScope, index: Int
-    ) {
+@OptIn(ExperimentalFoundationApi::class, ExperimentalPermissionsApi::class)
+fun VersecompareBibleListViewInvokeInlinedItemsDefaultClosure1x4(
+    items: List<BibleApp_StoreData>,
+    permission: String,
+    theme: Color,
+    isDark: Boolean,
+    mainActivity: MainActivity,
+    cencelbutton: MutableState<Boolean>,
+    dataListvalue: MutableState<ArrayList<BibleApp_StoreData>>,
+    openStoragePermission: MutableState<Boolean>
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    run {
+        val item: LazyItemScope = this
         val data: BibleApp_StoreData = items[index]
         // Remembered once per row, so it tracks later changes only through the explicit
         // assignments below.
@@ -167,7 +165,7 @@ class VersecompareBibleListViewInvokeInlinedItemsDefaultClosure1x4(
         }
         // The click closure gets the shared progress holder and isExist, so clicks read and change
         // this row's state.
-        BibleItems_Y2L_72g(data,
+        BibleItems(data,
             theme,
             isDark,
             VersecompareBibleListViewClosure1x3x1(permissionState,

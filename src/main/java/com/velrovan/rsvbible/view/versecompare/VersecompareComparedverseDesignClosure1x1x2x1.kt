@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -28,9 +27,9 @@ internal class VersecompareComparedverseDesignClosure1x1x2x1(
     private val theme: Color,
     private val item: selectedVerseDetails,
     private val mainActivity: MainActivity
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         Row(
             modifier = Modifier
                 .shadow(0.dp)

@@ -6,8 +6,8 @@ import java.util.function.Predicate
  * Adapts a Kotlin function to java.util.function.Predicate, so a Kotlin lambda can be passed where
  * Java expects a Predicate.
  */
-internal class VersecompareSamJavaUtilFunctionPredicateClosure0(private val function: Function1<Any?, Boolean>) : Predicate<Any?> {
-    override fun test(o: Any?): Boolean {
+internal class VersecompareSamJavaUtilFunctionPredicateClosure0<T>(private val function: Function1<T, Boolean>) : Predicate<T> {
+    override fun test(o: T): Boolean {
         return function(o)
     }
 

@@ -42,7 +42,7 @@ internal class VersecompareVersecompareClosure1x1(
                         bottomEnd = 8.dp
                     )
                 ),
-            navigationIcon = VersecompareVersecompareClosure1x1x1(openBibleList, navController),
+            navigationIcon = { VersecompareVersecompareClosure1x1x1(openBibleList, navController)() },
             backgroundColor = if (isDark) Color.Black else theme,
             elevation = 0.dp
         )

@@ -5,7 +5,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import java.util.concurrent.atomic.AtomicReference
@@ -13,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference
 internal class VersecompareVersecompareClosure1x1x1(
     private val openBibleList: AtomicReference<MutableState<Boolean>?>,
     private val navController: NavHostController
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         IconButton(
             onClick = {
                 // Closes the open Bible list first; otherwise navigates back

@@ -94,7 +94,7 @@ class VersecompareVersecompareClosure1x2(
             ) {
                 // This throws if openBibleList holds null, so the reference must be set before the
                 // stored flag becomes true.
-                BibleListUi(openBibleList.get()!!.value,VersecompareVersecompareClosure1x2x1x2(mainActivity,theme,isDark),theme,VersecompareVersecompareClosure1x2x1x3(
+                BibleListUi(openBibleList.get()!!.value,{ VersecompareVersecompareClosure1x2x1x2(mainActivity,theme,isDark)() },theme,VersecompareVersecompareClosure1x2x1x3(
                     mainActivity, coroutineScope, load,openBibleList),isDark)
             }
 

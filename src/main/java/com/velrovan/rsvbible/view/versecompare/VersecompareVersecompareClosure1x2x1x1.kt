@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.utils
@@ -19,7 +20,7 @@ internal class VersecompareVersecompareClosure1x2x1x1(
     private val BibleAppName: String,
     private val selectedverse: String,
     private val bookname: String,
-    private val theme: Long,
+    private val theme: Color,
     private val istab: Boolean,
     private val mainActivity: MainActivity,
     private val isDark: Boolean,

@@ -1,6 +1,7 @@
 package com.velrovan.rsvbible.view.versecompare
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.velrovan.rsvbible.MainActivity
 
 /**
@@ -8,7 +9,7 @@ import com.velrovan.rsvbible.MainActivity
  */
 internal class VersecompareVersecompareClosure1x2x1x2(
     private val mainActivity: MainActivity,
-    private val theme: Long,
+    private val theme: Color,
     private val isDark: Boolean
 ) : @Composable () -> Unit {
     @Composable
