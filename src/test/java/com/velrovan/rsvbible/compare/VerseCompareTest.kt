@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.compare
 
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -61,6 +63,8 @@ class VerseCompareTest {
         ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         TestServer.start()
+        ShadowEnvironment.addExternalDir("sdcard") // the versions are kept under obbDir
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "compare-test-device")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.rsvbible.MainActivity
@@ -33,10 +32,7 @@ internal class VersecompareVersecompareClosure1x2x1x1(
      */
     override fun invoke(LazyColumn: LazyListScope) {
         LazyColumn.item(
-            content = composableLambdaInstance(
-                -1909063028,
-                true,
-                VersecompareVersecompareClosure1x2x1x1x1(
+            content = VersecompareVersecompareClosure1x2x1x1x1(
                     BibleAppName,
                     selectedverse,
                     bookname,
@@ -45,26 +41,17 @@ internal class VersecompareVersecompareClosure1x2x1x1(
                     mainActivity,
                     isDark
                 )
-            ) as @Composable LazyItemScope.() -> Unit
         )
         LazyColumn.item(
-            content = composableLambdaInstance(
-                -735435019,
-                true,
-                VersecompareVersecompareClosure1x2x1x1x2(isDark)
-            ) as @Composable LazyItemScope.() -> Unit
+            content = VersecompareVersecompareClosure1x2x1x1x2(isDark)
         )
         LazyColumn.item(
-            content = composableLambdaInstance(
-                -1655212972,
-                true,
-                VersecompareVersecompareClosure1x2x1x1x3(
+            content = VersecompareVersecompareClosure1x2x1x1x3(
                     theme,
                     isOtherBiblesAvilable,
                     openBibleList,
                     mainActivity
                 )
-            ) as @Composable LazyItemScope.() -> Unit
         )
 
         // The null and empty checks both matter here, since an empty list skips the rows entirely
