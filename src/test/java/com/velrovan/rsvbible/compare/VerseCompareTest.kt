@@ -114,5 +114,10 @@ class VerseCompareTest {
         assertEquals("King James Version", dataList.single().biblename)
         assertEquals(verseContent.value, dataList.single().versecontent)
         assertEquals("Genesis", dataList.single().bookname)
+        // the screen, composed anew, draws the compared verse
+        utils.navControllerrs!!.navigate("versecompare")
+        waitFor { utils.navControllerrs!!.previousBackStackEntry?.destination?.route == "versecompare" }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals("versecompare", utils.navControllerrs!!.currentDestination?.route)
     }
 }
