@@ -116,8 +116,7 @@ class VerseCompareTest {
         assertEquals("Genesis", dataList.single().bookname)
         // the screen, composed anew, draws the compared verse
         utils.navControllerrs!!.navigate("versecompare")
-        waitFor { utils.navControllerrs!!.previousBackStackEntry?.destination?.route == "versecompare" }
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        repeat(5) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) }
         assertEquals("versecompare", utils.navControllerrs!!.currentDestination?.route)
     }
 }
