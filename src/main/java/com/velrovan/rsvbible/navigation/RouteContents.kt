@@ -382,3 +382,7 @@ fun AnimatedContentScope.commentviewContent(mainActivity: MainActivity, navContr
 @Composable
 fun AnimatedContentScope.themesixhomeScreenContent(mainActivity: MainActivity, navController: NavHostController) =
     SetUpNavgitionSetUpNavigationClosure2x1x38(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)
+
+@Composable
+fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) =
+    SetUpNavgitionSetUpNavigationClosure2x1x44(mainActivity, navController)(this, LocalLifecycleOwner.current as NavBackStackEntry)

@@ -8,7 +8,3 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
-
-@Composable
-fun AnimatedContentScope.versecompareContent(mainActivity: MainActivity, navController: NavHostController) {
-}
