@@ -507,7 +507,7 @@ fun PrayerRequestDetails(
 
                 // The first item is the post header and its action row. Actions that need an
                 // account go through OnClickHandleAuthUser.
-                item(content = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
+                item(content = { PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                     isDark,
                     mainActivity,
                     logged_user_id,
@@ -529,7 +529,7 @@ fun PrayerRequestDetails(
                     post_id,
                     count_of_praying,
                     navController
-                ))
+                )(this) })
 
 
 

@@ -181,7 +181,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                                                 x = 0.dp,
                                                 y = 15.dp
                                             ),
-                                            content = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3(
+                                            content = { PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3(
                                                 loggedUserId,
                                                 userId,
                                                 editStatus,
@@ -192,7 +192,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1(
                                                 report,
                                                 mainActivity,
                                                 update
-                                            )
+                                            )(this) }
                                         )
                                     }
                                 )
