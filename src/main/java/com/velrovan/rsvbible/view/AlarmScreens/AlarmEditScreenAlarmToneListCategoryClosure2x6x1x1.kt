@@ -17,6 +17,8 @@ internal class AlarmEditScreenAlarmToneListCategoryClosure2x6x1x1(
 ) : Function0<Unit> {
 
     override fun invoke() {
+        // the preview plays through the shared player, which nothing else may have started yet
+        if (utils.exoPlayer == null) utils.initializeExoplayer(mainActivity)
         // Downloaded tones live under the obb dir at AlarmTone/<songID>.mp3; for example, songID
         // 12 maps to AlarmTone/12.mp3.
         val file = File(mainActivity.obbDir.absolutePath + "/AlarmTone/" + item.songID + ".mp3")

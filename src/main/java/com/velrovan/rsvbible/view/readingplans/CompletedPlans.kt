@@ -385,7 +385,7 @@ fun PlanStausUI(
                 key = null,
                 span = null,
                 contentType = CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x3(getAllplan),
-                itemContent = CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x4(getAllplan, itemUI)
+                itemContent = { CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x4(getAllplan, itemUI)(this, it) }
             )
         }
 
@@ -400,7 +400,7 @@ fun PlanStausUI(
                 getAllplan.size,
                 key = null,
                 contentType = CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x2(getAllplan),
-                itemContent = CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x3(getAllplan, itemUI)
+                itemContent = { CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x3(getAllplan, itemUI)(this, it) }
             )
             // A 1 dp trailing item adds a small gap after the last card in list mode only.
             item {

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "alarmcategoryEntity")
 data class alarmTonecategoryEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val category_id: String,
     val category_name: String,
     val category_description: String,
