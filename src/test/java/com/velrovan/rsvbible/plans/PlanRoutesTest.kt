@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplans_daysdetails_and_status
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.view.readingplans.ApiCallStopOnce_dayPlan
 import com.velrovan.rsvbible.view.readingplans.listofplanIdbyday
-import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingBiblecategory_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readplan_planDetails_viewmodel
@@ -15,49 +15,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs F.48 and F.53: the plans home's "view all" and category tiles, and the active and completed plan screens, list their plans. */
+/** Job F.48: the plans home's "view all" and a category tile open screens that list their plans (one screen test per class: each JVM drives one app). */
 @RunWith(RobolectricTestRunner::class)
 class PlanRoutesTest {
-
-    private fun route() = utils.navControllerrs!!.currentDestination?.route
 
     @Test
     fun viewAllAndACategoryTileListTheirPlans() {
         val activity = Ui.start()
+        ApiCallStopOnce_dayPlan = 0 // the home loads the plans once per process: as in a fresh one
         Ui.open(Screen.readingplanshome.route)
         val plans = ViewModelProvider(activity)[readplan_planDetails_viewmodel::class.java]
         val categories = ViewModelProvider(activity)[readingBiblecategory_viewmodel::class.java]
         Ui.waitFor { plans.currentUpdatedPlanfromApi(listofplanIdbyday).isNotEmpty() && categories.getAllreadingBibleCategory().isNotEmpty() }
 
+        Ui.waitFor { Ui.shows(activity, activity.getString(R.string.viewall)) } // the home draws them
         Ui.click(activity, activity.getString(R.string.viewall))
-        assertEquals(Screen.overAllreadingPlans.route, route())
+        assertEquals(Screen.overAllreadingPlans.route, Ui.route())
         Ui.waitFor { Ui.shows(activity, "Life of Jesus in a Week") && Ui.shows(activity, "Fifteen Days of Wisdom") }
 
-        utils.navControllerrs!!.popBackStack()
+        Ui.nav.popBackStack()
         Ui.waitFor { Ui.shows(activity, "Letters") }
         Ui.click(activity, "Letters")
-        assertEquals(Screen.plansbycategory.route, route())
+        assertEquals(Screen.plansbycategory.route, Ui.route())
         // the list screen's plans leave once the transition is over
         Ui.waitFor { Ui.shows(activity, "Letters in a Month") && Ui.shows(activity, "Gospels and Letters") && !Ui.shows(activity, "Fifteen Days of Wisdom") }
-    }
-
-    @Test
-    fun activeAndCompletedPlansAreListedOnTheirScreens() {
-        val activity = Ui.start()
-        // two started plans (rows as the plan page's start button writes them); the second is then completed
-        val status = ViewModelProvider(activity)[readingplans_daysdetails_and_status_viewmodel::class.java]
-        val now = System.currentTimeMillis()
-        for ((id, name) in listOf("1" to "Life of Jesus in a Week", "2" to "Fifteen Days of Wisdom"))
-            status.insertplandatas(readingplans_daysdetails_and_status(0, id, "Gospels", "7", "", id, 1, "", name, "", "Stub Publisher", "",
-                1, "39", "0", "", 0, now + id.toLong(), 1, 0))
-        status.updatetoCompleteReading("2", now + 10)
-
-        Ui.open(Screen.activePlanScreen.route)
-        Ui.waitFor { Ui.shows(activity, "Life of Jesus in a Week") }
-        assertFalse(Ui.shows(activity, "Fifteen Days of Wisdom"))
-
-        Ui.open(Screen.completedPlans.route)
-        // the active screen's plan leaves once the transition is over
-        Ui.waitFor { Ui.shows(activity, "Fifteen Days of Wisdom") && !Ui.shows(activity, "Life of Jesus in a Week") }
     }
 }

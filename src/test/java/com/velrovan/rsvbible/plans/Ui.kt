@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.NavHostController
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,21 +44,28 @@ object Ui {
         shown = activity
         idle(1)
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
-        waitFor { utils.navControllerrs?.currentDestination?.route.let { it != null && it != "splash" } }
+        // this activity's own controller (an earlier test's splash may still set the shared one from its IO work)
+        waitFor { utils.navControllerrs?.let { it.context == activity && it.currentDestination?.route.let { r -> r != null && r != "splash" } } == true }
+        nav = utils.navControllerrs!!
         return activity
     }
 
     private var shown: Activity? = null
 
+    /** The started activity's navigation controller. */
+    lateinit var nav: NavHostController
+
+    fun route() = nav.currentDestination?.route
+
     /** What the screen shows, for a failing wait's message. */
     private fun describe(): String {
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-        return "route " + utils.navControllerrs?.currentDestination?.route + ", texts " + shown?.let { a -> roots(a).flatMap { texts(it) } }
+        return "route " + (if (::nav.isInitialized) route() else null) + ", texts " + shown?.let { a -> roots(a).flatMap { texts(it) } }
     }
 
     fun open(route: String) {
-        utils.navControllerrs!!.navigate(route)
+        nav.navigate(route)
         idle(5)
     }
 

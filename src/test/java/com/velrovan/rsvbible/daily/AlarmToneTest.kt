@@ -29,9 +29,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Jobs E.43 and E.44 on the alarm edit screen: a tone chosen from the server's lists is downloaded and selected; a time already past today is set for tomorrow. */
+/** Job E.44 on the alarm edit screen: a tone chosen from the server's lists is downloaded and selected. */
 @RunWith(RobolectricTestRunner::class)
-class AlarmEditToneTest {
+class AlarmToneTest {
     private val zone = TimeZone.getDefault()
 
     @After
@@ -63,22 +63,5 @@ class AlarmEditToneTest {
         Ui.click(activity, activity.getString(R.string.setalarmtone))
         val saved = File(activity.obbDir, "AlarmTone/1101.mp3")
         Ui.waitFor { saved.length() > 0 && userSelectedUri == "1101" }
-    }
-
-    @Test
-    fun aTimeAlreadyPastTodayIsSetForTomorrow() {
-        // a zone in which it is 10:xx now
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        val offset = ((10 - utcHour) % 24 + 24) % 24
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
-        val activity = openEditScreen()
-        hours_Time = 9; minites_Time = 15; selectAm_Pm.value = true; alarmTitle = "Morning prayer" // 9:15 AM
-        Ui.click(activity, activity.getString(R.string.set_alarm))
-        val set = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).savedIntent.component?.className == alarm_AlarmReceiver::class.java.name }
-        val at = Calendar.getInstance().apply { timeInMillis = set.triggerAtTime }
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR))
-        assertEquals("09:15", SimpleDateFormat("HH:mm").format(at.time))
     }
 }

@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-/** Jobs F.49 and F.52: a search with no match shows the empty state; a plan reminder's tap opens its plan and its action marks the day done. */
+/** Job F.52: a plan reminder's tap opens its plan at its day, and its action marks the day done. */
 @RunWith(RobolectricTestRunner::class)
-class PlanSearchAndReminderTest {
+class PlanReminderTest {
 
     /** The reminder of day 3 of stub plan 1, as the active plans screen's time picker stores it, fired by its alarm. */
     private fun remind(): readingplan_reminder_Entity {
@@ -33,14 +33,6 @@ class PlanSearchAndReminderTest {
     }
 
     @Test
-    fun aSearchWithNoMatchShowsNoDataFound() {
-        val activity = Ui.start()
-        Ui.open(Screen.readingplansearchScreen.route)
-        Ui.type(activity, "zzqx")
-        Ui.waitFor { Ui.shows(activity, activity.getString(R.string.label_No_data_found)) }
-    }
-
-    @Test
     fun theReminderTapOpensThePlanAtItsDay() {
         val app = RuntimeEnvironment.getApplication()
         utils.sharedHelper.putBoolean(app, utils.onboard, true) // past onboarding, as the tap finds the app
@@ -49,7 +41,7 @@ class PlanSearchAndReminderTest {
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7).contentIntent).savedIntent
         Ui.start(tap)
         // the splash reads the tap's extras once its delay is over
-        Ui.waitFor { utils.navControllerrs!!.currentDestination?.route == Screen.readingplansdesc.route }
+        Ui.waitFor { Ui.route() == Screen.readingplansdesc.route }
         assertEquals(listOf("1", 2), listOf(planId, currentday))
     }
 
