@@ -137,7 +137,7 @@ internal class HomePopupShowClosure2x1(
                     .fillMaxWidth()
                     .padding(8.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
-                content = HomePopupShowClosure2x1x1x4(noter, mainActivity)
+                content = { HomePopupShowClosure2x1x1x4(noter, mainActivity)(this) }
             )
             // Delete is offered only when a note is already stored for this book, chapter and
             // verse, using the same zero-based indices as the heading.

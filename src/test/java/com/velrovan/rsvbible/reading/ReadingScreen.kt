@@ -1,0 +1,135 @@
+package com.velrovan.rsvbible.reading
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.velrovan.rsvbible.Database.BibleDatabase
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.Entity.roomEntity.verse
+import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.view.home.chapernum
+import com.velrovan.rsvbible.view.home.homeViewmodel
+import com.velrovan.rsvbible.view.onTabVerseCard
+import com.velrovan.rsvbible.viewModel.Bookmark_viewModel
+import com.velrovan.rsvbible.viewModel.Note_viewModel
+import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
+import com.velrovan.rsvbible.viewModel.verse_viewModel
+import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.view.recendSearchview
+import com.velrovan.rsvbible.view.utils
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
+
+/** The Compose roots of every window (the activity, dialogs, popups). One test per class: the first test's windows stay. */
+private fun roots(): List<ViewRootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return ReflectionHelpers.getField<List<View>>(global, "mViews").flatMap { root ->
+        generateSequence(listOf(root)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<ViewRootForTest>().toList()
+    }
+}
+
+/**
+ * One frame: the looper moves 100 ms on, then every window lays out what changed (Compose lays new
+ * content out as it draws, and Robolectric draws nothing, so a newly shown list would stay unplaced).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun frame() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    roots().forEach { it.measureAndLayoutForTest() }
+}
+
+/** Waits (bounded, 20 s) until done() holds, then draws a few frames more. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) { frame(); Thread.sleep(30) }
+    repeat(3) { frame() }
+}
+
+fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke(); repeat(3) { frame() } }
+
+/** Taps the last node showing this text (a dialog's lies over the screen's). */
+fun tap(text: String) = nodes().last { n ->
+    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.contains(SemanticsActions.OnClick)
+}.click()
+
+/** The first clickable node with this content description (the icons of the verse menu). */
+fun described(text: String): SemanticsNode? =
+    nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) && n.config.contains(SemanticsActions.OnClick) }
+
+/** Types into the last text field on screen, as the keyboard does. */
+fun type(text: String) {
+    nodes().last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    repeat(3) { frame() }
+}
+
+/** Starts the app past the splash on the reading route (home/...). */
+fun openApp(device: String): MainActivity {
+    ShadowChoreographer.setPaused(true)
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    TestServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
+    utils.sharedHelper.putBoolean(app, utils.onboard, true)
+    utils.sharedHelper.putString(app, utils.theme, "#3e54af") // the splash's default theme
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    frame()
+    waitFor { utils.navControllerrs?.currentDestination?.route?.startsWith("home/") == true }
+    return activity
+}
+
+/** Starts the app on the reading route, with the Bible tables filled. */
+fun openReading(device: String): MainActivity {
+    val activity = openApp(device)
+    BibleDatabase.isdatabaseUpdated = false
+    BibleDatabase.BibleInstance(activity)
+    waitFor { BibleDatabase.isdatabaseUpdated }
+    return activity
+}
+
+/** Opens the search route (theme_Five_search) from the reading screen, with no recent searches. */
+fun openSearch(device: String): MainActivity {
+    val activity = openReading(device)
+    recendSearchview.clear()
+    utils.navControllerrs!!.navigate("search")
+    waitFor { nodes().any { it.config.contains(SemanticsActions.OnImeAction) } }
+    return activity
+}
+
+/** Types the word in the search field and sends it with the keyboard's search key. */
+fun search(word: String) {
+    type(word)
+    nodes().first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    repeat(3) { frame() }
+}
+
+/** Opens the reading route and taps the chapter's third verse, as its tap handler does; waits for the verse menu. */
+fun tapVerse(device: String): Pair<MainActivity, verse> {
+    val activity = openReading(device)
+    val provider = ViewModelProvider(activity)
+    val home = ViewModelProvider(utils.navControllerrs!!.currentBackStackEntry!!)[homeViewmodel::class.java]
+    val verse = provider[verse_viewModel::class.java].versebybook(utils.booknum.value, chapernum.intValue)[2]
+    onTabVerseCard(verse, 2, activity, provider[Bookmark_viewModel::class.java], provider[Note_viewModel::class.java],
+        provider[verseColorSaver_viewModel::class.java], home, false)
+    waitFor { described("Notes") != null }
+    return activity to verse
+}
