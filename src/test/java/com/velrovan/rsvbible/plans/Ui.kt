@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.NavHostController
 import androidx.compose.ui.semantics.SemanticsActions
@@ -35,6 +36,12 @@ object Ui {
     fun start(intent: Intent? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Retrofit answers on the main thread on a device, on OkHttp's threads on a plain JVM: an answer written while the
+        // screen that asked is still composing (the plans home) is lost (as prayer/PrayerTestSupport.kt does)
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform") // picks its callback executor once, here: the main looper's
+        System.setProperty("java.vm.name", vmName)
         TestServer.start()
         val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
@@ -69,15 +76,17 @@ object Ui {
         idle(5)
     }
 
-    /** The Compose roots of every window on screen (the activity's, dialogs', popups'), top window first. */
+    /** The Compose views of every window on screen (the activity's, dialogs', popups'), top window first. */
     @Suppress("UNCHECKED_CAST")
-    private fun roots(activity: Activity): List<SemanticsNode> {
+    private fun views(activity: Activity): List<ViewRootForTest> {
         fun find(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
             (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
         val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return (windows.reversed() + activity.window.decorView).distinct().flatMap { find(it) }.map { it.semanticsOwner.unmergedRootSemanticsNode }
+        return (windows.reversed() + activity.window.decorView).distinct().flatMap { find(it) }
     }
+
+    private fun roots(activity: Activity): List<SemanticsNode> = views(activity).map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     private fun shows(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { shows(it, text) }
@@ -114,13 +123,15 @@ object Ui {
         idle(3)
     }
 
-    fun idle(frames: Int) = repeat(frames) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    /** Frames: the clock moves 100 ms, then the windows lay out what changed (Compose lays out as it draws, Robolectric draws nothing: rows that arrive later stay uncomposed). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun idle(frames: Int) = repeat(frames) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shown?.let { a -> views(a).forEach { it.measureAndLayoutForTest() } } }
 
     /** Waits (bounded, a slow machine included) for condition, then lets a few more frames draw. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            idle(1)
             Thread.sleep(20)
         }
         assertTrue(describe(), condition())
