@@ -189,8 +189,9 @@ if (audiovisible.value) {
                      utils.playerView!!.setShowBuffering(1)
                      utils.playerView!!.setUseController(false)
                  }
-          // A zero-size card that takes up no visible space.
+          // A zero-size card that takes up no visible space; it holds the player view, whose effect prepares the player.
           Card (  modifier = Modifier.size(0.dp) ){
+              ComposableSingletonsAudiobibleKtClosure()
           }
        }
            Box(
