@@ -246,12 +246,14 @@ public class Prayer {
             }
             shown.add(item);
         }
-        return Reply.paged(shown, PER_PAGE, request.number("page", 1), "No comments");
+        JsonObject answer = Reply.paged(shown, PER_PAGE, request.number("page", 1), "No comments");
+        answer.addProperty("result", "1"); // an empty thread is a list too: the comment screens show it as NODATA, and "0" as an error without the input bar
+        return answer;
     }
 
-    /** commentreply / createchildreply / putreply: a reply to a comment (reply_id "") or to a reply. */
+    /** commentreply / createchildreply / putreply: a reply to a comment (reply_id "" or "0", as the comment screens send it) or to a reply. */
     static Object saveReply(Request request, Store store) {
-        String userId = request.param("user_id"), commentId = request.param("command_id"), parent = request.param("reply_id");
+        String userId = request.param("user_id"), commentId = request.param("command_id"), parent = request.param("reply_id").equals("0") ? "" : request.param("reply_id");
         JsonObject comment = Reply.first(comments(store), "id", commentId);
         String error = author(store, userId) == null ? "Log in to reply" : request.param("reply_text").isEmpty() ? "reply_text is required"
                 : comment == null ? "No comment " + commentId
