@@ -74,6 +74,7 @@ import com.velrovan.rsvbible.view.intertialAdsCondition
 import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.utils.Companion.AsyncTaskCoroutine
+import com.velrovan.rsvbible.view.native_video_ads.native_video_ads
 import com.velrovan.rsvbible.view.wallpaper.NativeAdsCondition
 import com.velrovan.rsvbible.viewModel.Favouriteviewmodel
 import kotlinx.coroutines.CoroutineScope
@@ -208,8 +209,10 @@ fun SingleimageUI(
         QuoteImagePager(
             { page ->
                 if (urlwithad[page].image_id == "ad") {
-                    // the native ad's page: native_video_ads (view/native_video_ads, not in the build yet) draws here
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {}
+                    // the native ad's page, drawn as the wallpaper pager draws its own
+                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        native_video_ads(mainActivity, mainActivity) { true }
+                    }
                 } else {
                     Card(
                         modifier = Modifier.padding(10.dp).fillMaxSize(),
