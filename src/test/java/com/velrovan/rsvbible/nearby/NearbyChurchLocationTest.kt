@@ -3,11 +3,13 @@ package com.velrovan.rsvbible.nearby
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.plans.Ui
+import com.velrovan.rsvbible.talk.views
 import com.velrovan.rsvbible.view.nearbychurch.oneTimeChurchbyLat_Long
 import com.velrovan.rsvbible.view.utils
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 74 by GPS: with location granted, the church page takes the device's position and lists the stub server's churches within 2 km of it. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalComposeUiApi::class)
 class NearbyChurchLocationTest {
 
     @Test
@@ -28,7 +31,8 @@ class NearbyChurchLocationTest {
         // a position a few metres from church 901; 902 is about 4 km away, the others farther
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2773; longitude = -97.7382; time = System.currentTimeMillis() }
         shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(here)
-        Ui.waitFor { Ui.shows(activity, "Stub Community Church 901") }
-        assertEquals(listOf("901"), utils.homeScreenList.map { it.id })
+        Ui.waitFor { utils.homeScreenList.map { it.id } == listOf("901") }
+        // the list's rows are composed when the screen is laid out
+        Ui.waitFor { views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; Ui.shows(activity, "Stub Community Church 901") }
     }
 }

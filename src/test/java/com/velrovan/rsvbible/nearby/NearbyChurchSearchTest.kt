@@ -1,14 +1,16 @@
 package com.velrovan.rsvbible.nearby
 
 import android.Manifest
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.plans.Ui
 import com.velrovan.rsvbible.talk.nodes
+import com.velrovan.rsvbible.talk.views
 import com.velrovan.rsvbible.view.utils
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 74 by name: the church page's search panel finds the stub server's churches whose name holds the typed text. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalComposeUiApi::class)
 class NearbyChurchSearchTest {
 
     @Test
@@ -29,7 +32,8 @@ class NearbyChurchSearchTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         Ui.idle(5)
         Ui.type(activity, "church 905")
-        Ui.waitFor { Ui.shows(activity, "Stub Community Church 905") }
-        assertEquals(listOf("905"), utils.homeScreenList.map { it.id })
+        Ui.waitFor { utils.homeScreenList.map { it.id } == listOf("905") }
+        // the list's rows are composed when the screen is laid out
+        Ui.waitFor { views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; Ui.shows(activity, "Stub Community Church 905") }
     }
 }

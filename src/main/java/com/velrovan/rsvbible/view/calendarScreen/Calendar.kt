@@ -122,6 +122,9 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
 fun str_date1Calculate(dayNumber: Int, year: Int): String =
     "${dayNumber - daystartwith + 2}-${monthlist.indexOf(month.subSequence(0, 3)) + 1}-$year"
 
+// Weekday name ("Monday") of a "day-month-year" date in formatter12's pattern.
+fun getday(date: String): String = SimpleDateFormat("EEEE", Locale.ENGLISH).format(formatter12.parse(date) as Date)
+
 // Loads the festivals of festivalYear: from the room table when it holds them, else from the server into the table.
 fun roomhandler(mainActivity: MainActivity, festivalYear: MutableState<Int>, calendar: Calendar, apiloader: MutableState<Boolean>, type: String) {
     val festivalroomviewmodel = ViewModelProvider(mainActivity)[local_festival_srotage_viewmodel::class.java]

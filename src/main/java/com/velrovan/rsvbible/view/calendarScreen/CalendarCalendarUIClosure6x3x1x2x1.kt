@@ -72,7 +72,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1(
                         elevation = 10.dp,
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = card_color,
-                        content = CalendarCalendarUIClosure6x3x1x2x1x2x2(currentDate, date, festivals, index)
+                        content = { CalendarCalendarUIClosure6x3x1x2x1x2x2(currentDate, date, festivals, index)() }
                     )
                 }
             }

@@ -60,7 +60,7 @@ class CalendarCalendarUIClosure6x3x1x2x1x1(
                 // used above.
                 festivalindexgetter = index
             },
-            isTab, isDark
+            isDark = isDark
         )
     }
 }

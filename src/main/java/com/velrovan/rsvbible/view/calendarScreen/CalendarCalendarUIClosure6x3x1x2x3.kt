@@ -18,7 +18,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3(
     private val festivalYear: MutableState<Int>,
     private val calendarNote: calendar_note_viewModel,
     private val currentDate: Date,
-) : kotlin.jvm.functions.Function1<LazyListScope, kotlin.Unit>
+) : (LazyListScope) -> Unit
 {
     /**
      * Emits exactly allValues.size rows, so an empty list shows no rows; the size is read when

@@ -62,7 +62,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3x1(
         // characters of the stored month name in monthlist, then the year. Example: date "5",
         // month "March", year "2024" gives "5-3-2024" when "Mar" sits at index 2. A month whose
         // prefix is missing from monthlist yields index -1, so the month part becomes 0.
-        val inputDate = items[i].date + "-" + (monthlist.indexOf(items[i].month.subSequence(0,3)) + 1) + "-" + items[i].year
+        val inputDate = items[i].date.toString() + "-" + (monthlist.indexOf(items[i].month.subSequence(0,3)) + 1) + "-" + items[i].year
         // Whether parse fails or throws on a string it cannot read depends on formatter12, so a
         // malformed note can stop this item from drawing.
         val itemDate = formatter12.parse(inputDate) as Date

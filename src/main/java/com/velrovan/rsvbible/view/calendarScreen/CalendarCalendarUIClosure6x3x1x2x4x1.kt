@@ -3,6 +3,7 @@ package com.velrovan.rsvbible.view.calendarScreen
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,6 +50,7 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
     private val currentDate: Date
 ){
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // Builds a "day-monthNumber-year" string for formatter12. The month number is the position

@@ -9,7 +9,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x4x1x3(
     private val index: Int,
     private val festivalYear: MutableState<Int>,
     private val calendarNote: calendar_note_viewModel,
-) : kotlin.jvm.functions.Function0<kotlin.Unit>
+) : () -> Unit
 {
     /**
      * Opens the note dialog for the row at index; index must be within allValues or get throws.

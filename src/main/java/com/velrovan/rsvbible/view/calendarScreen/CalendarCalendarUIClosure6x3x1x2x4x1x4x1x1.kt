@@ -9,7 +9,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x4x1x4x1x1(
     private val index: Int,
     private val festivalYear: MutableState<Int>,
     private val calendarNote: calendar_note_viewModel,
-) : kotlin.jvm.functions.Function0<kotlin.Unit>
+) : () -> Unit
 {
     /**
      * Same steps as the other row-click handler: show the dialog, record the day, then load its

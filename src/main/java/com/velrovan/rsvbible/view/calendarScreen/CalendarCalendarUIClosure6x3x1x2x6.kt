@@ -83,8 +83,7 @@ class CalendarCalendarUIClosure6x3x1x2x6(
                         festivalindexgetter = index
 
                     },
-                    istab,
-                    isDark
+                    isDark = isDark
                 )
             }
         } else {
