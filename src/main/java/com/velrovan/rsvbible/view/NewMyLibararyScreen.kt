@@ -129,6 +129,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
+import android.graphics.Color as AndroidColor
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CutCornerShape
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.material.TopAppBar
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * These top-level values live for the whole process and are shared with other screens. They
@@ -1678,5 +1686,186 @@ fun tabRowLibararyTitles(
                 )(this, it)
             }
         )
+    }
+}
+
+/**
+ * Tab title for the library screen. Theme 8 draws white text over a 5dp bar as wide as the
+ * measured title. Other themes draw a filled box that turns yellow when selected.
+ */
+@Composable
+fun TapTitleItems(
+    Title: String,
+    isSelectedIndex: Boolean,
+    themeColor: Color,
+    clickTitle: () -> Unit,
+    isdark: Boolean,
+    density: Density
+) {
+
+    if (utils.APPTHEME == 8){
+        // Measured width of the title text, used for the indicator bar below it
+        var tapTitleWidth by remember { mutableStateOf(0.dp) }
+
+        Column(
+            modifier = Modifier
+                .clickable { clickTitle() }
+                .padding(start = 8.dp, top = 8.dp, end = 8.dp),
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+
+            Text(
+                Title,
+                color = Color.White,
+                fontSize = 18.sp,
+                fontWeight = if (isSelectedIndex) FontWeight.Bold else FontWeight(400),
+                textAlign = TextAlign.Center,
+                modifier = Modifier.wrapContentWidth(),
+                onTextLayout = { textLayoutResult ->
+                    tapTitleWidth = with(density) { textLayoutResult.size.width.toDp() }
+                }
+            )
+            Spacer(Modifier.padding(4.dp))
+            if (isSelectedIndex) {
+                Box(
+                    modifier = Modifier
+                        .width(tapTitleWidth)
+                        .clip(
+                            CutCornerShape(
+                                topStart = 50.dp,
+                                topEnd = 50.dp,
+                                bottomStart = 0.dp,
+                                bottomEnd = 0.dp
+                            )
+                        )
+                        .background(Color.White)
+                        .height(5.dp)
+                )
+            } else {
+                // The unselected bar keeps the same width and height as the selected one, so
+                // switching tabs does not shift the layout. It is only recoloured to the dark or
+                // theme background so it blends in.
+                Box(
+                    modifier = Modifier
+                        .width(tapTitleWidth)
+                        .clip(
+                            CutCornerShape(
+                                topStart = 50.dp,
+                                topEnd = 50.dp,
+                                bottomStart = 0.dp,
+                                bottomEnd = 0.dp
+                            )
+                        )
+                        .background(if (isdark) Color.Black else themeColor)
+                        .height(5.dp)
+                        .shadow(0.dp)
+                )
+            }
+        }
+}else{
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier
+                .padding(5.dp)
+                .background(if (!isSelectedIndex) {
+                    // An unselected tab in dark mode uses the same grey as the text background
+                    // below, so the two areas match.
+                    if (isdark) Color(AndroidColor.parseColor("#454545")) else Color.White
+                } else {
+                    Color(0xFFFFCD4E)
+                })
+                .clickable { clickTitle() }
+
+        ) {
+            Text(
+                Title,
+                color = if (isdark) Color.White else if (isSelectedIndex) themeColor else Color(
+                    0xFF808080
+                ),
+                fontSize = 18.sp,
+                fontWeight = if (isSelectedIndex) FontWeight.Bold else FontWeight(400),
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .padding(bottom = 1.dp).background(if (isdark) Color(AndroidColor.parseColor("#454545")) else Color.White)
+            )
+            Spacer(modifier = Modifier.padding(1.dp))
+        }
+    }
+}
+
+// Top app bar for the library screen: a back icon at the start and the title in the
+// centre, on black in dark mode and on the saved theme colour otherwise.
+
+@Composable
+fun CustomeTopAppBarLibarary(
+    mainActivity: MainActivity,
+    backArrowClick: () -> Unit,
+    title: Int,
+    BackIcon: ImageVector
+) {
+
+    // parseColor throws IllegalArgumentException if the saved theme string is not a valid colour
+    // such as "#RRGGBB", so the theme value must always hold one when dark mode is off.
+    TopAppBar(
+        backgroundColor = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) {
+            Color(android.graphics.Color.parseColor("#000000"))
+        } else Color(
+            android.graphics.Color.parseColor(
+                utils.sharedHelper.getString(
+                    mainActivity,
+                    utils.theme
+                )
+            )
+        )
+    ) {
+        // The box repeats the bar's background choice so the full-width row has the same colour as
+        // the bar behind it; both read the dark flag and theme string separately on each
+        // recomposition.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = Color(
+                        android.graphics.Color.parseColor(
+                            if (utils.sharedHelper.getBoolean(
+                                    mainActivity,
+                                    utils.dark
+                                )
+                            ) {
+                                "#000000"
+                            } else utils.sharedHelper.getString(
+                                mainActivity,
+                                utils.theme
+                            )
+                        )
+                    )
+                )
+        ) {
+            // contentDescription is empty, so screen readers get no label for the back icon; the
+            // click has no ripple because indication is null.
+            Icon(imageVector = BackIcon,
+                contentDescription = "",
+                tint = Color.White,
+                modifier = Modifier
+                    .size(utils.iconfortopbar.dp)
+                    .align(Alignment.CenterStart)
+                    .clickable(
+                        interactionSource = utils.interactionSource,
+                        indication = null,
+                        onClick = backArrowClick
+                    )
+            )
+            // title is a string resource id, resolved through the activity's resources. Its size
+            // uses nonScaledSp, so the system font scale does not change the title size.
+            Text(
+                text = mainActivity.resources.getString(title),
+                color = Color.White,
+                modifier = Modifier.align(Alignment.Center),
+                fontSize = utils.fontsizefortoppar.nonScaledSp,
+                fontFamily = FontFamily(Font(R.font.regular)),
+                fontWeight = FontWeight.Bold
+            )
+        }
     }
 }

@@ -60,6 +60,28 @@ import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.contenttest
 import java.util.Calendar
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import androidx.compose.foundation.layout.width
+import androidx.core.content.ContextCompat
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.planHitcount.planhitcount
+import com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.relatedPlan.relatedplans
+import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_reminder_Entity
+import com.velrovan.rsvbible.Utils.Development
+import com.velrovan.rsvbible.readingplan_reminder.ReminderAlarmReceiver
+import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.readingplancategory_viewmodel
+import com.velrovan.rsvbible.viewModel.verse_viewModel
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Captured once, when this file's top-level properties are first initialized, not when the screen
@@ -227,4 +249,292 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     }
     alertdialogue(bookmarkAlert = openalert, mainActivity, content = content)
     BackHandler { ReadingplandescReadingplandescUIClosure2x1x1x1x2(navController)() }
+}
+
+fun removeAlarm(id: Int, context : MainActivity){
+    // The service is taken from utils.activity rather than the context argument; a null
+    // utils.activity makes the cast throw.
+    val alarmManager = utils.activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    // Must match the request code and intent component used in setAlarm for cancel to find the
+    // alarm; extras are not part of PendingIntent matching, so the plain intent here is enough.
+    val pendingIntent = PendingIntent.getBroadcast(
+        context,
+        id,
+        Intent(context, ReminderAlarmReceiver::class.java),
+        PendingIntent.FLAG_IMMUTABLE
+    )
+    alarmManager.cancel(pendingIntent)
+}
+
+
+fun newvoley(mainActivity : MainActivity, planId:String, planDayCount:Int,
+             circularprogresstrue: MutableState<Boolean>,
+             readplanPlandetailsViewmodelObj: readingplanactivity_viewmodel
+){
+
+    val viewModel= ViewModelProvider(mainActivity).get(verse_viewModel::class.java)
+    val readplanPlandetailsViewmodel= ViewModelProvider(mainActivity).get(readingplanactivity_viewmodel::class.java)
+    val readplansDaysdetailandstatusviewmodelObj = ViewModelProvider(mainActivity).get(readingplans_daysdetails_and_status_viewmodel::class.java)
+
+    //CHECK IF THE PLAN IS IN PROGRESS
+    val isTheplanActive=readplansDaysdetailandstatusviewmodelObj.ifThePlanisInActive(planId)
+    //IF NOT DELETE IT
+    if (isTheplanActive==false){readplanPlandetailsViewmodel.deleteplandetails(planId)}
+    //START PULLING!!
+    val url = Development().getReadingPlanUrlplanDetailsbyPlanId()
+    val queue = Volley.newRequestQueue(mainActivity)
+    val stringRequest= object : StringRequest(Method.POST, url,
+        Response.Listener { response ->
+            try {
+                val obj = JSONObject(response)
+                val result = obj.getString("result")
+                val rDataobj = obj.getJSONObject("data")
+                // Any result other than "1" only stops the spinner; nothing is written, and any
+                // plan details already deleted above stay gone.
+                if (result == "1") {
+                    // Day keys in the "data" object run from "1" to planDayCount inclusive; a day
+                    // with no array throws inside the inner try, so that day is skipped and the
+                    // spinner is turned off without stopping the remaining days.
+                    for (daycount in 1..planDayCount) {
+                        try {
+                            val array = rDataobj.getJSONArray(daycount.toString())    //outer array
+                            for (i in 0 until array.length()) {
+                                val planday_activityObj = array.getJSONObject(i)
+                                    val book_no = planday_activityObj.getString("book_num")
+                                    val chap_no = planday_activityObj.getString("chapter_num")
+                                    val verse_no = planday_activityObj.getString("verse_num")
+
+                                // The server sends one-based book and chapter numbers; they are
+                                // stored zero-based, so "1" becomes "0". Empty or non-digit values
+                                // fall back to "0" rather than throwing.
+                                val book_num =
+                                    if (book_no.isNullOrEmpty()) "0" else if (TextUtils.isDigitsOnly(
+                                            book_no
+                                        )
+                                    ) ((Integer.parseInt(book_no) - 1).toString()) else "0"
+                                val chapter_num =
+                                    if (chap_no.isNullOrEmpty()) "0" else if (TextUtils.isDigitsOnly(
+                                            chap_no
+                                        )
+                                    ) ((Integer.parseInt(chap_no) - 1).toString()) else "0"
+                                val planday_activity_Entity_obj =
+                                    planday_activity(0, planId, daycount, book_num, chapter_num, verse_no)
+
+                                // Unlike the guarded conversions above, this parses book_no and
+                                // chap_no directly, so a non-digit value throws here and is caught
+                                // by the per-day catch, dropping the rest of that day's entries.
+                                val okay=
+                                    viewModel.getparticularChaperversecount(
+                                        (Integer.parseInt(book_no) - 1),
+                                        (Integer.parseInt(chap_no) - 1)
+                                    )
+
+                                // Entries whose chapter has no local verse count are never
+                                // written, so a plan day can hold fewer rows than the server
+                                // returned.
+                                if (okay.isNotEmpty()) {//only if the chapter exists locally
+                                        val book_num_do =
+                                            if (book_no.isNullOrEmpty()) "0" else if (TextUtils.isDigitsOnly(
+                                                    book_no
+                                                )
+                                            ) ((Integer.parseInt(book_no) - 1).toString()) else "0"
+                                        val chapter_num_do =
+                                            if (chap_no.isNullOrEmpty()) "0" else if (TextUtils.isDigitsOnly(
+                                                    chap_no
+                                                )
+                                            ) ((Integer.parseInt(chap_no) - 1).toString()) else "0"
+
+                                        // Looks up by plan, day, zero-based book and chapter, and
+                                        // verse string; a match is updated in place instead of
+                                        // inserted again, so repeated downloads do not duplicate
+                                        // rows.
+                                        val isTherePlanDayHere = readplanPlandetailsViewmodel.checkifthePlandayisHere(
+                                            planId,
+                                            daycount,
+                                            book_num_do,
+                                            chapter_num_do,
+                                            verse_no
+                                        )
+                                        if (isTherePlanDayHere == false) {
+                                            //INSERT IT
+                                            readplanPlandetailsViewmodel.insertplanactivitys(planday_activity_Entity_obj)
+                                        } else {
+                                            //UPDATE IT
+                                            readplanPlandetailsViewmodel.updateplanbyday(
+                                                planday_activity_Entity_obj
+                                            )
+                                        }
+                                }
+
+                                //IF THE LOOP ENDS
+                                if (array.length()-1 == i) {
+                                    // Runs once per day, on the last entry of each day's array, so
+                                    // the spinner is cleared and the cached details reloaded after
+                                    // every day, not only after the final one. An empty day array
+                                    // never reaches this point.
+                                    circularprogresstrue.value = false
+                                    // Reloads using the file-level planId rather than the planId
+                                    // argument, so the refreshed list follows whatever plan that
+                                    // holds.
+                                    val data = readplanPlandetailsViewmodelObj!!.getplandayactivity_details(
+                                        com.velrovan.rsvbible.view.readingplans.planId
+                                    )
+                                    getplandayactivity_details_obj = data
+                                }
+                            }
+                        } catch (e: Exception) {
+                            circularprogresstrue.value = false
+                        }
+                    }
+                } else {
+                    circularprogresstrue.value = false
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                circularprogresstrue.value = false
+            }
+        },
+        Response.ErrorListener {
+            circularprogresstrue.value = false
+        }) {
+        // Volley sends these as form-encoded POST body parameters, not as HTTP headers.
+        override fun getParams(): Map<String, String> {
+            val headers: MutableMap<String, String> = HashMap()
+            headers.put("plan_id", planId)
+            return headers
+        }
+    }
+    queue.add(stringRequest)
+}
+
+
+//PLAN HIT COUNT API
+fun readingPlanCountHit(mainActivity: MainActivity, planId:String) {
+    // Uses the first locale's country, which may be empty when the locale has no region.
+    val countryCode = mainActivity.getResources().getConfiguration().locales.get(0).country
+    val readingplancategoryViewmodel =
+        ViewModelProvider(mainActivity).get(readingplancategory_viewmodel::class.java)
+    val bearertoken = utils.GetDevice_UDID(mainActivity)
+    val call =
+        readingplancategoryViewmodel.apiPlanHitcount("", bearertoken, countryCode, planId)
+
+    // Both callbacks are empty: the count hit is sent and forgotten, with no retry or error
+    // reporting.
+    call.enqueue(object : Callback<planhitcount> {
+        override fun onFailure(call: Call<planhitcount>, t: Throwable) {
+        }
+
+        override fun onResponse(call: Call<planhitcount>, response: retrofit2.Response<planhitcount>) {
+        }
+    })
+}
+
+fun relatedplansApi(mainActivity: MainActivity, planId:String,relatedplanApicall:MutableState<Boolean>, relatedplanList:MutableState<ArrayList<Data>>) {
+    // Both lists are cleared before the call, so the UI shows nothing until a successful response
+    // fills relatedplanList again.
+    relatedplansapi.clear()
+    relatedplanList.value.clear()
+    val readingplancategoryViewmodel =
+        ViewModelProvider(mainActivity).get(readingplancategory_viewmodel::class.java)
+    val languagecode =
+        utils.sharedHelper!!.getString(mainActivity, "LanguageCode")
+    val call =
+        readingplancategoryViewmodel.relatedplanApiviewmodel(planId,languagecode ?: "")
+
+    call.enqueue(object : Callback<relatedplans> {
+        override fun onFailure(call: Call<relatedplans>, t: Throwable) {
+            relatedplanApicall.value = false
+        }
+
+        override fun onResponse(call: Call<relatedplans>, response: retrofit2.Response<relatedplans>) {
+            // Every branch, including failure, sets relatedplanApicall to false so the loading
+            // state always ends.
+            if (response.body()?.result== "1"){
+                if (response.body()?.data.isNullOrEmpty()){
+                    relatedplanApicall.value = false
+                }else{
+                    // Adds into the existing list object, so the MutableState value reference does
+                    // not change.
+                    relatedplanList.value.addAll(response.body()!!.data)
+                    relatedplanApicall.value = false
+                }
+            } else{
+
+                relatedplanApicall.value =false
+            }
+        }
+    })
+}
+
+
+//ALARM
+fun setAlarm(taskInfo: readingplan_reminder_Entity, mainActivity: MainActivity, reminderTimeStamp: Long) {
+    val alarmManager = mainActivity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+    val intent = Intent(mainActivity, ReminderAlarmReceiver::class.java)
+    // The receiver reads the reminder back from the "task_info" extra.
+    intent.putExtra("task_info", taskInfo)
+    // taskInfo.id is the request code; each reminder needs a distinct id, or a new alarm replaces
+    // the PendingIntent of an earlier one with the same id.
+    val pendingIntent = PendingIntent.getBroadcast(
+        mainActivity,
+        taskInfo.id,
+        intent,
+        PendingIntent.FLAG_IMMUTABLE
+    )
+
+    val launcherIntent = Intent(mainActivity, MainActivity::class.java)
+    // Opened when the user taps the alarm-clock indicator; it shares the reminder's request code
+    // but is an activity intent, so it does not collide with the broadcast.
+    val pendingLauncherIntent = PendingIntent.getActivity(
+        mainActivity,
+        taskInfo.id,
+        launcherIntent,
+        PendingIntent.FLAG_IMMUTABLE
+    )
+
+    val alarmClockInfo = AlarmManager.AlarmClockInfo(reminderTimeStamp, pendingLauncherIntent)
+
+    // From Android 12, exact alarms need the user-granted permission; without it, setAlarmClock
+    // throws a SecurityException.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        //request for SCHEDULE_EXACT_ALARM permissions
+        val alarm = ContextCompat.getSystemService(mainActivity, AlarmManager::class.java)
+        if (alarm != null) {
+            // Opens the settings screen but does not wait for the user's choice, so setAlarmClock
+            // below still runs straight away even if the permission is not yet granted.
+            if (alarm.canScheduleExactAlarms() == false) {
+                Intent().also { intent ->
+                    intent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
+                    mainActivity.startActivity(intent)
+                }
+            }
+        }
+    }
+    // setAlarmClock fires at the exact wall-clock time given in milliseconds, even in Doze, and
+    // shows the next alarm to the user.
+    alarmManager.setAlarmClock(alarmClockInfo, pendingIntent)
+}
+
+
+
+
+
+@Composable
+fun SimpleAlertDialogForNotificationPermissition(mainActivity: MainActivity, openDialog: MutableState<Boolean>) {
+    // The dialog exists only while openDialog is true; a dismiss outside the card sets it false
+    // and removes the dialog.
+    if (openDialog.value) {
+        AlertDialog(
+            onDismissRequest = {
+                openDialog.value = false
+            },
+            buttons = {
+                Card(
+                    Modifier.width(300.dp).height(150.dp),
+                    content = ReadingplandescSimpleAlertDialogForNotificationPermissitionClosure2x1(mainActivity, openDialog)
+                )
+            }
+        )
+    }
 }
