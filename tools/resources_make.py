@@ -113,6 +113,7 @@ SPECIAL_STRINGS = {
     'img_': 'img_',                               # file name prefix of saved images
     'customer_support_screen_Key': 'customer_support_screen_Key',   # route argument, compared as a key
     'Loading_': 'Loading...',
+    'nativerow': '10',                            # toInt(): a native ad slot before every nativerow-th image
 }
 
 

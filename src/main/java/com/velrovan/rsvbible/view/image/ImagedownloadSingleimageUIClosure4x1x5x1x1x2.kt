@@ -49,7 +49,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x2(
                 Calendar.getInstance().timeInMillis
             )
 
-            favouriteViewModel.insertimages(favourite1)
+            if (!favouriteViewModel.checkfavimage(favourite1.image_id)) favouriteViewModel.insertimages(favourite1)
         }
         // Refreshes deleteChecker from the stored state, so the toggle reflects what the view
         // model now reports.
