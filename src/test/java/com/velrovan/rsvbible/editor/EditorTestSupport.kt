@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -75,3 +76,13 @@ fun SemanticsNode.click() { config[SemanticsActions.OnClick].action!!.invoke(); 
 
 fun clickText(text: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.contains(SemanticsActions.OnClick) }.click()
 
+
+/** Taps the top bar's done (its rightmost button) and returns the save/share popup's two buttons, left to right. */
+fun openSavePopup(): List<SemanticsNode> {
+    val shown = nodes().map { it.id }.toSet()
+    val popup = { nodes().filter { it.id !in shown && it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.sortedBy { it.boundsInRoot.left } }
+    val laidOut = nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.width > 0 }
+    laidOut.filter { it.boundsInRoot.top == laidOut.minOf { n -> n.boundsInRoot.top } }.maxBy { it.boundsInRoot.left }.click()
+    waitUntil { popup().size == 2 }
+    return popup()
+}
