@@ -1060,7 +1060,7 @@ fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: Context,toast: MutableStat
 
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 put(
                     MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_DCIM + File.separator + mainActivity.resources.getString(
