@@ -91,6 +91,7 @@ fun openApp(device: String): MainActivity {
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
     utils.sharedHelper.putBoolean(app, utils.onboard, true)
     utils.sharedHelper.putString(app, utils.theme, "#3e54af") // the splash's default theme
+    utils.navControllerrs = null
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     frame()
     waitFor { utils.navControllerrs?.currentDestination?.route?.startsWith("home/") == true }
