@@ -3,15 +3,12 @@ package com.velrovan.rsvbible.reading
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.velrovan.rsvbible.Database.BibleDatabase
-import com.velrovan.rsvbible.view.home.readName
 import com.velrovan.rsvbible.view.utils
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * B.8: the reading screen has no swipe between chapters; it moves by the arrows of the bar under the
@@ -34,15 +31,7 @@ class ChapterChangeTest {
 
     @Test
     fun theArrowsMoveAcrossTheBookBoundaryAndKeepTheChapter() {
-        // the Bible filled first, as onboarding does, so the screen's first load reads its books
-        val app = RuntimeEnvironment.getApplication()
-        readName.clear()
-        BibleDatabase.isdatabaseUpdated = false
-        BibleDatabase.BibleInstance(app)
-        waitFor { BibleDatabase.isdatabaseUpdated }
-        utils.sharedHelper.putInt(app, utils.booknum_key, 1) // the saved reading position, which the screen opens: Exodus 1
-        utils.sharedHelper.putInt(app, utils.chapternum, 0)
-        val activity = openApp("chapter-change-device")
+        val activity = openAt("chapter-change-device", 1, 0) // the saved reading position, which the screen opens: Exodus 1
         waitFor { texts().contains("Exodus 1:1") }
 
         arrow(right = false) // before a book's first chapter: the last chapter of the book before

@@ -18,6 +18,7 @@ import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.view.home.chapernum
 import com.velrovan.rsvbible.view.home.homeViewmodel
+import com.velrovan.rsvbible.view.home.readName
 import com.velrovan.rsvbible.view.onTabVerseCard
 import com.velrovan.rsvbible.viewModel.Bookmark_viewModel
 import com.velrovan.rsvbible.viewModel.Note_viewModel
@@ -105,6 +106,18 @@ fun openReading(device: String): MainActivity {
     BibleDatabase.BibleInstance(activity)
     waitFor { BibleDatabase.isdatabaseUpdated }
     return activity
+}
+
+/** Starts the app on the reading route at a saved book and chapter, the Bible tables filled first as onboarding leaves them. */
+fun openAt(device: String, book: Int, chapter: Int): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    readName.clear()
+    BibleDatabase.isdatabaseUpdated = false
+    BibleDatabase.BibleInstance(app)
+    waitFor { BibleDatabase.isdatabaseUpdated }
+    utils.sharedHelper.putInt(app, utils.booknum_key, book)
+    utils.sharedHelper.putInt(app, utils.chapternum, chapter)
+    return openApp(device)
 }
 
 /** Opens the search route (theme_Five_search) from the reading screen, with no recent searches. */
