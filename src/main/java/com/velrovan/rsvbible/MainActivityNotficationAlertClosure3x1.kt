@@ -186,7 +186,7 @@ class MainActivityNotficationAlertClosure3x1(
                                 statuebarColor
                             )
                         ),
-                        content = MainActivityNotficationAlertClosure3x1x1x3x2(textButton)
+                        content = { MainActivityNotficationAlertClosure3x1x1x3x2(textButton)(this) }
                     )
 
                 }
