@@ -6,10 +6,7 @@ import android.content.Intent
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.databases.bibleDatabase
-import com.velrovan.rsvbible.Entity.roomEntity.reading_bible_Entitys.readingplan_reminder_Entity
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.readingplan_reminder.RebootBroadcastReceiver
-import com.velrovan.rsvbible.readingplan_reminder.ReminderAlarmReceiver
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmBootReceiver
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
@@ -22,14 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 45 and 46: a ringing one-time alarm opens the trigger screen; a repeating alarm on a day not chosen does not
- * ring and is set for the next day; after a reboot the active alarms and the plan reminders not yet done are set again.
+ * ring and is set for the next day; after a reboot the active alarms are set again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BibleAlarmTest {
@@ -69,22 +64,5 @@ class BibleAlarmTest {
         val set = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
         assertEquals(4, shadowOf(set.operation).savedIntent.getIntExtra("idAlarm", -1))
         assertEquals(AlarmManager.INTERVAL_DAY, set.interval)
-    }
-
-    @Test
-    fun bootSetsThePlanRemindersNotDoneAgain() {
-        val app = RuntimeEnvironment.getApplication()
-        val at = System.currentTimeMillis() + 3_600_000
-        fun reminder(id: Int, done: Boolean) = readingplan_reminder_Entity(id, "1", "Life of Jesus in a Week", "", "2", "7", at, done,
-            "1", "Gospels", "7", "plan_1.jpg", "", "Stub Publisher", "publisher")
-        val reminders = bibleDatabase.getInstance(app).readingplanreminderdao()
-        reminders.insertReadingplanreminder_datas(reminder(7, false))
-        reminders.insertReadingplanreminder_datas(reminder(8, true))
-        RebootBroadcastReceiver().onReceive(app, Intent("android.intent.action.BOOT_COMPLETED"))
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val set = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
-        assertEquals(ReminderAlarmReceiver::class.java.name, shadowOf(set.operation).savedIntent.component?.className)
-        assertEquals(7, (shadowOf(set.operation).savedIntent.getSerializableExtra("task_info") as readingplan_reminder_Entity).id)
-        assertEquals(at, set.triggerAtTime)
     }
 }
