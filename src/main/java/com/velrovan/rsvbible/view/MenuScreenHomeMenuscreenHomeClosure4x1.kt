@@ -60,27 +60,7 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1(
         Column(Modifier.fillMaxSize(), Arrangement.Top, Alignment.Start) {
             val currentPage = remember { derivedStateOf(MenuScreenHomeMenuscreenHomeClosure4x1x1x1x1x1(pagerState)) }
             // App type 2 has a single book list, so the testament tabs are not shown.
-            if (utils.APPTYPE != 2) {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(60.dp)
-                        .background(Color(statusBarColor)),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    listOf(R.string.tabrow_oldtestament, R.string.tabrow_newtestament).forEachIndexed { page, label ->
-                        Text(
-                            mainActivity.resources.getString(label),
-                            modifier = Modifier.clickable { scope.launch { pagerState.animateScrollToPage(page) } },
-                            color = Color.White,
-                            fontSize = 19.nonScaledSp,
-                            fontFamily = FontFamily(Font(R.font.regular)),
-                            fontWeight = if (currentPage.value == page) FontWeight.ExtraBold else FontWeight.Light
-                        )
-                    }
-                }
-            }
+            if (utils.APPTYPE != 2) TestamentTabs(mainActivity, scope, pagerState, statusBarColor, currentPage.value)
             HorizontalPager(
                 count = if (utils.APPTYPE == 2) 1 else 2,
                 state = pagerState,
@@ -104,6 +84,30 @@ internal class MenuScreenHomeMenuscreenHomeClosure4x1(
                     )
                 }
             }
+        }
+    }
+}
+
+/** The Old / New Testament tabs over a book sheet's pager; the current page's label is bold. */
+@Composable
+internal fun TestamentTabs(mainActivity: MainActivity, scope: CoroutineScope, pagerState: PagerState, color: Int, currentPage: Int) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(60.dp)
+            .background(Color(color)),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        listOf(R.string.tabrow_oldtestament, R.string.tabrow_newtestament).forEachIndexed { page, label ->
+            Text(
+                mainActivity.resources.getString(label),
+                modifier = Modifier.clickable { scope.launch { pagerState.animateScrollToPage(page) } },
+                color = Color.White,
+                fontSize = 19.nonScaledSp,
+                fontFamily = FontFamily(Font(R.font.regular)),
+                fontWeight = if (currentPage == page) FontWeight.ExtraBold else FontWeight.Light
+            )
         }
     }
 }

@@ -1,26 +1,17 @@
 package com.velrovan.rsvbible.view
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -29,11 +20,9 @@ import com.google.accompanist.pager.PagerState
 import com.velrovan.rsvbible.Entity.roomEntity.Book
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
-import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import com.velrovan.rsvbible.viewModel.mark_viewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Content of the theme-six book sheet, written from its closures: the Old / New Testament tabs over
@@ -56,27 +45,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1(
     @Composable
     override fun invoke() {
         Column(Modifier.fillMaxSize(), Arrangement.Top, Alignment.Start) {
-            if (utils.APPTYPE != 2) {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(60.dp)
-                        .background(Color(bgcolor)),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    listOf(R.string.tabrow_oldtestament, R.string.tabrow_newtestament).forEachIndexed { page, label ->
-                        Text(
-                            mainActivity.resources.getString(label),
-                            modifier = Modifier.clickable { coroutineScope.launch { pagerState.animateScrollToPage(page) } },
-                            color = Color.White,
-                            fontSize = 19.nonScaledSp,
-                            fontFamily = FontFamily(Font(R.font.regular)),
-                            fontWeight = if (pagerState.currentPage == page) FontWeight.ExtraBold else FontWeight.Light
-                        )
-                    }
-                }
-            }
+            if (utils.APPTYPE != 2) TestamentTabs(mainActivity, coroutineScope, pagerState, bgcolor, pagerState.currentPage)
             HorizontalPager(
                 count = if (utils.APPTYPE == 2) 1 else 2,
                 state = pagerState,
