@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.nonScaledSp
@@ -862,150 +863,8 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
 
             // Menu entries, two per row
             gridItems(listofmenus.size, 2) { index ->
-                val gridScope = rememberCoroutineScope()
-                // The index comes from gridItems, which runs from 0 to the list size minus one, so
-                // this lookup stays inside the list.
-                val menu = listofmenus[index]
-                Column(
-                    modifier = Modifier
-                        .size(itemSize)
-                        .clickable {
-                            // Actions are picked by exact title text. A menu whose title matches
-                            // none of these strings falls through to the book content route at the
-                            // end.
-                            if (menu.menuName == "Weekly Trending Verses") {
-                                // This flag is stored before navigating, so the books screen can
-                                // tell it was opened from the home screen.
-                                utils.sharedHelper.putBoolean(mainActivity, "fromhomescreen", true)
-                                navController.navigate(Screens.Booksscreen.route)
-                            } else if (menu.menuName == "Search") {
-                                navController.navigate(Screens.Searchscreen.route)
-                            } else if (menu.menuName == "Study Mode") {
-
-                                // Study Mode does not navigate. It only runs the verses-of-the-day
-                                // fetch with the activity as context.
-                                getVersesofTheDay(mainActivity as Context)
-                            } else if (menu.menuName == "Old Testament" || menu.menuName == "New Testament") {
-                                // The title is stored for the books list screen before any
-                                // navigation happens.
-                                Bookslistscreentitle.value = menu.menuName
-                                // Testament screens open only when the scroll flag is false. After
-                                // a tile or header tap on the books card has set it to true, these
-                                // entries only update the title.
-                                if (!bottomscrolltobookslist) {
-                                    // The index is that of the "Bible Books" entry, or -1 when no
-                                    // menu has that title. It is saved globally and then used to
-                                    // scroll the testament screen's list, if that list exists.
-                                    val sectionIndex =
-                                        listofmenus.indexOfFirst { it.menuName == "Bible Books" }
-                                    Booksscreenscrollindex = sectionIndex
-                                    gridScope.launch {
-                                        themesix_Old_de_nt_screen?.animateScrollToItem(index = Booksscreenscrollindex)
-                                    }
-
-                                    if (menu.menuName == "Old Testament") {
-                                        navController.navigate(Screens.Oldtestamentscreen.route)
-                                    } else {
-                                        navController.navigate(Screens.Newtestamentscreen.route)
-                                    }
-                                }
-                            } else if (menu.menuName == "New Reading Plans") {
-                                navController.navigate(Screens.Newreadingplanscreen.route)
-                            } else {
-                                // The route passes the menu title and the fixed value 1 as path
-                                // segments. Titles containing "/" would split into extra segments.
-                                navController.navigate("${Screens.Bookcontentscreen.route}/${menu.menuName}/${1}")
-                                // Resets the shared scroll flags after navigating, so the content
-                                // screen opens without a pending scroll.
-                                bottomscrollValue.value = (false)
-                                bottomscrollValueforstudy.value = ""
-                            }
-                        }
-                )
-                {
-                    Image(
-                        painter = painterResource(menu.menuImage),
-                        contentDescription = "Menu icon",
-                        modifier = Modifier
-                            .padding(top = 25.dp)
-                            .height(35.dp)
-                            .aspectRatio(1f)
-                            .clip(
-                                RoundedCornerShape(
-                                    topStart = 20.dp,
-                                    bottomEnd = 20.dp,
-                                    topEnd = 5.dp,
-                                    bottomStart = 5.dp
-                                )
-                            ),
-                        contentScale = ContentScale.FillHeight
-                    )
-
-                    Column(
-                        modifier = Modifier.weight(1f)
-                    ) {
-
-                        Column(modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp)) {
-
-                            Text(
-                                text = menu.menuName,
-                                fontSize = menusizeSH5,
-                                fontFamily = regularRobotoFontFamily,
-                                maxLines = 2,
-                                overflow = TextOverflow.Ellipsis
-                            )
-
-                            // The count badge and subtitle are drawn only when the menu has a
-                            // non-empty count.
-                            if (menu.count != "") {
-                                Row(modifier = Modifier.padding(top = 5.dp)) {
-                                    // Background is applied before clip, so the grey fill is drawn
-                                    // as a full 20 dp square, not the rounded shape.
-                                    Box(
-                                        modifier = Modifier
-                                            .padding(0.dp)
-                                            .size(20.dp)
-                                            .background(Color.Gray)
-                                            .clip(RoundedCornerShape(cornerShape))
-                                            .wrapContentSize()
-                                            .align(Alignment.CenterVertically)
-                                            .padding(2.dp)
-                                    ) {
-                                        Text(
-                                            menu.count,
-                                            fontSize = 12.sp,
-                                            fontFamily = regularRobotoFontFamily,
-                                            maxLines = 1,
-                                            overflow = TextOverflow.Ellipsis, modifier = Modifier
-                                                .fillMaxSize()
-                                                .align(Alignment.Center)
-                                                .wrapContentSize(),
-                                            textAlign = TextAlign.Center,
-                                            color = Color.White
-                                        )
-                                    }
-
-
-                                    Text(
-                                        stringResource(R.string.subtitle),
-                                        fontSize = 12.sp,
-                                        fontFamily = regularRobotoFontFamily,
-                                        maxLines = 1,
-                                        overflow = TextOverflow.Ellipsis,
-                                        color = lightgray,
-                                        modifier = Modifier
-                                            .padding(start = 5.dp)
-                                            .align(Alignment.CenterVertically)
-                                    )
-                                }
-
-
-                            }
-                            Spacer(modifier = Modifier.height(25.dp))
-                        }
-
-                    }
-                }
+                // Each entry opens its screen by the menu id (cardcontent in ThemesixhomeScreenKt.kt).
+                cardcontent(Modifier.padding(5.dp), index, navController, mainActivity)
             }
 
             item {
@@ -1049,6 +908,157 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
  * Runs its database reads on every composition, then always composes the share sheet with an empty
  * first argument.
  */
+// A grid entry of the theme-six home that picks its screen by the menu title. The titles it knows
+// ("Weekly Trending Verses", "Search", "Old Testament", ...) are none of those that menulistArrangement
+// builds, and the routes it names (Screens) lead to no screen, so the grid draws cardcontent instead.
+@Composable
+fun themesixMenuGridItem(index: Int, itemSize: Dp, navController: NavHostController, mainActivity: MainActivity) {
+    val gridScope = rememberCoroutineScope()
+    // The index comes from gridItems, which runs from 0 to the list size minus one, so
+    // this lookup stays inside the list.
+    val menu = listofmenus[index]
+    Column(
+        modifier = Modifier
+            .size(itemSize)
+            .clickable {
+                // Actions are picked by exact title text. A menu whose title matches
+                // none of these strings falls through to the book content route at the
+                // end.
+                if (menu.menuName == "Weekly Trending Verses") {
+                    // This flag is stored before navigating, so the books screen can
+                    // tell it was opened from the home screen.
+                    utils.sharedHelper.putBoolean(mainActivity, "fromhomescreen", true)
+                    navController.navigate(Screens.Booksscreen.route)
+                } else if (menu.menuName == "Search") {
+                    navController.navigate(Screens.Searchscreen.route)
+                } else if (menu.menuName == "Study Mode") {
+
+                    // Study Mode does not navigate. It only runs the verses-of-the-day
+                    // fetch with the activity as context.
+                    getVersesofTheDay(mainActivity as Context)
+                } else if (menu.menuName == "Old Testament" || menu.menuName == "New Testament") {
+                    // The title is stored for the books list screen before any
+                    // navigation happens.
+                    Bookslistscreentitle.value = menu.menuName
+                    // Testament screens open only when the scroll flag is false. After
+                    // a tile or header tap on the books card has set it to true, these
+                    // entries only update the title.
+                    if (!bottomscrolltobookslist) {
+                        // The index is that of the "Bible Books" entry, or -1 when no
+                        // menu has that title. It is saved globally and then used to
+                        // scroll the testament screen's list, if that list exists.
+                        val sectionIndex =
+                            listofmenus.indexOfFirst { it.menuName == "Bible Books" }
+                        Booksscreenscrollindex = sectionIndex
+                        gridScope.launch {
+                            themesix_Old_de_nt_screen?.animateScrollToItem(index = Booksscreenscrollindex)
+                        }
+
+                        if (menu.menuName == "Old Testament") {
+                            navController.navigate(Screens.Oldtestamentscreen.route)
+                        } else {
+                            navController.navigate(Screens.Newtestamentscreen.route)
+                        }
+                    }
+                } else if (menu.menuName == "New Reading Plans") {
+                    navController.navigate(Screens.Newreadingplanscreen.route)
+                } else {
+                    // The route passes the menu title and the fixed value 1 as path
+                    // segments. Titles containing "/" would split into extra segments.
+                    navController.navigate("${Screens.Bookcontentscreen.route}/${menu.menuName}/${1}")
+                    // Resets the shared scroll flags after navigating, so the content
+                    // screen opens without a pending scroll.
+                    bottomscrollValue.value = (false)
+                    bottomscrollValueforstudy.value = ""
+                }
+            }
+    )
+    {
+        Image(
+            painter = painterResource(menu.menuImage),
+            contentDescription = "Menu icon",
+            modifier = Modifier
+                .padding(top = 25.dp)
+                .height(35.dp)
+                .aspectRatio(1f)
+                .clip(
+                    RoundedCornerShape(
+                        topStart = 20.dp,
+                        bottomEnd = 20.dp,
+                        topEnd = 5.dp,
+                        bottomStart = 5.dp
+                    )
+                ),
+            contentScale = ContentScale.FillHeight
+        )
+
+        Column(
+            modifier = Modifier.weight(1f)
+        ) {
+
+            Column(modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp)) {
+
+                Text(
+                    text = menu.menuName,
+                    fontSize = menusizeSH5,
+                    fontFamily = regularRobotoFontFamily,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis
+                )
+
+                // The count badge and subtitle are drawn only when the menu has a
+                // non-empty count.
+                if (menu.count != "") {
+                    Row(modifier = Modifier.padding(top = 5.dp)) {
+                        // Background is applied before clip, so the grey fill is drawn
+                        // as a full 20 dp square, not the rounded shape.
+                        Box(
+                            modifier = Modifier
+                                .padding(0.dp)
+                                .size(20.dp)
+                                .background(Color.Gray)
+                                .clip(RoundedCornerShape(cornerShape))
+                                .wrapContentSize()
+                                .align(Alignment.CenterVertically)
+                                .padding(2.dp)
+                        ) {
+                            Text(
+                                menu.count,
+                                fontSize = 12.sp,
+                                fontFamily = regularRobotoFontFamily,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis, modifier = Modifier
+                                    .fillMaxSize()
+                                    .align(Alignment.Center)
+                                    .wrapContentSize(),
+                                textAlign = TextAlign.Center,
+                                color = Color.White
+                            )
+                        }
+
+
+                        Text(
+                            stringResource(R.string.subtitle),
+                            fontSize = 12.sp,
+                            fontFamily = regularRobotoFontFamily,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            color = lightgray,
+                            modifier = Modifier
+                                .padding(start = 5.dp)
+                                .align(Alignment.CenterVertically)
+                        )
+                    }
+
+
+                }
+                Spacer(modifier = Modifier.height(25.dp))
+            }
+
+        }
+    }
+}
+
 @Composable
 fun shareDailyversewithImage(mainActivity: MainActivity, isDark: Boolean) {
     // Any exception from the reads is caught and printed. The share sheet after this block is

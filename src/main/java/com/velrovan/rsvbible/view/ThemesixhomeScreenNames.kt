@@ -69,8 +69,8 @@ var verseofthedayscreenchapternum = 0
 var verseofthedayscreentitle = ""
 
 /**
- * Routes the theme-six grid names. None of them is registered in the navigation graph
- * (SetUpNavgition.kt), so these entries lead nowhere until their screens exist.
+ * Routes that themesixMenuGridItem names. None of them is registered in the navigation graph
+ * (SetUpNavgition.kt): the grid draws cardcontent, whose entries lead to the screens.
  */
 sealed class Screens(val route: String) {
     object Booksscreen : Screens("Booksscreen")
