@@ -16,7 +16,7 @@ import com.velrovan.rsvbible.R
 class MarkasreadListMarklistdesign2Closure2x1x1x5x2(
     private val checklist   : List<questionpage>,
     private val sampleIndex : MutableState<Int>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Same test as the advance action, so the icon changes exactly when a further tap would no
