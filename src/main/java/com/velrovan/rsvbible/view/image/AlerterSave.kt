@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs the alerter save work off the main thread, then restores the buttons and hands the ad flow
- * an AlerterSaveAction.
+ * a GalleryAction.
  */
 suspend fun alerterSave(
     buttonHider: MutableState<Boolean>,
