@@ -36,7 +36,7 @@ internal fun LazyItemScope.DownloadedMusicItemContent(
     context: Context,
     index: Int,
     localMusicOrNot: MutableState<Boolean>,
-    timerJob: Ref.ObjectRef<Job>,
+    timerJob: Ref.ObjectRef<Job?>,
     undopop: MutableTransitionState<Boolean>,
     selectedBMDetails: MutableState<String>
 ) {

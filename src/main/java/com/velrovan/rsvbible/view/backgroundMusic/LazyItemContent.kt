@@ -4,13 +4,9 @@ import android.content.Context
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment.Companion.CenterVertically
 import com.velrovan.rsvbible.Entity.roomEntity.BM_download_details
 import com.velrovan.rsvbible.MainActivity
@@ -36,47 +32,15 @@ internal class LazyItemContent(
     private val localMusicOrNot: MutableState<Boolean>,
     private val timerJob: Ref.ObjectRef<Job?>,
     private val undopop: MutableTransitionState<Boolean>,
-    private val selectedBMDetails: MutableState<BM_download_details?>,
-    private val scopeRef: Ref.ObjectRef<CoroutineScope?>,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
+    private val selectedBMDetails: MutableState<String>,
+    private val scopeRef: Ref.ObjectRef<CoroutineScope>,
+) {
+    @Composable
+    operator fun invoke(
         lazyItemScope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        itemIndex: Int
+        index: Int
     ) {
-        sourceInformation(
-            composer,
-            "C188@8866L26:LazyDsl.kt#428nma"
-        )
-        var localItemIndex = itemIndex
-        if ((itemIndex and 6) == 0) {
-            localItemIndex = itemIndex or if (composer.changed(lazyItemScope)) {
-                4
-            } else {
-                2
-            }
-        }
-        if ((itemIndex and 48) == 0) {
-            localItemIndex = localItemIndex or if (composer.changed(index)) {
-                32
-            } else {
-                16
-            }
-        }
-        if ((localItemIndex and 147) != 146 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1091073711,
-                    localItemIndex,
-                    -1,
-                    "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)"
-                )
-            }
             val item = items[index] as BM_download_details
-            composer.startReplaceGroup(
-                1648659457
-            )
             val state = androidx.compose.foundation.lazy.rememberLazyListState(
                 0, 0
             )
@@ -85,7 +49,7 @@ internal class LazyItemContent(
                 state = state,
                 verticalAlignment = CenterVertically,
                 content = LazyRowContent(
-                    item = item,
+                    downloadDetails = item,
                     isDark = isDark,
                     size45to60 = size45to60,
                     clickedIndex = clickedIndex,
@@ -95,24 +59,16 @@ internal class LazyItemContent(
                     playerpop = playerpop,
                     currentPlayingUrl = currentPlayingUrl,
                     musicCheck = musicCheck,
-                    bMDownloadDetailsVm = bMDownloadDetailsVm,
+                    bmDownloadDetailsVm = bMDownloadDetailsVm,
                     context = context,
                     index = index,
-                    localMusicOrNot = localMusicOrNot,
+                    localMusicOrNotDelegate = localMusicOrNot,
                     timerJob = timerJob,
                     undopop = undopop,
-                    selectedBMDetails = selectedBMDetails,
-                    scopeRef = scopeRef,
+                    selectedBMDetailsDelegate = selectedBMDetails,
+                    scope = scopeRef,
                     state
                 )
             )
-
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

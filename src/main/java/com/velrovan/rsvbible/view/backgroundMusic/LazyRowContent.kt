@@ -37,13 +37,13 @@ internal class LazyRowContent( val downloadDetails: BM_download_details,
                               val selectedBMDetailsDelegate: MutableState<String>,
                               private val scope:Ref.ObjectRef<CoroutineScope> ,
                               private val lazyRowState: LazyListState
-):  LazyListScope.() -> Unit {
+):  (LazyListScope) -> Unit {
     override fun invoke(  lazyListScope: LazyListScope) {
 
         with(lazyListScope) {
 
             item {
-                musicItem(downloadDetails,isDark,size45to60,clickedIndex,currentClickedUrl,
+                DownloadedMusicItemContent(downloadDetails,isDark,size45to60,clickedIndex,currentClickedUrl,
                     screenWidth,mainActivity,playerpop,currentPlayingUrl,musicCheck,bmDownloadDetailsVm,context,
                     index,localMusicOrNotDelegate,timerJob,undopop, selectedBMDetailsDelegate
                 )
@@ -51,9 +51,9 @@ internal class LazyRowContent( val downloadDetails: BM_download_details,
             item {
                 IconButton(
                     onClick = {
-                        onIconClick(scope,lazyRowState,playerpop,
+                        DownloadedMusicRemoveAction(scope,lazyRowState,playerpop,
                             currentPlayingUrl,currentClickedUrl,downloadDetails,musicCheck,
-                            context,bmDownloadDetailsVm,clickedIndex)
+                            context,bmDownloadDetailsVm,clickedIndex)()
 
 
 

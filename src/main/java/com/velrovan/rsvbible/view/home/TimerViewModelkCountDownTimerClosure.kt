@@ -3,7 +3,7 @@ package com.velrovan.rsvbible.view.home
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.navigation.setTimerViewModel
+import com.velrovan.rsvbible.navigation.timerViewModel
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
 
@@ -33,7 +33,7 @@ class TimerViewModelkCountDownTimerClosure(
             viewModel.timerJob?.cancel()
             // Clearing the shared reference releases this timer's view model so a new one can be
             // set later.
-            setTimerViewModel(null)
+            timerViewModel = null
 
         }
     }
