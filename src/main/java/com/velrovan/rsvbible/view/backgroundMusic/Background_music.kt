@@ -33,9 +33,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -62,6 +64,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 // Shared by the music screens: the downloaded tracks (rows of BM_download_details), the served list and
 // the track last tapped.
@@ -172,6 +177,11 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
     val networkStatus = remember { mutableStateOf(checkForInternet(mainActivity)) }
     val loaded = remember { mutableStateOf(false) }
     val size45to60 = if (utils.isTabDevice(mainActivity)) 60 else 45
+    // The downloads row's state: its undo flag, the picked track, the timer job and the scope of its delete.
+    val undopop = remember { MutableTransitionState(false) }
+    val selectedBMDetails = remember { mutableStateOf("") }
+    val timerJob = remember { Ref.ObjectRef<Job?>() }
+    val scopeRef = Ref.ObjectRef<CoroutineScope>().apply { element = rememberCoroutineScope() }
 
     LaunchedEffect(networkStatus.value) {
         if (utils.BM_temp_exoPlayer == null) utils.initialize_bm_Galleryexoplayer(mainActivity)
@@ -196,6 +206,12 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
             }
             if (downloadedMusic.isNotEmpty()) {
                 item { BackgroundMusicBackgroundMusicClosure6x2x2(isDark, permissionController, navController, alert, permissionLauncher)(this) }
+                // The newest downloads first, as many as the header's "See all" leaves in the preview.
+                items(minOf(3, downloadedMusic.size)) {
+                    LazyItemContent(downloadedMusic.asReversed(), isDark, Ref.IntRef().apply { element = size45to60 }, clickedindex,
+                        currentclcikedUrl, LocalConfiguration.current.screenWidthDp.toFloat(), mainActivity, playerpop, currentPlayingUrl,
+                        musicCheck, bMDownloadDetailsVm, context, localMusicOrNot, timerJob, undopop, selectedBMDetails, scopeRef)(this, it)
+                }
             }
             item { MusicTitleItem(isDark) }
             if ((loaded.value || !networkStatus.value) && bm_music_list.isEmpty()) {

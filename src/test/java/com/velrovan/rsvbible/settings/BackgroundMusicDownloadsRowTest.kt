@@ -1,0 +1,50 @@
+package com.velrovan.rsvbible.settings
+
+import android.net.ConnectivityManager
+import android.os.Environment
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.Entity.roomEntity.BM_download_details
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.plans.Ui
+import com.velrovan.rsvbible.talk.nodes
+import com.velrovan.rsvbible.viewModel.BM_download_viewmodel
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+/** Job 28: the music screen lists the kept downloads under its downloads header; a row's delete button removes the file and its row. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundMusicDownloadsRowTest {
+
+    @Test
+    fun aDownloadIsListedAndItsDeleteRemovesIt() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = Ui.start()
+        val network = activity.getSystemService(ConnectivityManager::class.java)!! // offline: no served tracks
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val vm = ViewModelProvider(activity)[BM_download_viewmodel::class.java]
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "2_Evening Calm.mp3").apply { writeBytes(ByteArray(10)) }
+        vm.BM_download_insert(BM_download_details(0, "2", "1", "00:03", "Evening Calm", "", "", file.name, "Stub Studio"))
+        Ui.open(Screen.Background_music.route)
+        Ui.waitFor { Ui.shows(activity, "Evening Calm") }
+
+        // the delete button in the row of the track
+        fun isButton(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Role) == Role.Button
+        val name = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Evening Calm") }
+        generateSequence(name) { it.parent }.firstNotNullOf { row -> row.children.firstOrNull(::isButton) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        Ui.waitFor { vm.BM_download_getdetailss().isEmpty() && !Ui.shows(activity, "Evening Calm") }
+        assertFalse(file.exists())
+    }
+}
