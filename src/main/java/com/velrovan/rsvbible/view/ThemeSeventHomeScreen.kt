@@ -93,7 +93,7 @@ fun themeSevenHomeScreen(
         ) {
 
                 // The verse list, activity and font family are handed through unchanged.
-                VerseShowScreen(update=VerseList,mainActivity=mainActivity,fonterFamily=fonterFamily)
+                VerseShowScreen(VerseList=VerseList,mainActivity=mainActivity,fonterFamily=fonterFamily)
 
         }
     }
@@ -101,13 +101,12 @@ fun themeSevenHomeScreen(
 
 
 
-private val screenHeight = 500f
 private val bottom = Offset(0f, 500f)
 private val center = Offset(0f, 0f)
 
 /**
  * Top-level Compose state shared by every caller in the process; any composable that reads it
- * recomposes when it changes. It starts at 0 and nothing in this file writes it.
+ * recomposes when it changes. It starts at 0; VerseShowScreen sets it to the chapter's verse count.
  */
 var sizeEnd by mutableStateOf(0)
 
@@ -211,13 +210,13 @@ fun VerseShowScreen(
     val verseViewModel: verse_viewModel =
         ViewModelProvider(mainActivity as ViewModelStoreOwner).get(verse_viewModel::class.java)
     val coroutineScope = rememberCoroutineScope()
-    val complete_verse_list = emptyList<verse>()
+    val complete_verse_list = VerseList.verseList
     // The constant key makes this run once when the composable enters composition, not on every
     // recomposition.
     LaunchedEffect(true)
     {
 
-        setSizeEnd(complete_verse_list.size)
+        sizeEnd = complete_verse_list.size
     }
     val configuration = LocalConfiguration.current
 
@@ -261,8 +260,8 @@ fun VerseShowScreen(
     ) {
 
         // The back card is drawn only when a verse exists after the current index. This check
-        // keeps getTempNumber() + 1 in range for the text below.
-        if (complete_verse_list.size - 1 > getTempNumber()) {
+        // keeps tempNumber + 1 in range for the text below.
+        if (complete_verse_list.size - 1 > tempNumber) {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -317,10 +316,10 @@ fun VerseShowScreen(
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 AutoResizeText(
-                                    text = complete_verse_list[getTempNumber() + 1].content,
+                                    text = complete_verse_list[tempNumber + 1].content,
                                     modifier = Modifier
                                         .padding(10.dp),
-                                    range = FontSizeRange(5.nonScaledSp, 18.nonScaledSp),
+                                    fontSizeRange = FontSizeRange(5.nonScaledSp, 18.nonScaledSp),
                                     color = Color.White,
                                     fontFamily = fonterFamily,
                                     textAlign = TextAlign.Center,
@@ -532,14 +531,14 @@ fun VerseShowScreen(
                                 text = linm_v.content,
                                 modifier = Modifier
                                     .padding(textPadding.dp),
-                                range = FontSizeRange(5.nonScaledSp, 20.nonScaledSp),
+                                fontSizeRange = FontSizeRange(5.nonScaledSp, 20.nonScaledSp),
                                 color = Color.White,
                                 fontFamily = fonterFamily,
                                 textAlign = TextAlign.Justify,
                                 style = TextStyle(
                                     textDirection = if (mainActivity.getString(R.string.isarabic) == "true") TextDirection.Rtl else TextDirection.Ltr
                                 ),
-                                verseNumber = remember(linm_v.verse_num) { mutableStateOf(linm_v.verse_num) },
+                                keyValue = remember(linm_v.verse_num) { mutableStateOf(linm_v.verse_num) },
 
                                 )
                         }
@@ -579,8 +578,8 @@ fun swipeTop(scope: CoroutineScope, offsetY: Animatable<Float, AnimationVector1D
         scope.launch {
             // Runs in its own coroutine, so the counters advance as soon as the swipe starts
             // rather than after the 200 ms offset animation finishes.
-            if (end > incrementVariable.value){
-                incrementVariable.value+=1
+            if (end > IncrementVariable.value){
+                IncrementVariable.value+=1
             }
             if (end > tempNumber){
                 tempNumber+=1
@@ -608,8 +607,8 @@ fun toptobottom(scope: CoroutineScope, offsetY: Animatable<Float, AnimationVecto
     scope.launch {
         // Decrements stop at zero, so swiping back from the first item never makes either counter
         // negative.
-        if (incrementVariable.value > 0){
-            incrementVariable.value-=1
+        if (IncrementVariable.value > 0){
+            IncrementVariable.value-=1
         }
         if (tempNumber > 0){
             tempNumber-=1

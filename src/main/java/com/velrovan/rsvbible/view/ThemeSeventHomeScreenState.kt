@@ -7,6 +7,9 @@ import androidx.compose.runtime.setValue
 
 // Moved unchanged from ThemeSeventHomeScreen.kt (not in the build yet): the reading screen resets these on a chapter change.
 
+// Start height of the theme seven slide-in (ThemeSeventHomeScreenToptobottomClosure1x1x2)
+val screenHeight = 500f
+
 // Index state shared by the theme seven screens
 var IncrementVariable: MutableState<Int> = mutableStateOf(0)
 
