@@ -9,12 +9,14 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts the stub server and MainActivity, and stores the server's app info as the splash does (see server/AppInfoTest). */
+/** Starts the stub server and MainActivity, stores the server's app info as the splash does (see server/AppInfoTest), and waits until the splash has moved on. */
 fun startApp(): MainActivity {
     TestServer.start()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val response = Api.audioinstance().audiobible("", "", "com.velrovan.rsvbible", "", "", "0").execute()
     SplashScreenCheckAPIINFOOnResponseClosure1x1(response, activity) {}.invoke()
+    // the splash's own app-info answer navigates (to onboard); it must not come after a test's own navigation
+    waitFor { utils.navControllerrs?.let { it.context == activity && it.currentDestination?.route.let { r -> r != null && r != "splash" } } == true }
     return activity
 }
 

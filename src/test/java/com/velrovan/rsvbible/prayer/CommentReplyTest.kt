@@ -68,9 +68,13 @@ class CommentReplyTest {
         n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) }
     }
 
-    /** Types text into the input bar and taps its post icon. */
+    /** Taps the input bar's field, types text into it and taps its post icon. */
     private fun send(activity: MainActivity, text: String) {
-        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // the tap focuses the field first, as a user's does: the bar's own focus comes 100 ms of real time after it shows,
+        // and text typed into a field that has not had focus yet races it
+        val field = nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.OnClick].action!!.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text } }
         nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("post icon") }
             .config[SemanticsActions.OnClick].action!!.invoke()
