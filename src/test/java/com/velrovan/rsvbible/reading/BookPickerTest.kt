@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.view.home.homeViewmodel
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
@@ -23,8 +24,9 @@ class BookPickerTest {
         // the bottom bar's buttons are the lowest on screen; the menu is its first
         val buttons = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
         buttons.filter { it.boundsInRoot.bottom == buttons.maxOf { b -> b.boundsInRoot.bottom } }.minBy { it.boundsInRoot.left }.click()
-        waitFor { texts().contains("Oldtestament") }
-        tap("Oldtestament")
+        val oldTestament = activity.getString(R.string.oldtestament)
+        waitFor { texts().contains(oldTestament) }
+        tap(oldTestament)
         waitFor { texts().contains("Exodus") }
         tap("Exodus")
         val home = ViewModelProvider(utils.navControllerrs!!.currentBackStackEntry!!)[homeViewmodel::class.java]
