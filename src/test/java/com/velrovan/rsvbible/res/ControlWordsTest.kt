@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import com.velrovan.rsvbible.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -39,6 +40,11 @@ class ControlWordsTest {
         for (i in shapes.indices) for (j in i + 1 until shapes.size) {
             assertFalse("bottom-bar icons $i and $j look alike", shapes[i].sameAs(shapes[j]))
         }
-        assertNotEquals(activity.getString(R.string.dialog_update_btn), activity.getString(R.string.dialog_update_update_btn))
+        // the skip button reads as the app's other skip control (onboarding), the update button as its other update one
+        val skip = activity.getString(R.string.dialog_update_btn)
+        val update = activity.getString(R.string.dialog_update_update_btn)
+        assertEquals(activity.getString(R.string.label_skip), skip)
+        assertEquals(activity.getString(R.string.dialog_update), update)
+        assertNotEquals(skip, update)
     }
 }
