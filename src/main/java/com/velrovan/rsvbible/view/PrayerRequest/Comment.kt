@@ -719,7 +719,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .background(if (isDark) Color(0xFF464646) else Color.White)
-                    .noRippleClickable { }
+                    .noRippleClickable(onClick = CommentCommentClosure4x3x1)
             ) {
                 TabRowDefaults.Divider(
                     modifier = Modifier.fillMaxWidth(),

@@ -67,6 +67,7 @@ import com.velrovan.rsvbible.view.versecomment.buildSeeMoreText
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.apimyprayerCallInitial
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.apimyprayerListData
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.prayerVM
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Top-level flag that outlives this composable. It starts true, so the first entry to MyPrayer
@@ -128,13 +129,14 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
     // True only when pagination is allowed and the last visible row is within 6 rows of the end.
     // With 20 items, a last visible index of 14 gives 14 >= 14, so it fires. With an empty list,
     // the -9 fallback gives -9 >= -6, which is false, so an empty list never triggers paging.
-    val shouldPaginate by remember {
+    val shouldPaginateState = remember {
         derivedStateOf {
             prayervm.myprayercanPaginate.value
                     && (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
                 ?: -9) >= (listState.layoutInfo.totalItemsCount - 6)
         }
     }
+    val shouldPaginate by shouldPaginateState
 
 
     CustomShare(null, description = contenttest, content = {
@@ -150,10 +152,12 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
               ),
                   backgroundColor = Color(android.graphics.Color.parseColor(if (isDarkMode) "#000000" else utils.sharedHelper.getString(mainActivity, utils.theme)))
               ) {
+                  MyPrayerMyPrayerClosure2x1x1(isDarkMode, mainActivity, createpost, navController)(this)
               }
 
                 if (!noInternet_illus.value) {
                     no_networkstatus {
+                        MyPrayerMyPrayerClosure2x1x2(AtomicReference(noInternet_illus), mainActivity)()
                     }
                 } else {
 
@@ -161,12 +165,14 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
             // Keyed on shouldPaginate, so the effect restarts only when the threshold condition
             // flips, not on every scroll.
             LaunchedEffect(key1 = shouldPaginate) {
-
+                MyPrayerMyPrayerClosure2x1x3(mainActivity, shouldPaginateState, prayervm, AtomicReference(app_id), AtomicReference(user_id))(this)
             }
 
             Scaffold(floatingActionButton = {
+                MyPrayerMyPrayerClosure2x1x4(listState, isDarkMode, mainActivity, createpost)()
             }, floatingActionButtonPosition = FabPosition.End, isFloatingActionButtonDocked = true,
              content = {
+                 MyPrayerMyPrayerClosure2x1x5(isDarkMode, listState, prayervm, mainActivity, navController, AtomicReference(app_id), AtomicReference(user_id), AtomicReference(post_loader))(it)
              })
 
                 }
@@ -205,7 +211,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
         val roundedCornerShape = RoundedCornerShape(
             8.dp
         )
-        AlertDialog(onDismissRequest = { }, confirmButton = {
+        AlertDialog(onDismissRequest = MyPrayerMyPrayerClosure4, confirmButton = {
 
         }, title = {
 
@@ -350,7 +356,7 @@ fun myprayercard(
                         border = BorderStroke(1.dp,themecolor),
                         shape = CircleShape
                     ){
-
+                        MyPrayerMyprayercardClosure2x1x1x1(AtomicReference(themecolor), post)()
                     }
 
                 }else{
@@ -439,7 +445,7 @@ fun myprayercard(
                         modifier = Modifier
                             .clip(CircleShape)
                             .clickable {
-
+                                MyPrayerMyprayercardClosure2x1x1x3(post, navController, index)()
                             }
 
                             .background(
@@ -473,7 +479,7 @@ fun myprayercard(
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickable {
-
+                            MyPrayerMyprayercardClosure2x1x1x5()
 
                         }
 
@@ -540,7 +546,7 @@ fun myprayercard(
                 LazyRow(modifier =  Modifier
                     .padding(0.dp, 15.dp, 0.dp, 0.dp)
                     , content = {
-
+                        MyPrayerMyprayercardClosure2x1x2x1(post, isDarkMode, mainActivity)(this)
                     })
 
                 Row(
@@ -558,7 +564,7 @@ fun myprayercard(
 
                     Row(
                         modifier =   Modifier.noRippleClickable {
-
+                            MyPrayerMyprayercardClosure2x1x3x1(mainActivity, AtomicReference(amen_state), index, app_id, user_id, post)()
                         }, Arrangement.Start, Alignment.CenterVertically){
 
                         Icon(
@@ -609,7 +615,7 @@ fun myprayercard(
 
                     Row(
                         modifier =   Modifier.noRippleClickable {
-
+                            MyPrayerMyprayercardClosure2x1x3x3(mainActivity, AtomicReference(praying_state), index, app_id, user_id, post)()
                         }, Arrangement.Start, Alignment.CenterVertically){
 
                         Icon(
@@ -654,7 +660,7 @@ fun myprayercard(
 
                     Row(
                         modifier =   Modifier.noRippleClickable {
-
+                            MyPrayerMyprayercardClosure2x1x3x5(mainActivity, post, navController)()
                         }, Arrangement.Start, Alignment.CenterVertically){
 
                         // The icon choice depends only on whether the comment count is zero. No

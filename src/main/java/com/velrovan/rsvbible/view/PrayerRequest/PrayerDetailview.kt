@@ -665,7 +665,7 @@ fun PrayerRequestDetails(
                             )
                         }
                     },
-                    confirmButton = {},
+                    confirmButton = ComposableSingletonsPrayerDetailviewKtClosure10,
                     shape = RoundedCornerShape(8.dp)
 
                 )

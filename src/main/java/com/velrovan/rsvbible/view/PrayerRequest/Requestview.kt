@@ -122,11 +122,10 @@ var refresh_for_prayerrequest_view = true
 var clickedpostid = "1"
 var profile_img_for_detail_view = ""
 /**
- * Runs the given callback once; called with no argument it does nothing.
+ * Runs the given callback once; called with no argument it marks both prayer lists for reloading.
  */
 fun PrayerRequestrefresh(
-    myFun: () -> Unit = {
-    }
+    myFun: () -> Unit = RequestviewPrayerRequestrefreshClosure
 ) {
     myFun()
 }
@@ -148,7 +147,8 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     val openLogInScreen = openLoginPopup
     // Keyed on the popup flag, so the login check is read again each time the login popup opens or
     // closes.
-    var isLoggedIn by remember(openLogInScreen) { mutableStateOf(!utils.sharedHelper.getString(mainActivity, "user_id").isNullOrEmpty()) }
+    val isLoggedInState = remember(openLogInScreen) { mutableStateOf(!utils.sharedHelper.getString(mainActivity, "user_id").isNullOrEmpty()) }
+    var isLoggedIn by isLoggedInState
     val themecolor = Color(
         android.graphics.Color.parseColor(
             utils.sharedHelper.getString(
@@ -235,7 +235,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
                             openLoginPopup = true
                         }
                     },
-                    { }
+                    { RequestviewRequestviewClosure2x3(isLoggedInState)(it) }
                 )
             }
         },
@@ -272,7 +272,7 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     if(postLoader.value){
         // The dialog ignores dismiss requests and stays shown until postLoader becomes false.
         AlertDialog(
-            onDismissRequest = {},
+            onDismissRequest = RequestviewRequestviewClosure6,
             confirmButton = {},
             title = { Text("Your post is under AI review.") },
             shape = RoundedCornerShape(8.dp)
@@ -1238,8 +1238,7 @@ fun createpostpop(
             Modifier
                 .align(Alignment.BottomCenter)
                 // swallows taps so they don't reach the scrim behind the sheet
-                .noRippleClickable {
-                }
+                .noRippleClickable(onClick = RequestviewCreatepostpopClosure2x1)
                 .clip(
                     RoundedCornerShape(
                         topStart = 20.dp, topEnd = 20.dp
@@ -1551,7 +1550,7 @@ fun reportpop(mainActivity: MainActivity, app_id: String, user_id: String, isDar
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .noRippleClickable {}
+                .noRippleClickable(onClick = RequestviewReportpopClosure2x1)
                 .clip(shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
                 .background(if (isDark) Color(0xFF464646) else Color.White),
             verticalArrangement = Arrangement.Top,

@@ -382,6 +382,7 @@ fun commentviewUI(
                     }
 
                     LaunchedEffect(key1 = showProgress.value) {
+                        CommentviewCommentviewUICommentComponentClosure1x1x2x3().invoke(this)
                     }
                     LazyColumn(
                         modifier = Modifier
@@ -531,8 +532,7 @@ fun commentviewUI(
                                         ),
                                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
                                         keyboardActions = KeyboardActions(
-                                            onSearch = {
-                                            }),
+                                            onSearch = CommentviewCommentviewUICommentComponentClosure1x1x2x6x1x2x1),
                                         singleLine = true,
                                         decorationBox = { innerTextField ->
 
@@ -615,8 +615,7 @@ fun commentviewUI(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .background(if (isdark) Color(0xFF464646) else Color.White)
-                    .noRippleClickable {
-                    }
+                    .noRippleClickable(onClick = CommentviewCommentviewUIClosure3x3x1)
 
             ) {
 

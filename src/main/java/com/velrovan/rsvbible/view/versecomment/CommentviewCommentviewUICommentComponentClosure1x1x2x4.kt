@@ -106,6 +106,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4(
                             }
                             Row {
                                 Text("Reply", Modifier.padding(7.dp).noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x3x1(NavigateToLogin, comment, index, clickedcommentid, focusManager, clickeduserid, replyclicked, clickedindex)), color = themecolor.get()!!, fontSize = utils.size14.nonScaledSp)
+                                Text("Report", Modifier.padding(7.dp).noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x2x1x3x2(NavigateToLogin, report, clickedcommentid, comment, clickedreplyid, mainActivity, replyclicked)), color = themecolor.get()!!, fontSize = utils.size14.nonScaledSp)
                             }
                         } else {
                             Box(Modifier.noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x3x1x1x1(expand))) {
