@@ -2,9 +2,16 @@ package com.velrovan.rsvbible.community
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.Database.BibleDatabase
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.talk.nodes
+import com.velrovan.rsvbible.talk.texts
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.prayerVM
 import com.velrovan.rsvbible.viewModel.verse_viewModel
@@ -15,9 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 69 through its route: a topic's screen lists its verses with their text read from the verse table. */
+/**
+ * Job 69 through its route: a topic's screen lists its verses with their text read from the verse table; a tapped verse
+ * opens in its popup, whose Read button opens the Bible at that verse.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PopularVerseRouteTest {
 
@@ -43,5 +54,20 @@ class PopularVerseRouteTest {
         val versevm = ViewModelProvider(activity)[verse_viewModel::class.java]
         assertTrue(state.value.data.isNotEmpty())
         state.value.data.forEach { assertEquals(versevm.getverse(it.booknum, it.chapternum, it.versenum), it.verse) }
+
+        val verse = state.value.data.first()
+        fun clickable(root: android.view.View, text: String) = nodes(root).firstOrNull { n ->
+            n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        waitFor { clickable(activity.window.decorView, verse.verse) != null }
+        fingerTap(clickable(activity.window.decorView, verse.verse)!!, activity.window.decorView)
+        val read = activity.getString(R.string.label_read)
+        waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { clickable(it, read) } != null }
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(popup).containsAll(listOf(verse.verse, activity.getString(R.string.save), activity.getString(R.string.label_share))))
+        fingerTap(clickable(popup, read)!!, popup)
+        waitFor { nav.currentDestination?.route?.startsWith(Screen.home.route) == true }
+        assertTrue(nav.currentDestination?.route.orEmpty().startsWith(Screen.home.route))
+        assertEquals(verse.booknum, utils.sharedHelper.getInt(activity, utils.booknum_key))
+        assertEquals(verse.chapternum, utils.sharedHelper.getInt(activity, utils.chapternum))
     }
 }

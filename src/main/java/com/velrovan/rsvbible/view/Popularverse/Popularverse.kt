@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,12 +22,15 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.DropdownMenu
 import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -63,10 +67,13 @@ import com.velrovan.rsvbible.Entity.ApiEntity.popular_verse.popularverselist.pop
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.alerttoast
+import com.velrovan.rsvbible.commonUI.CommonUIObjects
+import com.velrovan.rsvbible.commonUI.PermissionController
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.mainviewmodel
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.CustomShare
+import com.velrovan.rsvbible.view.ScreenshotBox
 import com.velrovan.rsvbible.view.SimpleAlertDialog
 import com.velrovan.rsvbible.view.bitmaptest
 import com.velrovan.rsvbible.view.checkForInternet
@@ -76,6 +83,8 @@ import com.velrovan.rsvbible.view.loadinDialogAdsaved
 import com.velrovan.rsvbible.view.commonComponent.no_networkstatus
 import com.velrovan.rsvbible.view.home.GifImage
 import com.velrovan.rsvbible.view.home.noRippleClickable
+import com.velrovan.rsvbible.view.praises.ShareRoundedCornerButton
+import com.velrovan.rsvbible.view.praises.ShareTranpIcon
 import com.velrovan.rsvbible.view.utils.Companion.color_popup_highlight
 import com.velrovan.rsvbible.view.utils.Companion.dark
 import com.velrovan.rsvbible.view.utils.Companion.fontsizefortoppar
@@ -347,15 +356,25 @@ fun popularverse(
                         .data(data = verselist.value.data[clickedindex.value].img)
                         .allowHardware(false)
                         .build()
+                val dropOpen = remember { mutableStateOf(false) }
+                // Save asks for the storage permission first, as the praises share sheet does.
+                val permissionController = PermissionController(CommonUIObjects.storagePermission, mainActivity)
+                val downloadImage = PopularversePopularverseDownloadImageClosure3x2x2x1x1x2x1x1(canUse, coroutineScope, mainActivity, screenshotState, toast)
+                val launcher = permissionController.rememberPermissionStateController(remember(downloadImage) { PopularversePopularversePermissionStateClosure3x2x2x1x1x2x1x1x1(downloadImage) })
                 CustomShare(
                     bitmap = bitmaptest,
                     description = contenttest,
                     content = {
+                        Column {
+                        // The verse card is what Save and Share as image capture; canUse hides its
+                        // controls while the capture runs.
+                        ScreenshotBox(screenshotState = screenshotState) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(spacervalue.dp)
                                 .background(highlightColor)
+                                .noRippleClickable(onClick = PopularversePopularverseClosure3x2x2x1x1x1x1)
                         ) {
                             AsyncImage(
                                 model = request,
@@ -371,6 +390,28 @@ fun popularverse(
                                 color = Color.White,
                                 textAlign = TextAlign.Center
                             )
+                            if (canUse.value) {
+                                ShareTranpIcon(Modifier.align(Alignment.TopEnd), PopularversePopularverseClosure3x2x2x1x1x1x2x2x1x1(coroutineScope, popup), Icons.Default.Close)
+                                Row(modifier = Modifier.align(Alignment.TopStart)) {
+                                    ShareTranpIcon(Modifier, PopularversePopularverseClosure3x2x2x1x1x1x2x4x2x1x1(clickedindex), Icons.Default.KeyboardArrowLeft)
+                                    ShareTranpIcon(Modifier, PopularversePopularverseClosure3x2x2x1x1x1x2x4x2x3x1(clickedindex, verselist), Icons.Default.KeyboardArrowRight)
+                                }
+                            }
+                        }
+                        }
+                        // Read opens the verse in the Bible; Share offers the verse as text or as
+                        // the captured card.
+                        Row(modifier = Modifier.background(if (darkmode) Color(0xFF454545) else Color.White)) {
+                            ShareRoundedCornerButton(PopularversePopularverseClosure3x2x2x1x1x2x1x1(clickedindex, mainActivity, coroutineScope, readDataLoader, verselist, navController),
+                                Modifier.weight(1f), mainActivity.getString(R.string.label_read), mainActivity, Color(0xFF2196F5), canUse.value)
+                            ShareRoundedCornerButton(PermissionRequestAction(permissionController, downloadImage, alert, launcher),
+                                Modifier.weight(1f), mainActivity.getString(R.string.save), mainActivity, Color(0xFF419B41), canUse.value)
+                            ShareRoundedCornerButton(PopularversePopularverseClosure3x2x2x1x1x2x1x3x1x1(dropOpen),
+                                Modifier.weight(1f), mainActivity.getString(R.string.label_share), mainActivity, Color(0xFFEA7041), canUse.value)
+                            DropdownMenu(dropOpen.value, PopularversePopularverseClosure3x2x2x1x1x2x1x3x2x1(dropOpen)) {
+                                PopularversePopularverseClosure3x2x2x1x1x2x1x3x3(coroutineScope, dropOpen, clickedindex, verselist, canUse, screenshotState)(this)
+                            }
+                        }
                         }
                     },
                     mainActivity = mainActivity
@@ -537,7 +578,6 @@ fun PopularverseListItem(
                     .background(color = ModalBottomSheetDefaults.scrimColor),
 
                 )
-        }
 
 
         Column(
@@ -568,6 +608,7 @@ fun PopularverseListItem(
 
                 )
 
+        }
         }
         Spacer(modifier = Modifier.padding(5.dp))
     }
