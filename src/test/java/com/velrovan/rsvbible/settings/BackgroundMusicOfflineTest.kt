@@ -42,6 +42,6 @@ class BackgroundMusicOfflineTest {
         assertEquals(Screen.Background_music.route, utils.navControllerrs!!.currentDestination?.route)
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains(offline))
-        assertTrue(shown.toString(), shown.contains("Retry "))
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.feedbace_Retry)))
     }
 }

@@ -73,12 +73,7 @@ internal fun BackgroundMusicBackgroundMusicClosure6x2x6(isDark: Boolean, network
                 },
                 shape = RoundedCornerShape(20.dp), border = BorderStroke(2.dp, fer),
                 interactionSource = utils.interactionSource,
-                content = { Text(
-                    modifier = Modifier,
-                    fontSize = 16.nonScaledSp,
-                    fontFamily = FontFamily(Font(R.font.regular)),
-                    text = "Retry "
-                ) })
+                content = ComposableSingletonsBackgroundMusicKtClosure2)
         }
 
 

@@ -3,6 +3,20 @@ package com.velrovan.rsvbible.view.backgroundMusic
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import com.velrovan.rsvbible.view.loginscreen.LoginView
+import kotlinx.coroutines.delay
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -157,6 +171,69 @@ fun BmCard(
     }
 }
 
+/** The seek bar of the details sheet: the part of the track played; a tap seeks to that point. */
+@Composable
+fun Progressbar(position: Long, duration: MutableState<Long>) {
+    Box(Modifier.fillMaxWidth().padding(vertical = 10.dp).height(6.dp).background(Color.Gray)
+        .pointerInput(Unit) { detectTapGestures(onTap = BackgroundMusicProgressbarClosure2x1x1(this, duration)) }) {
+        Box(Modifier.fillMaxHeight().fillMaxWidth(if (duration.value > 0) (position.toFloat() / duration.value).coerceIn(0f, 1f) else 0f).background(Color.White))
+    }
+}
+
+/** The player bar of the track last tapped (its picture, name and play/pause); a tap on it opens the track's details. */
+@Composable
+fun Musicpopup(localMusicOrNot: Boolean, clickedIndex: Int, onOpen: () -> Unit) {
+    val isBuffering = remember { mutableStateOf(false) }
+    val isPlaying = remember { mutableStateOf(utils.BM_temp_exoPlayer?.isPlaying == true) }
+    DisposableEffect(Unit) {
+        val listener = BackgroundMusicMusicpopupClosure1x1x1(isBuffering, isPlaying)
+        utils.BM_temp_exoPlayer?.addListener(listener)
+        onDispose { utils.BM_temp_exoPlayer?.removeListener(listener) }
+    }
+    Row(Modifier.fillMaxWidth().background(Color.DarkGray).clickable(onClick = onOpen).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(45.dp)) { BackgroundMusicMusicpopupClosure2x2x1x1x2x1(localMusicOrNot, downloadedMusic, clickedIndex, bm_music_list)() }
+        Text((if (localMusicOrNot) downloadedMusic[clickedIndex].music_name else bm_music_list[clickedIndex].music_name), Modifier.weight(1f).padding(horizontal = 10.dp),
+            color = Color.White, fontSize = utils.size16.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+        BackgroundMusicMusicpopupClosure2x2x1x1x2x3(isBuffering, isPlaying)()
+    }
+}
+
+/** The details sheet of the track last tapped: picture, name and author, the seek bar, play/pause and the "©" that opens its copyright page. */
+@Composable
+fun DetailPlayerPopup(visibleState: MutableTransitionState<Boolean>, localMusicOrNot: Boolean, clickedIndex: Int, onCopyRight: (Int) -> Unit) {
+    val isBuffering = remember { mutableStateOf(false) }
+    val isPlaying = remember { mutableStateOf(utils.BM_temp_exoPlayer?.isPlaying == true) }
+    val duration = remember { mutableStateOf(0L) }
+    val position = remember { mutableStateOf(0L) }
+    DisposableEffect(Unit) {
+        val listener = DetailPlayerListener(isBuffering, isPlaying)
+        utils.BM_temp_exoPlayer?.addListener(listener)
+        onDispose { utils.BM_temp_exoPlayer?.removeListener(listener) }
+    }
+    LaunchedEffect(Unit) {
+        while (true) {
+            utils.BM_temp_exoPlayer?.let { duration.value = maxOf(it.duration, 0L); position.value = it.currentPosition }
+            delay(500)
+        }
+    }
+    val name = if (localMusicOrNot) downloadedMusic[clickedIndex].music_name + "\n" + downloadedMusic[clickedIndex].music_author
+        else bm_music_list[clickedIndex].music_name + "\n" + bm_music_list[clickedIndex].music_author
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(0.6f)).noRippleClickable { visibleState.targetState = false }) {
+        Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.DarkGray)
+            .noRippleClickable(onClick = BackgroundMusicDetailPlayerPopupClosure4x1x3).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier.size(150.dp)) { BackgroundMusicMusicpopupClosure2x2x1x1x2x1(localMusicOrNot, downloadedMusic, clickedIndex, bm_music_list)() }
+            Text(name, Modifier.padding(10.dp), color = Color.White, textAlign = TextAlign.Center, fontSize = utils.size16.nonScaledSp, fontFamily = FontFamily(Font(R.font.regular)))
+            Progressbar(position.value, duration)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = BackgroundMusicDetailPlayerPopupClosure4x1x4x3x2x1x1(isPlaying)) {
+                    Icon(painterResource(if (isPlaying.value) R.drawable.pause else R.drawable.play), "", tint = Color.White)
+                }
+                Box(Modifier.clip(CircleShape).background(Color.White).clickable { onCopyRight(clickedIndex) }) { ComposableSingletonsBackgroundMusicKtClosure7() }
+            }
+        }
+    }
+}
+
 /** Route Background_music: the on/off switch, the downloads header and the served tracks to play or download. */
 @Composable
 fun Background_music(mainActivity: MainActivity, navController: NavHostController) {
@@ -182,6 +259,9 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
     val selectedBMDetails = remember { mutableStateOf("") }
     val timerJob = remember { Ref.ObjectRef<Job?>() }
     val scopeRef = Ref.ObjectRef<CoroutineScope>().apply { element = rememberCoroutineScope() }
+    // The details sheet of the playing track, and the login its copyright page asks of a user not logged in.
+    val detailsPlayerPop = remember { MutableTransitionState(false) }
+    val isLogin = remember { mutableStateOf(false) }
 
     LaunchedEffect(networkStatus.value) {
         if (utils.BM_temp_exoPlayer == null) utils.initialize_bm_Galleryexoplayer(mainActivity)
@@ -190,7 +270,16 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
         if (networkStatus.value) ApiCall(mainActivity, loaded)
     }
 
-    Scaffold(topBar = {
+    if (isLogin.value) {
+        LoginView(mainActivity, navController) { isLogin.value = false }
+        return
+    }
+    Box(Modifier.fillMaxSize()) {
+    Scaffold(bottomBar = {
+        if (clickedindex.intValue in (if (localMusicOrNot.value) downloadedMusic.indices else bm_music_list.indices)) {
+            AnimatedVisibility(visibleState = playerpop) { Musicpopup(localMusicOrNot.value, clickedindex.intValue) { detailsPlayerPop.targetState = true } }
+        }
+    }, topBar = {
         TopAppBar(backgroundColor = if (isDark) Color.Black else Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))) {
             IconButton(onClick = BackgroundMusicBackgroundMusicClosure6x1x1x1(playerpop, navController)) {
                 Icon(Icons.Default.ArrowBack, "", tint = Color.White)
@@ -231,6 +320,22 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
                     isPlaying = (if (clickedindex.intValue in bm_music_list.indices) currentPlayingUrl.value else "") == item.music_url && !localMusicOrNot.value
                 )
             }
+            item(content = ComposableSingletonsBackgroundMusicKtClosure3)
         }
+    }
+    if (clickedindex.intValue in (if (localMusicOrNot.value) downloadedMusic.indices else bm_music_list.indices)) {
+        AnimatedVisibility(visibleState = detailsPlayerPop) {
+            DetailPlayerPopup(detailsPlayerPop, localMusicOrNot.value, clickedindex.intValue, BackgroundMusicBackgroundMusicClosure10x1(detailsPlayerPop,
+                utils.sharedHelper.getString(mainActivity, "user_id") ?: "", navController, playerpop, localMusicOrNot, isLogin))
+        }
+    }
+    if (alert.value) {
+        AlertDialog(onDismissRequest = { alert.value = false },
+            text = { Text(mainActivity.resources.getString(R.string.app_name) + " " + mainActivity.resources.getString(R.string.storage_permission)) },
+            confirmButton = {
+                Button(onClick = { alert.value = false; permissionLauncher.launch(CommonUIObjects.storagePermission) },
+                    content = ComposableSingletonsBackgroundMusicKtClosure)
+            })
+    }
     }
 }

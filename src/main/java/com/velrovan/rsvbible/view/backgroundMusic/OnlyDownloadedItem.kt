@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
@@ -45,6 +47,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.home.noRippleClickable
+import com.velrovan.rsvbible.view.loginscreen.LoginView
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.BM_download_viewmodel
 import kotlinx.coroutines.Job
@@ -97,12 +100,24 @@ fun only_downloaded_item(mainActivity: MainActivity, navController: NavHostContr
     val selectedBMDetails = remember { mutableStateOf("") }
     val size45to60 = if (utils.isTabDevice(mainActivity)) 60 else 45
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
+    // The details sheet of the playing track, and the login its copyright page asks of a user not logged in.
+    val detailsPlayerpop = remember { MutableTransitionState(false) }
+    val isLogin = remember { mutableStateOf(false) }
 
     if (undopop.targetState) {
         LaunchedEffect(selectedBMDetails.value, block = BackgroundMusicOnlyDownloadedItemClosure4x1(undopop))
     }
 
-    Scaffold(topBar = {
+    if (isLogin.value) {
+        LoginView(mainActivity, navController) { isLogin.value = false }
+        return
+    }
+    Box(Modifier.fillMaxSize()) {
+    Scaffold(bottomBar = {
+        if (localMusicOrNot.value && clickedindex.value in downloadedMusic.indices) {
+            AnimatedVisibility(visibleState = playerpop) { Musicpopup(true, clickedindex.value) { detailsPlayerpop.targetState = true } }
+        }
+    }, topBar = {
         TopAppBar(backgroundColor = if (isDark) Color.Black else Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))) {
             IconButton(onClick = BackgroundMusicOnlyDownloadedItemClosure2x1x1x1(navController)) {
                 Icon(Icons.Default.ArrowBack, "", tint = Color.White)
@@ -140,6 +155,7 @@ fun only_downloaded_item(mainActivity: MainActivity, navController: NavHostContr
                         item_width_even = screenWidth
                     )
                 }
+                item(content = ComposableSingletonsBackgroundMusicKtClosure4)
             }
             AnimatedVisibility(visibleState = undopop) {
                 Row(Modifier.fillMaxWidth().padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -149,11 +165,19 @@ fun only_downloaded_item(mainActivity: MainActivity, navController: NavHostContr
             }
             AnimatedVisibility(visibleState = delete_popup) {
                 Row(Modifier.fillMaxWidth().padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = DeletePopupDismiss(open_checkbox, delete_popup, selectMusic), modifier = Modifier.weight(1f)) { Text("Cancel") }
-                    TextButton(onClick = DeleteSelectedAction(selectMusic, currentclcikedUrl.value, delete_popup, open_checkbox, downloadedMusic, BM_vm, context),
-                        modifier = Modifier.weight(1f)) { Text("Delete") }
+                    TextButton(onClick = DeletePopupDismiss(open_checkbox, delete_popup, selectMusic), modifier = Modifier.weight(1f),
+                        content = ComposableSingletonsBackgroundMusicKtClosure5)
+                    Button(onClick = DeleteSelectedAction(selectMusic, currentclcikedUrl.value, delete_popup, open_checkbox, downloadedMusic, BM_vm, context),
+                        modifier = Modifier.weight(1f), colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))), content = ComposableSingletonsBackgroundMusicKtClosure6)
                 }
             }
         }
+    }
+    if (localMusicOrNot.value && clickedindex.value in downloadedMusic.indices) {
+        AnimatedVisibility(visibleState = detailsPlayerpop) {
+            DetailPlayerPopup(detailsPlayerpop, true, clickedindex.value, BackgroundMusicOnlyDownloadedItemClosure5x1(detailsPlayerpop,
+                utils.sharedHelper.getString(mainActivity, "user_id") ?: "", navController, playerpop, localMusicOrNot, isLogin))
+        }
+    }
     }
 }
