@@ -95,7 +95,7 @@ class CalendarNotesTest {
         click(screen, "Prayer")
         assertEquals("Evening prayer", calendar_noter.value)
         calendar_title.value = "Morning prayer"
-        click(dialog, activity.getString(R.string.label_save))
+        click(dialog, activity.getString(R.string.label_save_changes))
         assertEquals("Morning prayer", dao.get_title(20, month, year))
 
         click(screen, "Morning prayer")

@@ -1,85 +1,79 @@
 package com.velrovan.rsvbible.calendar
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.databases.bibleDatabase
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.plans.Ui
 import com.velrovan.rsvbible.view.calendarScreen.calendar
-import com.velrovan.rsvbible.view.calendarScreen.festival_name
 import com.velrovan.rsvbible.view.calendarScreen.month
-import com.velrovan.rsvbible.view.calendarScreen.month_date
-import com.velrovan.rsvbible.view.calendarScreen.popupfestival
-import com.velrovan.rsvbible.view.calendarScreen.refreshvariable
-import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 
-/** Job 73: a festival of the calendar's month opens its popup, and read more opens the festival details. */
+/** Job 73: on the calendar, December's Festival Days tab (the month arrow leads there) lists the served festival; its popup's Readmore opens the festival details. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists below the month grid are composed
+@Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists below the month grid are on screen
 class FestivalDetailsTest {
 
-    /** The clickable node under root whose subtree shows the given text. */
-    private fun clickable(root: View, text: String): SemanticsNode? {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun shows(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { shows(it) }
-        fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && shows(node)) node
-            else node.children.firstNotNullOfOrNull { search(it) }
-        return search(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
+    /** The windows on screen (dialogs first), and the first node of one that shows a text matching text. */
+    private fun shown(activity: MainActivity, text: (String) -> Boolean): Pair<View, SemanticsNode>? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = (ReflectionHelpers.getField<List<View>>(global, "mViews").reversed() + activity.window.decorView).distinct()
+        return windows.firstNotNullOfOrNull { window ->
+            nodes(window).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } }?.let { window to it }
+        }
     }
 
-    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    private fun nodes(window: View): List<SemanticsNode> {
+        fun compose(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { compose(g.getChildAt(it)) } }.orEmpty()
+        return compose(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    }
+
+    private fun tap(activity: MainActivity, text: String) {
+        Ui.waitFor { shown(activity) { it == text } != null }
+        shown(activity) { it == text }!!.let { (window, node) -> fingerTap(node, window) }
+        Ui.idle(5)
+    }
+
+    /** Taps the arrow to the right of the header's month title. */
+    private fun nextMonth(activity: MainActivity) {
+        val (window, title) = shown(activity) { it.startsWith("$month ") }!!
+        val y = title.boundsInWindow.center.y
+        fingerTap(nodes(window).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.left >= title.boundsInWindow.right
+            && it.boundsInWindow.top < y && it.boundsInWindow.bottom > y }.minBy { it.boundsInWindow.left }, window)
+        Ui.idle(5)
+    }
 
     @Test
-    fun aFestivalOpensItsPopupAndReadMoreItsDetails() {
-        ShadowChoreographer.setPaused(true)
-        TestServer.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        utils.sharedHelper.putString(activity, utils.theme, "#3e54af")
-        idle()
-        utils.navControllerrs!!.navigate(Screen.CalendarScreen.route)
-        // the year's festival days come from the server into the festival table
-        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
+    fun aFestivalOfTheFestivalDaysTabOpensItsPopupAndReadmoreItsDetails() {
+        val activity = Ui.start()
+        Ui.open(Screen.CalendarScreen.route)
+        // the header's arrow moves on to December, which holds a festival day of the year served
+        Ui.waitFor { shown(activity) { it.startsWith("$month ") } != null }
+        repeat(12) { if (month != "December") nextMonth(activity) }
+        val year = calendar.get(Calendar.YEAR).toString()
         val dao = bibleDatabase.getInstance(activity).localfestivaldao()
-        for (i in 0 until 100) { idle(); if (dao.samplewuery(year, "1").isNotEmpty()) break; Thread.sleep(50) }
-        val festival = dao.samplewuery(year, "1").first()
+        Ui.waitFor { dao.samplewuery(year, "1").any { it.month == "12" } }
+        val festival = dao.samplewuery(year, "1").first { it.month == "12" }
 
-        // the month of that festival, as the month arrows leave it
-        calendar.set(Calendar.MONTH, festival.month.toInt() - 1)
-        month = month_date.format(calendar.timeInMillis)
-        refreshvariable.value = System.currentTimeMillis()
-        idle()
-        clickable(activity.window.decorView, festival.festivel_title)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertTrue(popupfestival.value)
-        assertEquals(festival.festivel_title, festival_name)
-
-        val popup = ShadowDialog.getLatestDialog().window!!.decorView
-        clickable(popup, activity.getString(R.string.readmore))!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        assertEquals(Screen.CalendarDetailScreen.route, utils.navControllerrs!!.currentDestination?.route)
-        assertTrue(!popupfestival.value)
+        tap(activity, "Festival Days") // the label the theme-eight tab row writes itself
+        tap(activity, festival.festivel_title)
+        tap(activity, activity.getString(R.string.readmore))
+        assertEquals(Screen.CalendarDetailScreen.route, Ui.route())
+        Ui.waitFor { shown(activity) { it == festival.festivel_title } != null }
     }
 }

@@ -60,6 +60,7 @@ import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.checkForInternet
 import com.velrovan.rsvbible.view.utils
+import com.velrovan.rsvbible.view.wheeltimePicker
 import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.api_festival_viewmodel
 import com.velrovan.rsvbible.viewModel.calendar_note_viewModel
 import com.velrovan.rsvbible.viewModel.local_festival_srotage_viewmodel
@@ -251,6 +252,8 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
     val allvaluegetter_festival_others = ArrayList(festivalroomviewmodel.samplewuery(festival_year.value.toString(), "2")
         .filter { it.month.toIntOrNull() == monthlist.indexOf(monthSupString) + 1 })
     val otherFestivalDataLoad = { roomhandler(mainActivity, festival_year, calendar, apiloader, "2") }
+    // the month and year picker that the theme-eight header opens
+    val changeDate = remember { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize().background(if (isDark) Color.Black else Color.White)) {
         TopAppBar(
@@ -264,7 +267,7 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
         )
         LazyColumn(Modifier.fillMaxSize()) {
             item {
-                CalendarCalendarUIClosure5x2x1(isDark, theme, {}, decrement, festival_year, apiloader, mainActivity, monthSupString, increment)(this)
+                CalendarCalendarUIClosure5x2x1(isDark, theme, { changeDate.value = true }, decrement, festival_year, apiloader, mainActivity, monthSupString, increment)(this)
             }
             item {
                 // weeks of the month, Sunday first; cells before the first day stay empty
@@ -301,7 +304,11 @@ fun CalendarUI(mainActivity: MainActivity, navController: NavHostController) {
                     CalendarCalendarUIClosure5x2x7(allvaluegetter_festival_others, currentdtae, isDark, mainActivity)(this, index)
                 }
             }
+            item { ComposableSingletonsCalendarKtClosure3(this) }
         }
+    }
+    if (changeDate.value) {
+        ChangeCalendarDate(festival_year, apiloader, mainActivity) { changeDate.value = false }
     }
     if (popupfestival.value) {
         Dialog(onDismissRequest = CalendarCalendarUIClosure17) { FestivalPopupScreen(mainActivity, navController, CalendarCalendarUIClosure19) }
@@ -345,6 +352,32 @@ fun Monthpopups(festivalYear: MutableState<Int>, monthSupString: String) {
     }
 }
 
+// The month and year picker of the theme-eight header: a month wheel and a year wheel (years from 2017);
+// Apply shows the month picked, Cancel leaves the month shown.
+@Composable
+fun ChangeCalendarDate(festivalYear: MutableState<Int>, apiloader: MutableState<Boolean>, mainActivity: MainActivity, onDismiss: () -> Unit) {
+    val selectedMonth = remember { mutableStateOf(month.substring(0, 3)) }
+    val selectedYear = remember { mutableStateOf(festivalYear.value - 2017) }
+    Dialog(onDismissRequest = CalendarChangeCalendarDateClosure1x1x1(onDismiss)) {
+        Card(Modifier.clickable(onClick = CalendarChangeCalendarDateClosure1x2x1), shape = RoundedCornerShape(12.dp), backgroundColor = Color.White) {
+            Column(Modifier.padding(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                // the wheels are members of the picker class of view/wheeltimePicker.kt
+                Row(verticalAlignment = Alignment.CenterVertically) { with(remember { wheeltimePicker() }) {
+                    LoopingNumberPickerMonthPicker(Modifier.weight(1f), monthlist, selectedMonth.value, 40.dp, CalendarChangeCalendarDateClosure1x2x2x1x1(selectedMonth))
+                    yearORDatePickerLoopingNumberPicker(Modifier.weight(1f), 0..maxOf(11, selectedYear.value), selectedYear.value, 40.dp,
+                        CalendarChangeCalendarDateClosure1x2x2x2x1(selectedYear))
+                } }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    Button(onClick = CalendarChangeCalendarDateClosure1x2x2x3x1x1(onDismiss)) { Text(stringResource(R.string.Cancel)) }
+                    Button(onClick = CalendarChangeCalendarDateClosure1x2x2x3x3(festivalYear, apiloader, mainActivity, onDismiss, selectedMonth, selectedYear)) {
+                        Text(stringResource(R.string.apply))
+                    }
+                }
+            }
+        }
+    }
+}
+
 // One month of the month picker: the month shown is filled, the current month outlined, months already past greyed.
 @Composable
 fun monthCard(festivalYear: Int, inEnglish: SimpleDateFormat, now: Long, index: Int, monthNumber: SimpleDateFormat, onClick: () -> Unit, monthSupString: String) {
@@ -373,7 +406,7 @@ fun CalendarNoteDialog(mainActivity: MainActivity, theme: Color, monthSupString:
         text = {
             Column {
                 OutlinedTextField(value = calendar_title.value, onValueChange = CalendarCalendarUIClosure11x1x1x3x1,
-                    label = { Text(stringResource(R.string.label_title)) }, singleLine = true)
+                    label = { Text(stringResource(R.string.label_title)) }, placeholder = { ComposableSingletonsCalendarKtClosure5() }, singleLine = true)
                 Spacer(Modifier.padding(5.dp))
                 OutlinedTextField(value = calendar_noter.value, onValueChange = CalendarCalendarUIClosure11x1x1x4x1,
                     label = { Text(stringResource(R.string.label_Notes)) })
@@ -381,12 +414,18 @@ fun CalendarNoteDialog(mainActivity: MainActivity, theme: Color, monthSupString:
         },
         buttons = {
             Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Button(onClick = CalendarCalendarUIClosure11x1x1x1x1) { Text(stringResource(R.string.label_Close), textAlign = TextAlign.Center) }
-                if (calendar_noter.value.isNotEmpty() && updateNoteOrAddNoteView != 0 || utils.APPTHEME != 8 && calendar_note.check_note(dater, month, festival_year.value)) {
-                    Button(onClick = CalendarCalendarUIClosure11x1x1x6(calendar_note, festival_year)) { Text(stringResource(R.string.label_delete)) }
+                Button(onClick = CalendarCalendarUIClosure11x1x1x1x1, content = { ComposableSingletonsCalendarKtClosure4(this) })
+                // the note opened from its card (theme 8 deletes it by its id), or the note of that day
+                if (calendar_noter.value.isNotEmpty() && updateNoteOrAddNoteView != 0) {
+                    Button(onClick = CalendarCalendarUIClosure11x1x1x6(calendar_note, festival_year), content = { ComposableSingletonsCalendarKtClosure8(this) })
+                } else if (utils.APPTHEME != 8 && calendar_note.check_note(dater, month, festival_year.value)) {
+                    Button(onClick = CalendarCalendarUIClosure11x1x1x7(calendar_note, festival_year), content = { ComposableSingletonsCalendarKtClosure9(this) })
                 }
                 Button(onClick = CalendarCalendarUIClosure11x1x1x5(monthSupString, festival_year, mainActivity, calendar_note),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = theme)) { Text(stringResource(R.string.label_save), color = Color.White) }
+                    colors = ButtonDefaults.buttonColors(backgroundColor = theme)) {
+                    // a note opened from its card saves its changes
+                    if (updateNoteOrAddNoteView != 0) ComposableSingletonsCalendarKtClosure7(this) else Text(stringResource(R.string.label_save), color = Color.White)
+                }
             }
         }
     )
