@@ -1,20 +1,21 @@
 package com.velrovan.rsvbible.daily
 
+import android.Manifest
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
-import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.plans.Ui
+import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmBootReceiver
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
-import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +24,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * Jobs 45 and 46: a ringing one-time alarm opens the trigger screen; a repeating alarm on a day not chosen does not
+ * Jobs 45 and 46: a ringing one-time alarm opens the trigger screen and posts its notification, whose Stop turns it off
+ * and leaves the trigger screen; a repeating alarm on a day not chosen does not
  * ring and is set for the next day; after a reboot the active alarms are set again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +34,26 @@ class BibleAlarmTest {
         false, false, false, false, false, false, false, 0, 0, "", false)
 
     @Test
-    fun ringingAlarmOpensTheTriggerScreen() {
-        TestServer.start()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun aSetAlarmRingsWithItsTriggerScreenAndANotificationWhoseStopTurnsItOff() {
+        val activity = Ui.start()
         val app = RuntimeEnvironment.getApplication()
-        alarm_AlarmReceiver().onReceive(app, Intent(app, alarm_AlarmReceiver::class.java).putExtra("alarm_data_info", alarm(3, false)))
-        // the receiver navigates at once; the trigger screen's endless animation keeps the main looper busy, so no idling
-        assertEquals(Screen.alarmTriggerScreen.route, utils.navControllerrs!!.currentDestination?.route)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val dao = bibleDatabase.getInstance(app).alarmclockDao()
+        val alarm = alarm(3, false)
+        dao.addNewAlarm(alarm)
+        alarm_AlarmUtils(activity).initRepeatingAlarm(Calendar.getInstance(), activity, alarm) // as Set alarm sets it
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.getIntExtra("idAlarm", -1) == 3 }.operation!!.send() // it rings
+        Ui.waitFor { notifications.getNotification(3) != null }
+        assertEquals(Screen.alarmTriggerScreen.route, Ui.route())
+        Ui.waitFor { Ui.nav.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED } // shown, as a user sees it
+        val actions = notifications.getNotification(3).actions
+        assertEquals(listOf("Snooze", "Stop"), actions.map { it.title.toString() })
+
+        actions.single { it.title == "Stop" }.actionIntent.send()
+        Ui.waitFor { notifications.getNotification(3) == null && !dao.getDetailsById(3).isAlarmActive && Ui.route() != Screen.alarmTriggerScreen.route }
     }
 
     @Test

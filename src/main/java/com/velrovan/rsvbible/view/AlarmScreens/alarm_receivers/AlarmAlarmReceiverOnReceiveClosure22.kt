@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.rsvbible.alarmDataEntityValue
-import com.velrovan.rsvbible.view.utils
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -19,10 +18,10 @@ internal class AlarmAlarmReceiverOnReceiveClosure22(
         // The notification id and the entity value are set before posting the notification.
         notificationid = alarm_data_info.get()!!
         alarmDataEntityValue = alarm_data_info.get()!!
-        if (utils.navControllerrs == null) {
-            context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
-        }
-        // Runs even when the notification is skipped or the context is null.
+        // The notification with Snooze and Stop is posted whether or not a screen is open; a null
+        // context skips it.
+        context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
+        // Runs even when the context is null.
         mediaPlayerRepeat(alarm_data_info.get()!!, context)
     }
 }

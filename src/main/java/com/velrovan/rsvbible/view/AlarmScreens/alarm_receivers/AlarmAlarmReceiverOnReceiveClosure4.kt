@@ -3,7 +3,6 @@ package com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers
 import android.content.Context
 
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
-import com.velrovan.rsvbible.view.utils
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -16,10 +15,8 @@ internal class AlarmAlarmReceiverOnReceiveClosure4(
     private val alarm_data_info: AtomicReference<alarmclockentity?>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // A notification is posted only when no navigation controller is held; a null context also
-        // skips it.
-        if (utils.navControllerrs == null) {
-            context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
-        }
+        // The notification with Snooze and Stop is posted whether or not a screen is open; a null
+        // context skips it.
+        context?.let { alarm_NotificationUtils(it, alarm_data_info.get()!!) }
     }
 }

@@ -263,17 +263,16 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
             when (day) {
                 Calendar.SUNDAY -> {
                     if (alarmDataInfo.get()!!.sun) {
-                        // The notification is posted only when no navigation controller is held in
-                        // utils, which is taken to mean no UI can show the trigger screen
-                        // directly.
+                        // The notification with Snooze and Stop is posted whether or not a screen
+                        // is open.
                         goAsync(GlobalScope, Dispatchers.Default) {
-                            if (utils.navControllerrs == null) context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
+                            context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
                         }
                         // Sound starts on the receiver thread while the notification check runs
                         // asynchronously, so playback does not wait on it.
                         mediaPlayerRepeat(alarmDataInfo.get()!!, context)
                         // When a navigation controller is present, the in-app trigger screen is
-                        // shown in place of the notification.
+                        // shown as well.
                         utils.navControllerrs?.let { callAlarmTriggerScreen(it, alarmDataInfo.get()!!) }
                     } else
                             context?.let { con-> goAsync(GlobalScope, Dispatchers.Default, AlarmAlarmReceiverOnReceiveClosure3(con, alarmDataInfo)) }
@@ -299,7 +298,7 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
                 Calendar.WEDNESDAY -> {
                     if (alarmDataInfo.get()!!.wed) {
                         goAsync(GlobalScope, Dispatchers.Default) {
-                            if (utils.navControllerrs == null) context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
+                            context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
                         }
                         mediaPlayerRepeat(alarmDataInfo.get()!!, context)
                         utils.navControllerrs?.let { callAlarmTriggerScreen(it, alarmDataInfo.get()!!) }
@@ -321,7 +320,7 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
                 Calendar.THURSDAY -> {
                     if (alarmDataInfo.get()!!.thu) {
                         goAsync(GlobalScope, Dispatchers.Default) {
-                            if (utils.navControllerrs == null) context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
+                            context?.let { con -> alarm_NotificationUtils(con, alarmDataInfo.get()!!) }
                         }
                         mediaPlayerRepeat(alarmDataInfo.get()!!, context)
                         utils.navControllerrs?.let { callAlarmTriggerScreen(it, alarmDataInfo.get()!!) }
