@@ -1524,16 +1524,16 @@ public fun CustomeMusicListSheet(
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The slide uses a fixed 300 pixel offset regardless of content height, so the sheet enters
-    // from 300 px below its resting place and leaves toward the same point.
+    // The slide covers the sheet's own height, so the sheet enters from just below its resting
+    // place and leaves toward the same point.
     AnimatedVisibility(
         visible = bottomSheetCustom,
         modifier = modifier
              . wrapContentHeight(),
         enter = fadeIn()
-                + slideInVertically( initialOffsetY = { 300 } ),
+                + slideInVertically(initialOffsetY = AlarmEditScreenCustomeMusicListSheetClosure),
         exit = fadeOut()
-                + slideOutVertically(targetOffsetY = { 300 } )
+                + slideOutVertically(targetOffsetY = AlarmEditScreenCustomeMusicListSheetClosure2)
     ) {
         content.invoke()
     }

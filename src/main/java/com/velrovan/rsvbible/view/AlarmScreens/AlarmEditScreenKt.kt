@@ -1389,8 +1389,7 @@ fun storagePermission(
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
-                    .clickable {
-                    }
+                    .clickable(onClick = AlarmEditScreenTitleSetFieldClosure3x1)
             ) {
 
                 // The trailing icon shows the emoji at selectEmojiIndex in the emojiUi

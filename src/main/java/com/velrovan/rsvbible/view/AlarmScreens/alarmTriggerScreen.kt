@@ -94,9 +94,7 @@ fun AlarmTriggerScreen(mainActivity: MainActivity, navController: NavHostControl
 
     // The empty handler swallows the back press, so the alarm can only be left by swiping or
     // snoozing.
-    BackHandler {
-
-    }
+    BackHandler(onBack = AlarmTriggerScreenAlarmTriggerScreenClosure)
 
 }
 
@@ -653,9 +651,7 @@ fun AlarmAnimation(
 
                 alarmUtils.snoozeAlarm(selectedDateTime, mainActivity, alarmData)
             }
-            coroutineScope.launch {
-                navController.navigateUp()
-            }
+            coroutineScope.launch(block = AlarmTriggerScreenAlarmAnimationClosure3x2(isShowToolTip, mainActivity, navController))
         },
         {
             restrictcycle.value = true
@@ -721,9 +717,7 @@ fun AlarmAnimation(
                 }
 
             }
-            coroutineScope.launch {
-                navController.navigateUp()
-            }
+            coroutineScope.launch(block = AlarmTriggerScreenAlarmAnimationClosure4x1(mainActivity, navController))
         },
         isShowToolTip,
         {
