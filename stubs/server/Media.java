@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see StubServer): images, wallpapers, text quotes and videos
- * (live/api/Image|Quotes|Video/*), the videos of a Bible chapter (get_current_videos_api, get_related_verse_videos_api)
+ * (live/api/Image|Quotes|Video/*), the videos of a Bible chapter (get_current_videos_api, get_related_verse_videos_api;
+ * book and chapter numbered from 0, as the reading screen sends them)
  * and abuse reports on a medium (api/Image/report_media_abuse). Lists come from the "media" section of data.json, each
  * category under an app id (images and wallpapers share api/Image/category_list_by_app_id, as in the app); media URLs
  * point at {base}/files/media/..., which serves the placeholder of the file's type.

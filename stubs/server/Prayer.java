@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's backend servers (see StubServer): prayer requests with amen/praying marks,
  * reports and deletion, their comments and nested replies, and the same comment threads on a verse (live/api/*).
- * Posts (Store kind "prayer_posts"), comments ("comments": thread "post:ID" or "verse:BOOK:CHAPTER:VERSE") and replies
- * ("replies": command_id, parent reply or "") start from the "prayer" section of data.json; authors are accounts
+ * Posts (Store kind "prayer_posts"; tags_ids lists tag ids, which are the tags' list positions from 0, as the add sheet
+ * sends them), comments ("comments": thread "post:ID" or "verse:BOOK:CHAPTER:VERSE", numbered from 0 as the app's Bible
+ * tables) and replies ("replies": command_id, parent reply or "") start from the "prayer" section of data.json; authors are accounts
  * (Account) or the data file's members, and only they may post. action_flag of a post: "1" amen and "2" praying
  * (each toggles), "3" report (once per user), "4" delete (author only). action_flag of a comment or reply: "1"/"2"
  * report comment/reply (once per user), "3"/"4" delete comment/reply (author only), "5" change the reply's text.

@@ -3,7 +3,8 @@
  * reports and the corrections that follow them (live/), the commentary of a chapter (commentary/), the font list
  * (font base URL; its path is absolute, so it answers at /api/...). The background music list is in BackgroundMusic.
  * The stub's own path POST /live/stub/correct_verse (app_id, book_num, chapter_num, verse_num, verse_detail) records a
- * correction as the real server's editors would; get_updated_verse then hands it out.
+ * correction as the real server's editors would; get_updated_verse then hands it out. Books, chapters and verses are
+ * numbered from 0 here, as the app's Bible tables and its requests number them.
  */
 package stubserver;
 
@@ -26,9 +27,12 @@ public class Reading {
         server.post("api", "get_font_list_by_package_name", Reading::fonts);
     }
 
-    /** Whether the verse names a real book and chapter (book 1-66, chapter within its count) and a verse from 1. */
+    /**
+     * Whether the verse names a real book and chapter and a verse, numbered from 0 as the app's Bible tables and its
+     * requests number them (Genesis 1:1 is 0, 0, 0; Reply.chapters takes the 1-based book of data.json).
+     */
     static boolean validVerse(Store store, long book, long chapter, long verse) {
-        return chapter >= 1 && chapter <= Reply.chapters(store, book) && verse >= 1;
+        return chapter >= 0 && chapter < Reply.chapters(store, book + 1) && verse >= 0;
     }
 
     /**
@@ -95,23 +99,27 @@ public class Reading {
         return Reply.list(store.find("verse_corrections", c -> text(c, "app_id").equals(appId)), "message", "No corrected verses for app " + appId);
     }
 
-    /** The commentary of one chapter (commentrybible): a note on every third verse, made from the data file's note forms. */
+    /**
+     * The commentary of one chapter (commentrybible): a note on every third verse (0, 3, 6: numbered from 0, as the
+     * request's book and chapter; the popup shows verse_number + 1), made from the data file's note forms, whose text
+     * names the verse as a reader does (from 1).
+     */
     static Object commentary(Request request, Store store) {
         String appId = request.param("app_id");
         long book = request.number("book_number", 0), chapter = request.number("chapter_number", 0);
         List<JsonObject> notes = new ArrayList<>();
         boolean knownApp = store.section("reading").getAsJsonArray("commentary_apps").contains(new JsonPrimitive(appId));
-        if (knownApp && validVerse(store, book, chapter, 1)) {
+        if (knownApp && validVerse(store, book, chapter, 0)) {
             JsonArray forms = store.section("reading").getAsJsonArray("commentary_notes");
             for (int n = 0; n < forms.size(); n++) {
-                long verse = 1 + 3L * n;
+                long verse = 3L * n;
                 JsonObject note = new JsonObject();
                 note.addProperty("app_id", appId);
                 note.addProperty("book_number", String.valueOf(book));
                 note.addProperty("chapter_number", String.valueOf(chapter));
                 note.addProperty("id", appId + "-" + book + "-" + chapter + "-" + verse);
                 note.addProperty("verse_details", forms.get(n).getAsString().replace("{n}", String.valueOf(n + 1))
-                        .replace("{book}", Reply.bookName(store, book)).replace("{chapter}", String.valueOf(chapter)).replace("{verse}", String.valueOf(verse)));
+                        .replace("{book}", Reply.bookName(store, book + 1)).replace("{chapter}", String.valueOf(chapter + 1)).replace("{verse}", String.valueOf(verse + 1)));
                 note.addProperty("verse_number", String.valueOf(verse));
                 notes.add(note);
             }

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend servers (see StubServer): popular verses and praises (categories of an
  * app id, paged; the items of a category) and the miracle prayers of an app id (live/api/verse|praises|miracle_prayer/*).
- * Lists come from the "verses" section of data.json (verse references only, no Bible text).
+ * Lists come from the "verses" section of data.json (verse references only, no Bible text; book, chapter and verse
+ * numbered from 0, as the app reads them from its Bible tables).
  */
 package stubserver;
 

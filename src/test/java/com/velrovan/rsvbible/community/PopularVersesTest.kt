@@ -23,6 +23,6 @@ class PopularVersesTest {
         assertTrue(topics.isNotEmpty())
         val verses = vm.popular_verse(topics.first().category_id).execute().body()!!.data
         assertTrue(verses.isNotEmpty())
-        assertTrue(verses.all { it.book_number.toInt() > 0 })
+        assertTrue(verses.all { it.book_number.toInt() in 0..65 }) // numbered from 0, as the Bible tables
     }
 }

@@ -56,11 +56,11 @@ class ListenTest {
     fun loadsAndCachesTheChapterCommentary() {
         val activity = start()
         var loaded = false
-        commentrybibleApiCall(activity, "1", "1") { loaded = true }
+        commentrybibleApiCall(activity, "0", "0") { loaded = true } // Genesis 1, numbered from 0 as the app asks for it
         waitFor { loaded }
         assertTrue(listofcommentry_datas.isNotEmpty())
         val cached = ViewModelProvider(activity)[commentrybible_viewmodel_room::class.java]
-        waitFor { cached.getAllcommentryparticularchapter(1, 1).isNotEmpty() }
-        assertEquals(listofcommentry_datas.size, cached.getAllcommentryparticularchapter(1, 1).size)
+        waitFor { cached.getAllcommentryparticularchapter(0, 0).isNotEmpty() }
+        assertEquals(listofcommentry_datas.size, cached.getAllcommentryparticularchapter(0, 0).size)
     }
 }
