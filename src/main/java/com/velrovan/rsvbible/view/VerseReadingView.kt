@@ -485,10 +485,11 @@ fun VerseDecorationView(
     }
     LaunchedEffect(booknum, chapernum, verseIndex, block = VerseReadingViewVerseDecorationViewClosure2x1(vercolorChanger1, booknum, chapernum, verseIndex, homeViewmodelObj, bookmarkObj))
     BackHandler(onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
+    // Only the open menu holds the taps that land around it: closed (scaled to nothing), it lets them reach the verses.
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure)
+            .then(if (popUpState.intValue != 0) Modifier.noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure) else Modifier)
     ) {
         VerseReadingViewVerseDecorationViewClosure2x2x1(
             popupHide, booknum, chapernum, verseIndex, mainActivity, vercolorChanger1, scope, loginApisObj, showSnacBarShow,
