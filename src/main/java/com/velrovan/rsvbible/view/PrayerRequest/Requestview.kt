@@ -1351,7 +1351,7 @@ fun createpostpop(
                         Card(
                             Modifier
                                 .padding(start = 5.dp)
-                                .noRippleClickable(false) {
+                                .noRippleClickable {
                                     if (taglist
                                             .contains(it)
                                     ) {
