@@ -1,72 +1,66 @@
 package com.velrovan.rsvbible.media
 
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.Gson
-import com.velrovan.rsvbible.Entity.ApiEntity.chapterwisevideo.chapterwise_videos.Data
 import com.velrovan.rsvbible.MainActivity
-import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.fingerTap
+import com.velrovan.rsvbible.reading.nodes
+import com.velrovan.rsvbible.reading.openAt
+import com.velrovan.rsvbible.reading.waitFor
 import com.velrovan.rsvbible.view.utils
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job B.21: a chapter's video opens with the book's other videos beside it; "View all" lists them and opens one. */
+/**
+ * Job B.21: Genesis 1 (book 0, chapter 0, as the reading screen asks for it) shows its video above the verses; the video
+ * opens with the book's other videos beside it; "View all" lists them and opens one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChapterVideoTest {
 
     private lateinit var activity: MainActivity
 
-    private fun idle(times: Int = 100, until: () -> Boolean = { false }) {
-        for (i in 0 until times) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun root(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun nodes(): List<SemanticsNode> = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-    private fun text(t: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == t } == true }
-    private fun tap(t: String) {
-        generateSequence(text(t)!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle(5)
-    }
+    private fun text(t: String): SemanticsNode? = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == t } == true }
+    private fun tap(t: String) = fingerTap(text(t)!!, activity.window.decorView)
     private fun route() = utils.navControllerrs!!.currentDestination?.route ?: ""
 
     @Test
     fun chapterVideoShowsTheBooksOtherVideosAndOpensOne() {
-        val base = TestServer.start().baseUrl()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle { route() == "onboard" }
-        val video = Data("1", "1", "401", "1", "00:05", "Book 1 chapter 1 overview", "$base/files/media/chapter_401.jpg", "$base/files/media/chapter_401.mp4")
-        utils.navControllerrs!!.navigate("ChapterwiseVideoDetailScreen/" + Uri.encode(Gson().toJson(video)))
-        // the related videos come from get_related_verse_videos_api: the other chapters of book 1 in version 1
-        idle { text("Book 1 chapter 2 overview") != null }
-        assertNotNull(text("Book 1 chapter 2 overview"))
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!! // online over Wi-Fi
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        activity = openAt("chapter-video-device", 0, 0)
+        // the chapter's video, from get_current_videos_api
+        waitFor { text("Book 1 chapter 1 overview") != null }
+        // above the first verse: scroll the chapter up to it when the screen opened further down
+        waitFor {
+            text("Book 1 chapter 1 overview")?.boundsInWindow?.top?.let { it > 0f } == true || false.also {
+                nodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -200f)
+            }
+        }
+        val before = nodes().filter { it.boundsInWindow.width > 0 }.map { "${it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }} ${it.boundsInWindow}" }
+        tap("Book 1 chapter 1 overview")
+        // the related videos come from get_related_verse_videos_api: the other chapters of that book in version 1
+        waitFor { route().startsWith("ChapterwiseVideoDetailScreen") && text("Book 1 chapter 2 overview") != null }
+        assertNotNull(before.toString(), text("Book 1 chapter 2 overview"))
 
         tap("View all")
-        idle { route().startsWith("ViewAllVideos") && text("Book 1 chapter 2 overview") != null }
+        waitFor { route().startsWith("ViewAllVideos") && text("Book 1 chapter 2 overview") != null }
         assertTrue(route().startsWith("ViewAllVideos"))
 
         // a video of the grid opens its own details, which list chapter 1 as related
         tap("Book 1 chapter 2 overview")
-        idle { route().startsWith("ChapterwiseVideoDetailScreen") && text("Book 1 chapter 1 overview") != null }
+        waitFor { route().startsWith("ChapterwiseVideoDetailScreen") && text("Book 1 chapter 1 overview") != null }
         assertTrue(route().startsWith("ChapterwiseVideoDetailScreen"))
         assertNotNull(text("Book 1 chapter 1 overview"))
     }

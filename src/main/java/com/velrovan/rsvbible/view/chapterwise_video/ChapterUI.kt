@@ -32,7 +32,7 @@ fun ChapterUI(
     IsTabDevive: Boolean
 ) {
     val data = chapterwisevideoData.second.data
-    if (chapterwisevideoData.first && data.video_url.isNotEmpty()) {
+    if (!chapterwisevideoData.first && data.video_url.isNotEmpty()) {
         Card(
             modifier = Modifier
                 .fillMaxWidth()
