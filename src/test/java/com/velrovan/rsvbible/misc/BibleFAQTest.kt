@@ -2,14 +2,23 @@ package com.velrovan.rsvbible.misc
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.velrovan.rsvbible.MainActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.Utils.Development
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.reading.nodes
+import com.velrovan.rsvbible.reading.openApp
+import com.velrovan.rsvbible.reading.waitFor
 import com.velrovan.rsvbible.view.utils
 import java.net.HttpURLConnection
 import java.net.URL
@@ -17,8 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -26,8 +35,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
 
-/** Job I.78: the Bible FAQ route opens its WebView on the FAQ address, which answers with the FAQ page. */
+/** Job I.78 (issue 38): the menu's Bible FAQ tile opens its WebView on the FAQ address, which answers with the FAQ page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BibleFAQTest.PostRecordingWebView::class])
 class BibleFAQTest {
@@ -46,34 +56,53 @@ class BibleFAQTest {
     }
 
     @Test
-    fun faqRouteOpensTheFaqPage() {
-        TestServer.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
-        val network = activity.getSystemService(ConnectivityManager::class.java)!! // online over Wi-Fi
+    fun faqTileOpensTheFaqPage() {
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!! // online over Wi-Fi
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val activity = openApp("bible-faq-device")
+        // the reading screen's bottom bar: its first button opens the module menu
+        val height = activity.window.decorView.height.toFloat()
+        val buttons = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInWindow.bottom in 1f..height }
+        fingerTap(buttons.filter { it.boundsInWindow.bottom == buttons.maxOf { b -> b.boundsInWindow.bottom } }.minBy { it.boundsInWindow.left },
+            activity.window.decorView)
+        val faq = activity.getString(R.string.bible_faq)
+        fun tile() = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == faq } }
+        waitFor { nodes().any { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInWindow.bottom in 1f..height } }
+        // the tile is near the end of the menu grid: scroll to its end
+        nodes().last { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInWindow.bottom in 1f..height }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        var last: androidx.compose.ui.geometry.Rect? = null // until the scroll's animation has come to rest
+        waitFor { tile()?.boundsInWindow.let { b -> b != null && b == last && b.bottom in 1f..height && b.top > 0f }.also { last = tile()?.boundsInWindow } }
+        assertTrue(nodes().map { it.config.getOrNull(SemanticsProperties.Text) to it.boundsInWindow }.toString(), tile() != null)
+        val shown = nodes().filter { it.boundsInWindow.width > 0 }.map { "${it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }} ${it.boundsInWindow}" }
+        fingerTap(tile()!!, windowOf(tile()!!)) // the menu sheet is a window of its own
 
-        utils.navControllerrs!!.navigate(Screen.BibleFAQScreen.route)
         var web: PostRecordingWebView? = null
-        for (i in 0 until 300) { // by tasks: the page's spinner turns without end
-            shadowOf(Looper.getMainLooper()).runOneTask()
+        waitFor {
             web = findWebView(activity.window.decorView)?.let { Shadow.extract<PostRecordingWebView>(it) }
-            if (web?.postedUrl != null) break
-            Thread.sleep(20)
+            web?.postedUrl != null
         }
-
-        assertEquals(Screen.BibleFAQScreen.route, utils.navControllerrs!!.currentDestination?.route)
-        assertEquals(Development().getFAGQuestionUrl(), web!!.postedUrl)
-        assertEquals("theme_code=3e54af&dark_mode=0", String(web.postedData!!))
+        assertEquals(shown.toString(), Screen.BibleFAQScreen.route, utils.navControllerrs!!.currentDestination?.route)
+        assertEquals(Development().getFAGQuestionUrl(), web?.postedUrl)
+        assertEquals("theme_code=3e54af&dark_mode=0", String(web!!.postedData!!))
         // what the WebView shows: the page that address answers to that form
-        val page = (URL(web.postedUrl).openConnection() as HttpURLConnection).run {
+        val page = (URL(web!!.postedUrl).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
-            outputStream.use { it.write(web.postedData!!) }
+            outputStream.use { it.write(web!!.postedData!!) }
             inputStream.use { it.readBytes().decodeToString() }
         }
         assertTrue(page, page.contains("bible_faq") && page.contains("3e54af"))
+    }
+
+    /** The root view of the window whose compose view shows node. */
+    private fun windowOf(node: SemanticsNode): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").first { window ->
+            generateSequence(listOf(window)) { level ->
+                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.takeIf { it.isNotEmpty() }
+            }.flatten().filterIsInstance<ViewRootForTest>().any { it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id && n.boundsInWindow == node.boundsInWindow } }
+        }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
