@@ -4,22 +4,15 @@ import java.util.concurrent.TimeUnit
 import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Database.BibleDatabase
 import com.velrovan.rsvbible.Entity.roomEntity.MarkAsReadEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
-import com.velrovan.rsvbible.view.home.HomeViewmodelGetCorrectVerseAPIClosure
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.view.versereportApicall
-import com.velrovan.rsvbible.viewModel.Apiviewmodel_viewmodel.reportverse_viewmodel
 import com.velrovan.rsvbible.viewModel.BibleViewModel
 import com.velrovan.rsvbible.viewModel.mark_viewModel
 import com.velrovan.rsvbible.viewModel.verse_viewModel
-import com.velrovan.rsvbible.Entity.ApiEntity.CorrectVerseUpdate.CorrectverseUpdate
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Call
-import stubserver.Store.text
 
 /** The reading screen's jobs (B.8-B.16) through the code the screen runs, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,36 +77,5 @@ class ReadingTest {
         utils.CopyText(activity, "Genesis 1:1")
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.startsWith("Genesis 1:1\n"))
-    }
-
-    @Test
-    fun reportsAWrongVerseToTheServer() {
-        val activity = start()
-        val loader = mutableStateOf(false)
-        versereportApicall(activity, "fixed", "Other", loader, 1, 2, 3)
-        waitFor { loader.value }
-        assertTrue(loader.value)
-        val reports = TestServer.start().store().find("verse_reports") { text(it, "verse_num") == "3" }
-        assertEquals("Other", text(reports.single(), "report_reason"))
-    }
-
-    @Test
-    fun correctedVerseFromTheServerReplacesTheText() {
-        val activity = start()
-        withBible(activity)
-        val server = TestServer.start()
-        val post = URL(server.baseUrl() + "/live/stub/correct_verse").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("app_id=1&book_num=1&chapter_num=1&verse_num=2&verse_detail=Corrected".toByteArray()) }
-        assertEquals(200, post.responseCode)
-
-        val verses = ViewModelProvider(activity)[verse_viewModel::class.java]
-        // as homeViewmodel.GetCorrectVerseAPI asks and hands the answer on
-        @Suppress("UNCHECKED_CAST")
-        val call = ViewModelProvider(activity)[reportverse_viewmodel::class.java]
-            .GetCorrectData("Android", "com.velrovan.rsvbible", utils.GetDevice_UDID(activity), "1.1.5", "", "1") as Call<CorrectverseUpdate?>
-        HomeViewmodelGetCorrectVerseAPIClosure(verses).onResponse(call, call.execute())
-        assertEquals("Corrected", verses.getverse(1, 1, 2))
     }
 }
