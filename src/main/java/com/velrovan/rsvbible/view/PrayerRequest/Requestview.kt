@@ -1350,7 +1350,7 @@ fun createpostpop(
                         Card(
                             Modifier
                                 .padding(start = 5.dp)
-                                .noRippleClickable(false) {
+                                .noRippleClickable {
                                     if (taglist
                                             .contains(it)
                                     ) {
