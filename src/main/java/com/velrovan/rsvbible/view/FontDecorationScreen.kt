@@ -275,7 +275,8 @@ fontFamilyType: MutableState<FontFamily>,
 
                     // The radio-button callback receives the chosen fontsetter. Which font is
                     // marked selected is read from selectedFont.
-                    items(textlist.size) { index ->
+                    items(textlist.size, contentType = FontDecorationScreenFontFamilyComponetsInvokeInlinedItemsDefaultClosure1x1x1x1x3(
+                        FontDecorationScreenFontFamilyComponetsInvokeInlinedItemsDefaultClosure1x1x1x1x1, textlist)) { index ->
 
                         FontDecorationScreenFontFamilyComponetsInvokeInlinedItemsDefaultClosure1x1x1x1x4(
                             textlist,

@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Always returns null, for any argument.

@@ -123,17 +123,9 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
                     color = Color.White, fontSize = fontsizefortoppar.nonScaledSp, fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
+                // The share icon opens the share sheet on the shown prayer's text
                 Icon(painter = painterResource(id = R.drawable.share),contentDescription = "", Modifier.align(Alignment.CenterEnd).padding(end=14.dp)
-                    .clickable {
-                        // Reads the page showing at the moment of the tap; a null list or missing
-                        // entry leaves capturedContent null.
-                        val capturedContent =
-                            MiraclePrayer_data.value?.get(pagerState.currentPage)?.contents
-
-                        // toString on a null capturedContent yields the text "null", so
-                        // contenttest is never left null after a tap.
-                        contenttest= capturedContent.toString()
-                    }, tint = Color.White)
+                    .clickable(onClick = MiraclePrayersDetailedMiraclePryerDScreenClosure2x1x1x2x1(pagerState)), tint = Color.White)
             }
         }
         HorizontalPager(

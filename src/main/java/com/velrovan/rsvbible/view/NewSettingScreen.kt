@@ -36,6 +36,7 @@ import com.velrovan.rsvbible.commonUI.ScreenOreientation
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.permisstionask
+import com.velrovan.rsvbible.datareferance
 import com.velrovan.rsvbible.view.home.PopUpOpenCloseEvent
 import com.velrovan.rsvbible.view.home.theme
 import com.velrovan.rsvbible.view.loginscreen.AfterLoginDataSync
@@ -308,6 +309,20 @@ fun newSettingScreen(mainActivity: MainActivity, navHostController : NavHostCont
             contentAlignment = Alignment.TopStart
         ) {
             mainActivity.permissionAsk(mainActivity)
+        }
+    }
+    // The dialog's Allow closes it with the permission granted (datareferance false): the
+    // notification row goes on as a tap with the permission does.
+    val notificationPermissionAsked = remember { mutableStateOf(false) }
+    LaunchedEffect(permisstionask.value) {
+        if (permisstionask.value) {
+            notificationPermissionAsked.value = true
+        } else if (notificationPermissionAsked.value) {
+            notificationPermissionAsked.value = false
+            if (!datareferance.value && isPostNotificationpermissionEnabledHome(mainActivity)) {
+                if (!canExactAlarmsBeScheduled(mainActivity)) shareButtonConfirmVisibility.value = true
+                else navHostController.navigate(Screen.notificationScreen.route, NewSettingScreenSettingMenuScreenClosure1x4x1x1(Screen.newSettingScreen.route))
+            }
         }
     }
 

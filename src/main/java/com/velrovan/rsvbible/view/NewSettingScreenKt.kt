@@ -277,7 +277,8 @@ fun SettingMenuListView_(
         // One row per feature, in list order. Each row gets the same highlight callback and
         // MenuHighLighterisEnable value, so highlighting is decided per row from that shared
         // value.
-        items(SettingFeatureList.size) { index ->
+        items(SettingFeatureList.size, contentType = NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x3(
+            NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x1, SettingFeatureList)) { index ->
             NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(SettingFeatureList ,MenuHighLighterisEnable ,isDark =isDark ,themeColor=themeColor,  onClickMenuView =onClickMenuView ,menuHighLighter= MenuHighLighter)(this, index)
         }
 

@@ -67,12 +67,12 @@ fun notificationScreen(mainActivity: MainActivity, navHostController: NavHostCon
         utils.sharedHelper.putBoolean(context,"Notification_Off_Object",true)
     }
 
-    var NotificationSoundOn by remember {
+    val NotificationSoundOn = remember {
         // The preference stores "sound off", so it is negated to get the toggle's "on" state.
         mutableStateOf(!utils.sharedHelper.getBoolean(context,"Notification_Custome_Sound_off"))
     }
 
-    var Enablenotifiucaition by remember {
+    val Enablenotifiucaition = remember {
         mutableStateOf(!utils.sharedHelper.getBoolean(context,"Notification_Off_Object"))
     }
 
@@ -98,7 +98,7 @@ fun notificationScreen(mainActivity: MainActivity, navHostController: NavHostCon
                     ),
                 backgroundColor = if (darkmode) Color.Black else mainColor,
 
-            ) {}
+            ) { NotificationScreenNotificationScreenClosure1x1(darkmode, mainColor, navHostController)(this) }
         },
         content = { padding ->
             Card(modifier = if (iselargeScreen) Modifier
@@ -109,22 +109,8 @@ fun notificationScreen(mainActivity: MainActivity, navHostController: NavHostCon
                 backgroundColor = if (darkmode) Color(4282729797) else Color.White,
                 elevation = if (iselargeScreen) 7.dp else 0.dp
             ) {
-                // Sound changes update the local state first for the toggle, then persist through
-                // NotificationSoundUpdate.
-                WhenNotificationIsEnable(
-                    Enablenotifiucaition,
-                    mainActivity,
-                    darkmode,
-                    NotificationSoundOn,
-                    timstramp,
-                    mainColor,
-                    formatetHour,
-                    formatetMinties,
-                    onUpdateState = {
-                        NotificationSoundOn = it
-                        NotificationSoundUpdate(mainActivity, it)
-                    },
-                )
+                NotificationScreenNotificationScreenClosure2x1(padding, darkmode, mainColor, mainActivity, timstramp,
+                    formatetHour, formatetMinties, Enablenotifiucaition, NotificationSoundOn)()
             }
         })
 }

@@ -97,7 +97,11 @@ internal class NotificationScreenNotificationScreenClosure2x1(
                 mainActivity,
                 isDark, selected.value,
                 currentTimeStamp, theme, hours!!, minites!!,
-                { newSelection -> selected.value = newSelection }
+                // Sound changes update the toggle first, then persist through NotificationSoundUpdate.
+                { newSelection ->
+                    selected.value = newSelection
+                    NotificationSoundUpdate(mainActivity, newSelection)
+                }
             )
 
         }

@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,9 @@ internal class ThemeschangeThemeEightClosure1x1x1x1(private val theme:Color) {
             position = timeNode_position,
             circleParameters = timeNode_parameters,
             lineParameters = timeNode_parameters1,
-            content = { },
+            // The empty card still takes the node's modifier: the node is sized by its content, and
+            // its number is drawn inside that size.
+            content = { Spacer(it) },
             datas = timeNode_timeText,
             isNotesAdded = false
         )

@@ -11,7 +11,8 @@ import retrofit2.Response
 
 /**
  * Callback of the registration: a created account (result "1") is reported and then logged in with
- * the same email and password; any other answer reports false.
+ * the same email and password, as the login button does (the report clears with the login's answer,
+ * and the screen closes); any other answer reports false.
  */
 class LoginApisRegisterApiClosure(
     private val mainActivity: MainActivity,
@@ -29,7 +30,7 @@ class LoginApisRegisterApiClosure(
             accountCreatedSuccess(true)
             loginApis.UserLoginApi(
                 mainActivity, "1", "", utils.GetDevice_UDID(context = mainActivity), email, password, "", "", "",
-                navController = navController, function = function
+                onValueChangeLoginLoader = accountCreatedSuccess, navController = navController, isLogin = true, function = function
             )
         } else {
             accountCreatedSuccess(false)

@@ -15,8 +15,8 @@ import retrofit2.Response
 /**
  * Callback of the login request. Result "1" keeps the account (user_id, name, email, picture, the
  * login token as ACCOUNT_TOKEN, the numeric id as CHECKACCOUNTISALREADYLOGGEDIN for the auto-logout
- * check); then, when the device already holds library items (isOfflineStore), function(true) lets
- * the caller ask how to sync, else the account's library is fetched. Every answer goes to onResponce.
+ * check); then, when the device already holds library items (isOfflineStore), the sync popup opens
+ * (opendataSync) and function(true) tells the caller, else the account's library is fetched. Every answer goes to onResponce.
  */
 class LoginApisUserLoginApiClosure(
     private val onValueChangeLoginLoader: ((Boolean) -> Unit)?,
@@ -47,6 +47,7 @@ class LoginApisUserLoginApiClosure(
                     utils.sharedHelper.putLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN", user.id)
                     utils.sharedHelper.putString(activity, utils.KEY_ACCOUNT_LOGIN, "1")
                     if (isOfflineStore) {
+                        opendataSync.value = true
                         function?.invoke(true)
                     } else {
                         loginApis.getUserOverAllDatas(activity, user.user_id, note_viewModel, bookmark_viewModel, vercolorChanger_viewModel)

@@ -171,6 +171,7 @@ fun LoginView(mainActivity: MainActivity, navController: NavHostController, dona
             } else {
                 LoginandSignUpNewDesignLoginViewClosure4x1x3(fieldObject)(this)
             }
+            LoginandSignUpNewDesignLoginViewClosure4x1x6(keyboardController, fieldObject, termsAndConditionAgree, screenValidation)()
             LoginandSignUpNewDesignLoginViewClosure4x1x8(
                 loginSignUpLoadingAndOtpState, Color(themeColor), fieldObject, screenValidation, textFieldOneObject,
                 textFieldTwoObject, textFieldThreeObject, mainActivity, loginApis, showSnacState, onValueChangeLoginLoader
@@ -245,7 +246,7 @@ fun ImageAnimation(imageId: Int, isLanscape: Boolean) {
 @Composable
 fun LoadingProgress(isLoading: Boolean) {
     if (isLoading) {
-        Dialog(onDismissRequest = LoginandSignUpNewDesignLoginViewClosure5) {
+        Dialog(onDismissRequest = LoginandSignUpNewDesignLoadingProgressClosure) {
             CircularProgressIndicator()
         }
     }

@@ -291,15 +291,13 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
 
             R.string.verify -> {
 
-                // The verify button is shared by two flows; in the forgotten-password flow the
-                // second field carries the email and the third the OTP, while in the sign-up flow
-                // the second field carries the OTP and the third the packed "client_id,email,type"
-                // line.
+                // The verify button is shared by two flows; in both the second field carries the
+                // OTP; the third holds the email in the forgotten-password flow and the packed
+                // "client_id,email,type" line in the sign-up flow.
                 if (fieldObject.value.authFlowState == AuthFlowState.ForgettenPassword) {
 
-                    // In this branch the length check runs on the second field, which is passed as
-                    // the email, while the OTP sent is the third field; the message below still
-                    // speaks of the OTP.
+                    // The length check runs on the second field, the OTP that is sent with the
+                    // email of the third.
                     screenvalidation.value =
                         TextFieldValidation(
                             textFieldTwo = !(textFieldTwoObject.value.length == 6)
@@ -311,9 +309,9 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1(
                             // client_id is fixed to "1" for this call.
                             loginApis.forgettenPasswordOtp_Verify(
                                 typeid = "1",
-                                email = textFieldTwoObject.value,
+                                email = textFieldThreeObject.value,
                                 mainActivity = mainActivity,
-                                otp_code = textFieldThreeObject.value,
+                                otp_code = textFieldTwoObject.value,
                                 onRespoce = LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x9(
                                     onValueChangeLoginLoader,
                                     textFieldTwoObject,

@@ -58,7 +58,7 @@ fun Calendar.convertToServerTime() {
     val month: Int = this.get(Calendar.MONTH)
     val year: Int = this.get(Calendar.YEAR)
 
-    // Normalise to 05:30:00.000 of the same day
-    this.set(year, month, this.get(Calendar.DAY_OF_MONTH), 5, 30, 0)
-    this.set(Calendar.MILLISECOND, 0)
+    // Normalise to the server's key of the same day: its midnight in UTC (05:30:00.000 in India)
+    this.timeInMillis = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+        .apply { clear(); set(year, month, this@convertToServerTime.get(Calendar.DAY_OF_MONTH), 0, 0, 0) }.timeInMillis
 }

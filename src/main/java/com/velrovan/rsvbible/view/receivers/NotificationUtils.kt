@@ -23,8 +23,8 @@ class NotificationUtils(context: Context) {
         val dao = bibleDatabase.getInstance(mContext).dailyverseEntity_Dao()
         val calendarinstance = Calendar.getInstance()
 
-        // Daily verse rows are keyed by the day's 05:30:00.000 timestamp, so the lookup needs
-        // exactly that value.
+        // Daily verse rows are keyed by the day's midnight in UTC (convertToServerTime), so the
+        // lookup needs exactly that value.
         calendarinstance.convertToServerTime()
 
             val datetime = calendarinstance.timeInMillis
