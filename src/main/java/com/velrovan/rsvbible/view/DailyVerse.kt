@@ -74,8 +74,8 @@ import java.util.concurrent.atomic.AtomicReference
 /** The daily verses shown on the screen, newest first, up to today. */
 val dailyversedatas = mutableStateListOf<DailyVerseList>()
 
-/** Stage of the daily verse loader and whether its progress shows. */
-var loaderContent by mutableStateOf(DailyverseState.IDLE to true)
+/** Stage of the daily verse loader and whether its progress shows; it starts at the server's list (the reading screen's daily load). */
+var loaderContent by mutableStateOf(DailyverseState.DAILYVERSE_API to true)
 
 /**
  * Heading and text of one part of the day: verseAndBookName holds the verse text and the book name,

@@ -125,9 +125,10 @@ fun theme_Five_pager(
     }
     // the "copied" message of a result's copy button (it sets toastSearch)
     alerttoast(toastSearch, mainActivity)
-    // A search runs once it is asked for, and again when the word, the book or the tab changes
+    // A search runs once it is asked for, again when the word, the book or the tab changes, and at each new
+    // search action (its loader flag turns true; the search clears it)
     if (sea.value) {
-        LaunchedEffect(word.text, booknum_for_search, tabIndex, ThemeFivePagerThemeFivePagerClosure3x1(mainviewmodel, word))
+        LaunchedEffect(word.text, booknum_for_search, tabIndex, mainviewmodel.searchDataLoader.value, block = ThemeFivePagerThemeFivePagerClosure3x1(mainviewmodel, word))
     }
 }
 

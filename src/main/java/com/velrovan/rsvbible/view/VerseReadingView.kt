@@ -484,8 +484,9 @@ fun VerseDecorationView(
         loadBottomMenu(mainActivity)
     }
     LaunchedEffect(booknum, chapernum, verseIndex, block = VerseReadingViewVerseDecorationViewClosure2x1(vercolorChanger1, booknum, chapernum, verseIndex, homeViewmodelObj, bookmarkObj))
-    BackHandler(onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
-    Box(
+    BackHandler(enabled = popUpState.intValue != 0, onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
+    // The layer covers the screen only while the popup is open (or still shrinking away)
+    if (popUpState.intValue != 0 || popupHide.value > 0f) Box(
         modifier = Modifier
             .fillMaxSize()
             .noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure)

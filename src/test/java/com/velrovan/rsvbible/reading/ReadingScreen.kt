@@ -1,5 +1,7 @@
 package com.velrovan.rsvbible.reading
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,6 +18,8 @@ import com.velrovan.rsvbible.Database.BibleDatabase
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.view.home.chapernum
 import com.velrovan.rsvbible.view.home.homeViewmodel
 import com.velrovan.rsvbible.view.home.readName
@@ -28,11 +32,14 @@ import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.recendSearchview
 import com.velrovan.rsvbible.view.utils
 import java.time.Duration
+import java.util.Calendar
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 
 /** The Compose roots of every window (the activity, dialogs, popups). One test per class: the first test's windows stay. */
@@ -147,3 +154,40 @@ fun tapVerse(device: String): Pair<MainActivity, verse> {
     waitFor { described("Notes") != null }
     return activity to verse
 }
+
+/** The last node showing this text (a dialog's lies over the screen's). */
+fun shown(text: String): SemanticsNode? = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+/** Taps the node as a finger does (com.velrovan.rsvbible.fingerTap), then draws a few frames. */
+fun touch(activity: MainActivity, node: SemanticsNode) { fingerTap(node, activity.window.decorView); repeat(5) { frame() } }
+
+fun touch(activity: MainActivity, text: String) = touch(activity, shown(text)!!)
+
+/**
+ * A fresh install, online, as a new user starts it: the splash, onboarding's Skip (a finger tap), then the reading
+ * route on Genesis 1. The default time zone is set so that the local time is in the given hour (the test restores
+ * it); the default, 3 at night, is in none of the daily-verse popup's slots.
+ */
+fun freshStart(device: String, hour: Int = 3): MainActivity {
+    run {
+        val offset = ((hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24 + 24) % 24
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
+    }
+    ShadowChoreographer.setPaused(true)
+    TestServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
+    val network = app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    utils.navControllerrs = null
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { utils.navControllerrs?.currentDestination?.route == "onboard" }
+    touch(activity, activity.getString(R.string.label_skip))
+    waitFor { utils.navControllerrs?.currentDestination?.route?.startsWith("home/") == true && shown("Genesis 1:3") != null }
+    return activity
+}
+
+/** The title of the verse menu's entry with this icon, as the reading screen's view model lists it. */
+fun menuTitle(icon: Int): String = ViewModelProvider(utils.navControllerrs!!.currentBackStackEntry!!)[homeViewmodel::class.java]
+    .listofbottompopup.value.menuList.first { it.icon == icon }.title

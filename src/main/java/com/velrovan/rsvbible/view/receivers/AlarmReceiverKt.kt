@@ -57,8 +57,10 @@ fun Calendar.changeNextPartOfDate(hour: Int, isInitialTimeSetter: Boolean=false)
 fun Calendar.convertToServerTime() {
     val month: Int = this.get(Calendar.MONTH)
     val year: Int = this.get(Calendar.YEAR)
+    val day: Int = this.get(Calendar.DAY_OF_MONTH)
 
-    // Normalise to 05:30:00.000 of the same day
-    this.set(year, month, this.get(Calendar.DAY_OF_MONTH), 5, 30, 0)
+    // Normalise to 05:30:00.000 of the same day in the server's zone (UTC+05:30), the day's start in UTC
+    this.timeZone = java.util.TimeZone.getTimeZone("GMT+05:30")
+    this.set(year, month, day, 5, 30, 0)
     this.set(Calendar.MILLISECOND, 0)
 }
