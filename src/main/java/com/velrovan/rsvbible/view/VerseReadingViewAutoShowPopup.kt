@@ -52,7 +52,10 @@ fun AutoShowPopup(
         AutoPopupStates.DAILY_VERSE -> {
             dailyversealert(
                 mainActivity, utils.booknum, chapernum, pagerStateforlazycolumn, themefiveLazyRowstate,
-                { autoPopupShow = AutoPopupStates.CLOSE }
+                {
+                    autoPopupShow = AutoPopupStates.CLOSE
+                    timerViewModel?.manualCheckConditionForAutoIntertial(VerseReadingViewAutoShowPopupClosure12, VerseReadingViewAutoShowPopupClosure13)
+                }
             )
         }
         else -> {}
