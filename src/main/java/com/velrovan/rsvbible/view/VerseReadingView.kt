@@ -484,12 +484,12 @@ fun VerseDecorationView(
         loadBottomMenu(mainActivity)
     }
     LaunchedEffect(booknum, chapernum, verseIndex, block = VerseReadingViewVerseDecorationViewClosure2x1(vercolorChanger1, booknum, chapernum, verseIndex, homeViewmodelObj, bookmarkObj))
-    BackHandler(onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
-    // Only the open menu holds the taps that land around it: closed (scaled to nothing), it lets them reach the verses.
-    Box(
+    BackHandler(enabled = popUpState.intValue != 0, onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
+    // The layer covers the screen only while the popup is open (or still shrinking away)
+    if (popUpState.intValue != 0 || popupHide.value > 0f) Box(
         modifier = Modifier
             .fillMaxSize()
-            .then(if (popUpState.intValue != 0) Modifier.noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure) else Modifier)
+            .noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure)
     ) {
         VerseReadingViewVerseDecorationViewClosure2x2x1(
             popupHide, booknum, chapernum, verseIndex, mainActivity, vercolorChanger1, scope, loginApisObj, showSnacBarShow,

@@ -57,8 +57,9 @@ fun Calendar.changeNextPartOfDate(hour: Int, isInitialTimeSetter: Boolean=false)
 fun Calendar.convertToServerTime() {
     val month: Int = this.get(Calendar.MONTH)
     val year: Int = this.get(Calendar.YEAR)
+    val day: Int = this.get(Calendar.DAY_OF_MONTH)
 
     // Normalise to the server's key of the same day: its midnight in UTC (05:30:00.000 in India)
     this.timeInMillis = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
-        .apply { clear(); set(year, month, this@convertToServerTime.get(Calendar.DAY_OF_MONTH), 0, 0, 0) }.timeInMillis
+        .apply { clear(); set(year, month, day, 0, 0, 0) }.timeInMillis
 }
