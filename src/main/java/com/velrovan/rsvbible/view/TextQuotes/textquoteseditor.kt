@@ -409,8 +409,8 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                     )
 
                 }
-                // Shows the toast raised by favouriting, using the screen's local `toast` rather
-                // than the file-level one.
+                // Shows the toast raised by favouriting and by the card's save, using the screen's
+                // local `toast` rather than the file-level one.
                 alerttoast(toast, mainActivity)
 
 
@@ -774,7 +774,8 @@ private fun textQuotesIconLambda4() {
 
 /**
  * Full-screen popup that previews the selected quote and lets it be saved as an image.
- * `ImageDownloadPopup` is set false after a successful save.
+ * After a save the popup closes and `ImageDownloadPopup` is raised: the screen's saved-in-gallery
+ * message.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -784,8 +785,8 @@ fun alert(
     ImageDownloadPopup: MutableState<Boolean>,
     tempArrays: SnapshotStateList<utils.Companion.verse>
 ) {
-    // `text` drives the hide/show buttons menu item, and `text1` drives the hide/show text item.
-    // Both start true, meaning visible.
+    // `text` enables the menu's share-screenshot item, and `text1` its share-text item; each is
+    // off while its share runs.
     val text = remember { mutableStateOf(true) }
     val text1 = remember { mutableStateOf(true) }
     var toast = remember { mutableStateOf(false) }
@@ -800,7 +801,7 @@ fun alert(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .noRippleClickable {}
+            .noRippleClickable(onClick = TextquoteseditorAlertClosure)
             .background(ModalBottomSheetDefaults.scrimColor),
         contentAlignment = Alignment.TopStart
     ) {
@@ -846,7 +847,7 @@ fun alert(
                     IconButton(
                         onClick = {
                             if (!hider.value) {
-                                alertShareClick(
+                                TextquoteseditorAlertClosure2x1x1x2x1(
                                     mainActivity,
                                     alertr,
                                     coroutineScope,
@@ -855,7 +856,7 @@ fun alert(
                                     screenshotState,
                                     toast,
                                     ImageDownloadPopup,
-                                )
+                                )()
 
 
                             }
@@ -890,7 +891,7 @@ fun alert(
                             },
                             modifier = Modifier.align(Alignment.CenterHorizontally)
                             ) {
-                            alertMenuContent(
+                            TextquoteseditorAlertClosure2x1x1x2x3x2(
                                 text1,
                                 text,
                                 expand,
@@ -898,14 +899,14 @@ fun alert(
                                 buttonHider,
                                 hider,
                                 screenshotState
-                            )
+                            )(this)
 
                         }
                     }
                 }
             }
         }
-        // Shown only when a capture returned no bitmap.
+        // Shown when the save finds the image permission refused before: it leads to the app's settings.
         SimpleAlertDialog(mainActivity, alertr)
     }
 
@@ -1012,7 +1013,7 @@ fun SimpleAlertDialog(
                     .height(150.dp)
                     .width(300.dp),
                 ) {
-                simpleAlertDialogContent(openDialog, mainActivity)
+                TextquoteseditorSimpleAlertDialogClosure2x1(openDialog, mainActivity)()
 
             }
         })

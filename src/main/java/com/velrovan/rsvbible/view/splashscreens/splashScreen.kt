@@ -160,6 +160,7 @@ fun bibleQuizFontSize(mainActivity: MainActivity){
         utils.set_4_text_box_height = 300
         utils.set_4_text_box_padding = 780
         utils.set_4_text_button_padding = 0
+        gridcellimage = 3
     }
     else{
         utils.intro_image = 200
@@ -194,6 +195,7 @@ fun bibleQuizFontSize(mainActivity: MainActivity){
         utils.set_4_text_box_height = 200
         utils.set_4_text_box_padding = 250
         utils.set_4_text_button_padding = 580
+        gridcellimage = 2
     }
 }
 

@@ -446,6 +446,8 @@ private fun videocategoryItemContent(
             .fillMaxWidth()
             .padding(5.dp)
             .clickable {
+                // the list screen loads only while no list is kept, so the last category's list goes
+                videoresponse1 = null
                 navController.navigate(Screen.videoshow.route + " /" + category.category_id + " /" + category.category_name)
             },
         shape = RoundedCornerShape(5.dp)

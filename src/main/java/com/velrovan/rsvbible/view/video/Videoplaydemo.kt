@@ -241,8 +241,7 @@ fun VideoplayScreen(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { page ->
-            }
+            .collect(VideoplaydemoVideoplayScreenClosure1x1x2(pagerState))
     }
 
     Box(contentAlignment = Alignment.TopStart) {

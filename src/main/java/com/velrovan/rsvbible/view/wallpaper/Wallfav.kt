@@ -198,9 +198,9 @@ fun wallpaperfavourite_UI(
     // Clears the removal progress state once a background pass has run
     if (loafrombottom1.value){
         LaunchedEffect(loafrombottom1.value) {
-            // The empty IO switch does no work. It only defers the reset by one dispatcher hop, so
-            // the progress indicator shows at least briefly after a tap.
-            withContext(Dispatchers.IO){  }
+            // The IO switch waits a second before the reset, so the progress indicator shows
+            // after a tap.
+            withContext(Dispatchers.IO){ WallfavWallpaperfavouriteUIClosure1x1x1()(this) }
             loafrombottom1.value = false
         }
     }

@@ -32,7 +32,6 @@ import com.velrovan.rsvbible.model.imagecatData
 import com.velrovan.rsvbible.model.imagecatapp
 import com.velrovan.rsvbible.navigation.audiobible
 import com.velrovan.rsvbible.navigation.navigateBack
-import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperCategoryScreenThemeEight
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperContentScreen
 import com.velrovan.rsvbible.navigation.navigationScreen.WallpaperNoDataFound
@@ -138,7 +137,7 @@ fun wallpapercategory(navController: NavHostController,mainActivity: MainActivit
             { modifier ->
                 WallpaperScreenFavouriteIcon(
                     modifier,
-                    { navController.navigate(Screen.wallapaperfav.route + " /0") },
+                    WallpaperCategoryMyLibLambda(navController),
                     Color(android.graphics.Color.parseColor("#fb3958"))
                 )
             }

@@ -117,9 +117,7 @@ fun wallpapers(
                 fontFamily = FontFamily(Font(R.font.regular))
             )
         }, {
-            WallpaperScreenFavouriteIcon(it, {
-                navController.navigate(Screen.wallapaperfav.route + " /0")
-            }, Color("#fb3958".toColorInt()))
+            WallpaperScreenFavouriteIcon(it, WallpapersWallpapersClosure4x3x1(navController), Color("#fb3958".toColorInt()))
         })
         if (!internetState) {
             NoInternetOfflineComponent(
