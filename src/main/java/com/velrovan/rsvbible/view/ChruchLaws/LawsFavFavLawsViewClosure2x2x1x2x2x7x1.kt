@@ -2,7 +2,6 @@ package com.velrovan.rsvbible.view.ChruchLaws
 
 import androidx.compose.runtime.MutableState
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Advances to the next favourite law, stopping at the last entry instead of wrapping around.

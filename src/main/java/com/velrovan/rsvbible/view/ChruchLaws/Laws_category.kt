@@ -220,14 +220,8 @@ fun Laws_home(mainActivity: MainActivity, navController: NavHostController) {
                             utils.sharedHelper.putClassName(navController.context, utils.fav_Current_Class, "laws")
                             utils.sharedHelper.putBoolean(navController.context, utils.favout_home, true)
 
-                            navController.navigate(Screen.fav_Laws_home.route) {
-
-                                // Laws_home is popped with inclusive = true, so Back from
-                                // favourites does not stack a second copy of this screen.
-                                popUpTo(Screen.Laws_home.route) {
-                                    inclusive = true
-                                }
-                            }
+                            // The library, on its church-laws tab
+                            LawsCategoryLawsHomeClosure2x1x1x2(navController)()
                         },
                     tint = Color.Red
                 )

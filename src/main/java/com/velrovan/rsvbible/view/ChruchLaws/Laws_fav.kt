@@ -239,9 +239,7 @@ fun fav_Category_card(
             // this value.
             fav_Laws_clcicked_index = index
 
-            navController.navigate(Screen.fav_Laws_view.route) {
-
-            }
+            navController.navigate(Screen.fav_Laws_view.route, LawsFavFavCategoryCardClosure1x1)
 
         }
 
@@ -355,18 +353,20 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
         if (isDark) AndroidColor.parseColor("#454545") else AndroidColor.parseColor("#FFFFFF")
     )
 
-    // Copied once into remembered state, so the arrows change only this screen's position; going
-    // back and opening another card starts again from the new fav_Laws_clcicked_index.
-    var local_index by remember { mutableStateOf(fav_Laws_clcicked_index) }
-    var webdata by remember { mutableStateOf("") }
+    // Copied once into remembered state; the arrows move it and fav_Laws_clcicked_index together.
+    val localIndexState = remember { mutableStateOf(fav_Laws_clcicked_index) }
+    var local_index by localIndexState
+    val webdataState = remember { mutableStateOf("") }
+    var webdata by webdataState
     var sharetext by remember { mutableStateOf("") }
     var is_fav by remember { mutableStateOf(false) }
 
-    var laws_details by remember {
+    val lawsDetailsState = remember {
         // Placeholder with p_id -1 and empty text, shown until the effect below loads the real
         // entry at local_index.
         mutableStateOf(church_law_entity(-1, "", "", "", "", "", false))
     }
+    var laws_details by lawsDetailsState
 
 
     // Load the selected law whenever the index changes
@@ -474,53 +474,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                             )
                             .padding(horizontal = 10.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
-                        content = {
-                            item {
-
-                                AndroidView(
-                                    factory = { context ->
-                                        WebView(context).apply {
-                                            settings.apply {
-                                                javaScriptEnabled = true
-                                                setSupportZoom(true)
-                                                builtInZoomControls = true
-
-                                            }
-
-                                            // Only dark mode sets the view's own background, so
-                                            // there is no white flash before the page's own body
-                                            // colour takes over.
-                                            if (isDark) {
-                                                setBackgroundColor(
-                                                    AndroidColor.parseColor(
-                                                        "#454545"
-                                                    )
-                                                )
-                                            }
-                                        }
-
-                                    },
-                                    update = { webView ->
-                                        webView.loadDataWithBaseURL(
-                                            null,
-                                            webdata,
-                                            "text/html",
-                                            "UTF-8",
-                                            null
-                                        )
-                                    },
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .zIndex(1f)
-                                )
-
-                                if (Is_Device_Tablet) {
-                                    // Extra space after the page on tablets only.
-                                    Spacer(modifier = Modifier.height(20.dp))
-                                }
-
-                            }
-                        }
+                        content = LawsFavFavLawsViewClosure2x2x1x1x1(isDark, Is_Device_Tablet, lawsDetailsState, webdataState)
                     )
 
 
@@ -552,12 +506,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                                 Box(
                                     modifier = Modifier
                                         .padding(utils.size8.dp)
-                                        .noRippleClickable {
-                                            // Stops at the first entry; the same local_index != 0
-                                            // test greys out the button and icon so the look
-                                            // matches the click rule.
-                                            if (local_index != 0) local_index--
-                                        }
+                                        .noRippleClickable(onClick = LawsFavFavLawsViewClosure2x2x1x2x2x1x1(localIndexState))
                                         .clip(RoundedCornerShape(5.dp))
                                         .background(
                                             if (local_index != 0) Color(
@@ -656,12 +605,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                                 Box(
                                     modifier = Modifier
                                         .padding(5.dp)
-                                        .noRippleClickable {
-                                            // size - 1 > local_index allows a step only while a
-                                            // later entry exists; with 3 favourites the index runs
-                                            // 0, 1, 2 and stops there.
-                                            if (fav_church_laws_list.size - 1 > local_index) local_index++
-                                        }
+                                        .noRippleClickable(onClick = LawsFavFavLawsViewClosure2x2x1x2x2x7x1(localIndexState))
                                         .clip(RoundedCornerShape(5.dp))
                                         .background(
                                             if (fav_church_laws_list.size - 1 > local_index) Color(

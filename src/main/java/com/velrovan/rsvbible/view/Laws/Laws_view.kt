@@ -73,8 +73,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
     var bg_color:Color = if(isDark) Color(android.graphics.Color.parseColor("#454545")) else Color(android.graphics.Color.parseColor("#FFFFFF"))
 
     // The starting index is read once from Laws_clcicked_index and then kept across
-    // recompositions. The previous and next buttons change only this state, never the shared
-    // index.
+    // recompositions. The previous and next buttons move it and the shared index together.
     var lawspos = remember {
         mutableStateOf(Laws_clcicked_index)
     }
@@ -96,8 +95,8 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
     var isFavChecked = remember {
         mutableStateOf(false)
     }
-    // This runs on every recomposition and overwrites the state with the stored value. As a
-    // result, a toggle made through the favourite button holds only until the next recomposition.
+    // This runs on every recomposition and reads the stored value, which the favourite button
+    // writes.
     isFavChecked.value =  db_viewmodel.get_favourite_ChurchLaws(church_laws_list[lawspos.value].p_id)
 
     Column(
@@ -150,15 +149,8 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                     LazyColumn(modifier = Modifier
                         .fillMaxSize()
                         .background(Color(android.graphics.Color.parseColor(if (isDark) "#454545" else "#FFFFFF")))
-                        .padding(10.dp, 0.dp), horizontalAlignment= Alignment.CenterHorizontally) {
-
-                        item {
-                            // All of the content sits in a single item, so the LazyColumn scrolls
-                            // it as one block.
-                            Laws_content(isDark, isTab, church_laws_list[lawspos.value].law_detail_image, webdata)
-                        }
-
-                    }
+                        .padding(10.dp, 0.dp), horizontalAlignment= Alignment.CenterHorizontally,
+                        content = LawsViewLawsViewClosure1x2x1x1x1(isDark, isTab, webdata, lawspos))
                     // The navigation bar is aligned to the bottom of the Box and drawn over the
                     // list. The 10dp shadow strip above it separates it from the content scrolling
                     // underneath.
@@ -183,13 +175,7 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                             // Previous law
                             Box(modifier = Modifier
                                 .padding(utils.size8.dp)
-                                .noRippleClickable {
-                                    // This keeps the index at 0 or above. At 0 a tap does nothing,
-                                    // and the button is drawn in the grey disabled colours below.
-                                    if (lawspos.value != 0) {
-                                        lawspos.value = lawspos.value - 1
-                                    }
-                                }
+                                .noRippleClickable(onClick = LawsViewLawsViewClosure1x2x1x2x2x1x1(lawspos))
                                 .clip(RoundedCornerShape(5.dp))
                                 .background(
                                     if (lawspos.value != 0) Color(
@@ -209,38 +195,16 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                                     )
                                 )
                             }
-                            // Toggling only flips local state. Nothing in this handler writes the
-                            // change back through db_viewmodel.
-                            IconButton(onClick = {
-                                isFavChecked.value = !isFavChecked.value
-                            }) {
-                                Box(modifier = Modifier.padding(0.dp, 0.dp)) {
-                                    // The icon shown depends only on the local favourite state.
-                                    AsyncImage(model =  if(isFavChecked.value) R.drawable.ic_favourites_grey else R.drawable.ic_divotional_light,
-                                        contentDescription = "",
-                                        modifier = Modifier.size(utils.iconsize.dp), placeholder = painterResource(R.drawable.ic_logo_green))
-                                }
-                            }
-                            IconButton(onClick = {}) {
-                                Box(modifier = Modifier.padding(0.dp, 0.dp)) {
-                                    AsyncImage(model =  if(isDark) R.drawable.ic_bookmark else R.drawable.ic_bookmark,
-                                        contentDescription = "",
-                                        modifier = Modifier.size(utils.iconsize.dp),
-                                        placeholder = painterResource(R.drawable.ic_logo_green))
-                                }
-                            }
+                            // The heart stores the flag through db_viewmodel, which the line reading
+                            // isFavChecked above reads back.
+                            IconButton(onClick = LawsViewLawsViewClosure1x2x1x2x2x3(db_viewmodel, lawspos, isFavChecked),
+                                content = { LawsViewLawsViewClosure1x2x1x2x2x4(isDark, isFavChecked)() })
+                            IconButton(onClick = LawsViewLawsViewClosure1x2x1x2x2x5,
+                                content = { LawsViewLawsViewClosure1x2x1x2x2x6(isDark)() })
                             // Next law
                             Box(modifier = Modifier
                                 .padding(5.dp)
-                                .noRippleClickable {
-                                    // This keeps the index at or below church_laws_list.size - 1.
-                                    // Example: with 5 laws, a tap at index 4 does nothing and the
-                                    // button turns grey. An empty list is never reached here,
-                                    // because earlier lines already index into it.
-                                    if (church_laws_list.size - 1 > lawspos.value) {
-                                        lawspos.value = lawspos.value + 1
-                                    }
-                                }
+                                .noRippleClickable(onClick = LawsViewLawsViewClosure1x2x1x2x2x7x1(lawspos))
                                 .clip(RoundedCornerShape(5.dp))
                                 .background(
                                     if (church_laws_list.size - 1 > lawspos.value) Color(
