@@ -681,9 +681,7 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
 
                                     Spacer(modifier = Modifier.padding(6.dp))
                                     OutlinedButton(
-                                        onClick = {
-
-                                        },
+                                        onClick = DescriptionPageDescriptionUIClosure2x3x3x2x1,
                                         shape = RoundedCornerShape(20.dp),
                                         border = BorderStroke(2.dp, fer),
                                     ) {
@@ -720,126 +718,10 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                 modifier = Modifier,
                             ) {
                                 // The same filter chips are repeated as the first list item so
-                                // they scroll with the results. Here they use the yellow chip
-                                // colour and no elevation.
+                                // they scroll with the results; here closing the name chip keeps a
+                                // country search.
                                 if (((utils.countrySearchenable && utils.country_search_value.value.length > 0) || utils.churchNameHomeScreen.length > 0)) {
-                                    item {
-                                        Column(
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .background(
-                                                    color = theme,
-                                                ),
-                                            verticalArrangement = Arrangement.Top,
-                                            horizontalAlignment = Alignment.Start
-                                        ) {
-                                            Spacer(modifier = Modifier.padding(if (utils.TabDevice(
-                                                    mainActivity
-                                                )
-                                            ) 4.dp else 2.dp))
-
-                                            Row(
-                                                modifier = androidx.compose.ui.Modifier.wrapContentSize(),
-                                                horizontalArrangement = Arrangement.Start,
-                                                verticalAlignment = Alignment.Top
-                                            ) {
-
-                                                Spacer(modifier = androidx.compose.ui.Modifier.padding(
-                                                    if (utils.TabDevice(mainActivity)) 4.dp else 2.dp))
-
-                                                if (utils.churchNameHomeScreen.length > 0) {
-                                                    Card(
-                                                        modifier = androidx.compose.ui.Modifier.wrapContentSize(),
-                                                        shape = RoundedCornerShape(10.dp),
-                                                        backgroundColor = Color(0xFFFFF575),
-                                                        elevation = 0.dp
-                                                    ) {
-                                                        Row(
-                                                            modifier = androidx.compose.ui.Modifier.padding(
-                                                                5.dp
-                                                            ),
-                                                            horizontalArrangement = Arrangement.Start,
-                                                            verticalAlignment = Alignment.CenterVertically
-                                                        ) {
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(5.dp))
-                                                            Text(
-                                                                text = utils.churchNameHomeScreen,
-                                                                color = Color.Black,
-                                                                fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
-                                                                fontWeight = FontWeight.Bold,
-                                                                fontFamily = FontFamily(
-                                                                    Font(R.font.regular)
-                                                                )
-                                                            )
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(5.dp))
-
-                                                            Icon(
-                                                                Icons.Default.Close, "locationClose",
-                                                                modifier = androidx.compose.ui.Modifier
-                                                                    .size(if (utils.TabDevice(mainActivity)) 20.dp else 15.dp)
-                                                                    .clickable(onClick = {
-                                                                        DescriptionPageDescriptionUIClosure2x3x3x1x1x1x1(
-                                                                            mainActivity,
-                                                                            nearbychurchapiViewmodel
-                                                                        )()
-                                                                    }),
-                                                                tint = Color.Black
-                                                            )
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(3.dp))
-
-                                                        }
-                                                    }
-                                                }
-
-                                                Spacer(modifier = androidx.compose.ui.Modifier.padding(if (utils.TabDevice(mainActivity)) 9.dp else 4.dp))
-                                                Card(
-                                                    modifier = androidx.compose.ui.Modifier.wrapContentSize(),
-                                                    shape = RoundedCornerShape(10.dp),
-                                                    backgroundColor = Color(0xFFFFF575),
-                                                    elevation = 0.dp
-                                                ) {
-                                                    Row(
-                                                        modifier = androidx.compose.ui.Modifier.padding(5.dp),
-                                                        verticalAlignment = CenterVertically
-                                                    ) {
-                                                        if (utils.country_search_value.value.length > 0) {
-
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(5.dp))
-
-                                                            Text(
-                                                                text = utils.country_search_value.value,
-                                                                color = Color.Black,
-                                                                fontSize = (if (utils.TabDevice(mainActivity)) 14 else 11).nonScaledSp,
-                                                                fontWeight = FontWeight.Bold,
-                                                                fontFamily = FontFamily(
-                                                                    Font(R.font.regular)
-                                                                )
-                                                            )
-
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(5.dp))
-
-                                                            Icon(
-                                                                Icons.Default.Close, "locationClose",
-                                                                modifier = androidx.compose.ui.Modifier
-                                                                    .size(if (utils.TabDevice(mainActivity)) 20.dp else 15.dp)
-                                                                    .clickable(onClick = {
-                                                                        DescriptionPageDescriptionUIClosure2x3x3x1x2x1x1(
-                                                                            mainActivity,
-                                                                            nearbychurchapiViewmodel
-                                                                        )()
-                                                                    }),
-                                                                tint = Color.Black
-                                                            )
-                                                            Spacer(modifier = androidx.compose.ui.Modifier.padding(5.dp))
-
-                                                        }
-                                                    }
-
-                                                }
-
-                                            }
-                                        }
-                                    }
+                                    item { DescriptionPageDescriptionUIClosure2x3x4x2x1(mainActivity, theme, nearbychurchapiViewmodel)(this) }
                                 }
                                 // Fields are read by index from homeScreenList, not from the
                                 // lambda's item, so the list must not shrink between composing the

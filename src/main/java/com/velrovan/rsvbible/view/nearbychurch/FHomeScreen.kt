@@ -203,9 +203,8 @@ fun FHomeScreen(mainActivity: MainActivity, navHostController: NavHostController
                                 onClick = {
                                     FHomeScreenFHomeScreenClosure2x1x1x1x3x3()
                                 },
-                            ) {
-                                FHomeScreenFHomeScreenClosure2x1x1x3(isDark)()
-                            }
+                                content = { ComposableSingletonsFHomeScreenKtClosure() }
+                            )
 
                         }
                     }
@@ -353,7 +352,7 @@ fun DescrptionScreen(
                                 .size(30.dp)
                                 .padding(3.dp)
                                 .clickable(
-                                    onClick = { FHomeScreenFHomeScreenClosure2x1x1x1x3x2(mainActivity)() }
+                                    onClick = FHomeScreenDescrptionScreenClosure2x1x1x2x1(mainActivity)
                                 )
                         )
                     }

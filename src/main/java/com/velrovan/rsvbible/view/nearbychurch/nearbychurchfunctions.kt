@@ -1008,7 +1008,7 @@ fun state_drop(
     // below and closes through dismissal or a selection.
     ExposedDropdownMenuBox(
         expanded = state_expanded.value,
-        onExpandedChange = { }
+        onExpandedChange = NearbychurchfunctionsStateDropClosure
     ) {
         Row(
             modifier = Modifier
@@ -1042,11 +1042,7 @@ fun state_drop(
                     RoundedCornerShape(5.dp)
                 )
                 .padding(10.dp)
-                .clickable {
-                    // Opening is delegated to the activity, which receives this composable's
-                    // expanded flag to change.
-                    state_expanded.value = !state_expanded.value
-                },
+                .clickable(onClick = NearbychurchfunctionsStateDropClosure2x1(mainActivity, state_expanded)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The weight makes the label take the free width and pushes the arrow icon to the
@@ -1094,29 +1090,13 @@ fun state_drop(
 
 
         }
-        // A null or empty state list builds no menu, so setting the flag to expanded then shows
-        // nothing.
+        // A null or empty state list builds no menu; tapping the row then only shows a toast.
         if (!utils.state_array.isNullOrEmpty()) {
+            // Choosing a state stores it in utils and loads that state's cities, which city_loader
+            // reports.
             ExposedDropdownMenu(expanded = state_expanded.value,
-                onDismissRequest = { state_expanded.value = false }) {
-                // Choosing a state resets the city label, stores the state id in utils and sets
-                // city_loader so the caller can fetch that state's cities.
-                utils.state_array.forEachIndexed { index, item ->
-                    DropdownMenuItem(onClick = {
-                        state_text.value = item.state
-                        city_text.value = "Select City"
-                        state_expanded.value = false
-                        utils.state_id = item.id
-                        city_loader.value = true
-                    }) {
-                        Text(
-                            text = item.state, style = TextStyle(
-                                color = Color.Black, fontSize = 14.sp
-                            )
-                        )
-                    }
-                }
-            }
+                onDismissRequest = remember { NearbychurchfunctionsStateDropClosure2x3x1(state_expanded) },
+                content = { NearbychurchfunctionsStateDropClosure2x4(city_loader, city_text, mainActivity, state_text, state_expanded, theme)(this) })
         }
     }
 
@@ -1445,6 +1425,9 @@ fun mylibararyNearbyChurhc(mainActivity: MainActivity, navController: NavHostCon
             // index.
             items(
                 churchList.size,
+                contentType = NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x3(
+                    NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x1, churchList
+                ),
                 itemContent = { p1 -> NearbychurchfunctionsMylibararyNearbyChurhcInvokeInlinedItemsDefaultClosure3x4(
                     churchList,
                     isDarkMode,
@@ -1663,7 +1646,7 @@ fun country_drop(
     // onDismissRequest.
     ExposedDropdownMenuBox(
         expanded = country_exp.value,
-        onExpandedChange = { }
+        onExpandedChange = NearbychurchfunctionsCountryDropClosure
     ) {
 
         Row(modifier = Modifier
@@ -1683,7 +1666,7 @@ fun country_drop(
             )
             .padding(10.dp)
 
-            .clickable { country_exp.value = !country_exp.value }, verticalAlignment = Alignment.CenterVertically){
+            .clickable(onClick = NearbychurchfunctionsCountryDropClosure2x1(mainActivity, country_exp)), verticalAlignment = Alignment.CenterVertically){
             Text(modifier = Modifier.weight(1f),
                 text = utils.country_texts,
                 color = if (utils.APPTHEME == 8) {
@@ -1720,43 +1703,15 @@ fun country_drop(
             }
 
         }
-        // With no countries loaded, no menu is attached, so tapping the row toggles country_exp
-        // without showing anything.
+        // With no countries loaded, no menu is attached; tapping the row then only shows a toast.
         if (!utils.homeCountryList.isNullOrEmpty()) {
+            // Choosing a country resets the state and city choices and loads that country's states,
+            // which state_loader reports.
             ExposedDropdownMenu(
                 expanded = country_exp.value,
-                onDismissRequest = { country_exp.value = false }
-            ) {
-                utils.homeCountryList.forEach { itemOfCountryList ->
-
-                    DropdownMenuItem(
-                        onClick = {
-                            country_exp.value = false
-                            utils.country_texts = itemOfCountryList.country
-                            utils.country_id = itemOfCountryList.id
-                            state_loader.value = true
-                            city_loader.value = true
-                            state_text.value = ""
-                            city_text.value = ""
-                        }
-
-                    ) {
-                        Text(modifier = Modifier.weight(1f, fill = false),
-                            text = itemOfCountryList.country,
-                            color = if (utils.APPTHEME == 8) {
-                                theme
-                            } else {
-                                Color.Black
-                            },
-                            fontSize = (if (utils.isTabDevice(mainActivity)) {
-                                18.nonScaledSp
-                            } else {
-                                14.nonScaledSp
-                            }),
-                            fontFamily = FontFamily(Font(R.font.regular)))
-                    }
-                }
-            }
+                onDismissRequest = remember { NearbychurchfunctionsCountryDropClosure2x3x1(country_exp) },
+                content = { NearbychurchfunctionsCountryDropClosure2x4(state_loader, city_loader, state_text, city_text, mainActivity, country_exp, theme)(this) }
+            )
         }
 
     }
