@@ -149,7 +149,7 @@ public class StubServer {
         byte[] bible = name.startsWith("bibles/") ? Bibles.zip(dir, store, name) : null;
         if (bible != null) { send(exchange, 200, "application/zip", bible); return; }
         Path files = dir.resolve("files").normalize();
-        if (name.startsWith("fm/")) { Radio.stream(exchange, files.resolve("placeholder.mp3")); return; }
+        if (name.startsWith("fm/") && name.endsWith(".mp3")) { Radio.stream(exchange, files.resolve("placeholder.mp3")); return; }
         Path file = files.resolve(name).normalize();
         if (file.startsWith(files) && !Files.isRegularFile(file)) {
             // any other media path (audio Bible chapters, images, videos named by the data) gets the placeholder of its type

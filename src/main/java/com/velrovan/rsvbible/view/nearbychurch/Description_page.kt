@@ -729,15 +729,8 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                                 itemsIndexed(utils.homeScreenList) { index, _ ->
                                     DescriptionPageDescriptionUIInvokeInlinedItemsIndexedDefaultClosure2x3x4x2x3(utils.homeScreenList, mainActivity, navHostController, isDark, theme)(this, index)
                                 }
-                                // The trailing spacer keeps the last row clear of whatever sits
-                                // over the bottom of the screen: 15 dp for theme 2 and 55 dp for
-                                // every other theme.
-                                item {
-                                    Spacer(
-                                        modifier = Modifier
-                                            .height(if (utils.APPTHEME == 2) 15.dp else 55.dp)
-                                    )
-                                }
+                                // The trailing spacer after the last row
+                                item { DescriptionPageDescriptionUIClosure2x3x4x2x3(mainActivity)(this) }
 
                             }
                         }
