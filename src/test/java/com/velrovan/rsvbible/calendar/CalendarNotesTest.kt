@@ -77,7 +77,8 @@ class CalendarNotesTest {
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af")
         val screen = { activity.window.decorView }
         val dialog = { ShadowDialog.getLatestDialog().window!!.decorView }
-        idle()
+        // the splash's own navigation (to onboard) must not come after the test's
+        for (i in 0 until 200) { idle(); if (utils.navControllerrs?.currentDestination?.route.let { it != null && it != "splash" }) break }
         utils.navControllerrs!!.navigate(Screen.CalendarScreen.route)
         idle()
         val dao = bibleDatabase.getInstance(activity).calendarnoteDao()

@@ -103,11 +103,13 @@ object Ui {
         idle(5)
     }
 
-    /** Clicks the control (a switch) in the same row as the given label. */
+    /** Clicks the control (a switch) in the same row as the given label, after it. */
     fun clickNextTo(activity: Activity, text: String) {
         fun row(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { row(it) }
             ?: node.takeIf { n -> n.children.any { shows(it, text) } && n.children.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        roots(activity).firstNotNullOf { row(it) }.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // rows without semantics of their own stand side by side under one node: the control after the label is its own
+        val nodes = roots(activity).firstNotNullOf { row(it) }.children
+        nodes.drop(nodes.indexOfFirst { shows(it, text) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle(5)
     }

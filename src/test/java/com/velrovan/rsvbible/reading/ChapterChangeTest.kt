@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChapterChangeTest {
 
-    /** Taps the left or right arrow of the bar under the chapter's verses (five a chapter in bible.db, so the bar is on screen). */
+    /** Taps the left or right arrow of the bar under the chapter's verses (five a chapter in bible.db; scrolled on screen under the chapter's video). */
     private fun arrow(right: Boolean) {
         waitFor { texts().contains("Mark as read") }
+        scrollToMarkAsRead()
         val bar = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Mark as read" } }
         val row = nodes().filter { it.config.contains(SemanticsActions.OnClick) && abs(it.boundsInRoot.center.y - bar.boundsInRoot.center.y) < 1f }
             .sortedBy { it.boundsInRoot.left }

@@ -19,6 +19,7 @@ class MarkAsReadTest {
         val marks = ViewModelProvider(activity)[mark_viewModel::class.java]
         waitFor { texts().contains("Genesis 1:1") && texts().contains("Mark as read") }
 
+        scrollToMarkAsRead()
         tap("Mark as read")
         waitFor { marks.finder(0, 0) && texts().contains("Genesis 2:1") }
         assertTrue(marks.finder(0, 0))

@@ -155,6 +155,14 @@ fun tapVerse(device: String): Pair<MainActivity, verse> {
     return activity to verse
 }
 
+/** Scrolls the chapter until its Mark as read bar is wholly on screen (the chapter's video may stand above the verses). */
+fun scrollToMarkAsRead() = waitFor {
+    val bottom = roots().first().semanticsOwner.rootSemanticsNode.boundsInWindow.bottom
+    shown("Mark as read")?.boundsInWindow?.let { it.top >= 0f && it.bottom <= bottom } == true || false.also {
+        nodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f)
+    }
+}
+
 /** The last node showing this text (a dialog's lies over the screen's). */
 fun shown(text: String): SemanticsNode? = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 

@@ -31,6 +31,7 @@ class VerseTapTest {
         assertTrue(utils.navControllerrs!!.currentDestination!!.route!!.startsWith("home/"))
 
         val marks = ViewModelProvider(activity)[mark_viewModel::class.java]
+        scrollToMarkAsRead()
         touch(activity, activity.getString(R.string.mark_as_read))
         waitFor { marks.finder(0, 0) && shown("Genesis 2:1") != null }
         assertTrue(marks.finder(0, 0))

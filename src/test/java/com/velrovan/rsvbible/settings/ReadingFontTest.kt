@@ -50,10 +50,12 @@ class ReadingFontTest {
         fun fonts() = onScreen().map { it.first }.filter { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == first } && n.config.contains(SemanticsActions.GetTextLayoutResult)
         }.map { n -> mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.fontFamily }
-        waitFor { utils.navControllerrs!!.currentDestination?.route?.startsWith("home/") == true && fonts().isNotEmpty() }
-        repeat(15) { frame() } // the font screen's exit transition ends
-        val seen = onScreen().map { it.first }.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { first.take(20) in it.text } }.map { n ->
-            n.config.getOrNull(SemanticsProperties.Text).toString() + "@" + n.positionInWindow + (if (n.config.contains(SemanticsActions.GetTextLayoutResult)) mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.fontFamily else "") }
-        assertTrue(seen.toString() + " pref=" + com.velrovan.rsvbible.view.home.share_pref_valueis.value + " theme=" + utils.APPTHEME + " first=" + first + " screen=" + com.velrovan.rsvbible.library.describe(), FontFamily(Font(R.font.gillsansmedium)) in fonts())
+        // back on the reading screen, which may stand at the chapter's end: scroll up to its first verse
+        waitFor {
+            utils.navControllerrs!!.currentDestination?.route?.startsWith("home/") == true && (fonts().isNotEmpty() || false.also {
+                onScreen().map { it.first }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, -200f)
+            })
+        }
+        assertTrue(fonts().toString(), FontFamily(Font(R.font.gillsansmedium)) in fonts())
     }
 }
