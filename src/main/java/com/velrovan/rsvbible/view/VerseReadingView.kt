@@ -485,11 +485,11 @@ fun VerseDecorationView(
     }
     LaunchedEffect(booknum, chapernum, verseIndex, block = VerseReadingViewVerseDecorationViewClosure2x1(vercolorChanger1, booknum, chapernum, verseIndex, homeViewmodelObj, bookmarkObj))
     BackHandler(enabled = popUpState.intValue != 0, onBack = VerseReadingViewVerseDecorationViewClosure2x3(homeViewmodelObj, mainActivity))
-    // The layer covers the screen only while the popup is open (or still shrinking away)
+    // The layer covers the screen only while the popup is open (or still shrinking away), and holds taps only while it is open
     if (popUpState.intValue != 0 || popupHide.value > 0f) Box(
         modifier = Modifier
             .fillMaxSize()
-            .noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure)
+            .then(if (popUpState.intValue != 0) Modifier.noRippleClickable(onClick = VerseReadingViewVerseDecorationViewClosure) else Modifier)
     ) {
         VerseReadingViewVerseDecorationViewClosure2x2x1(
             popupHide, booknum, chapernum, verseIndex, mainActivity, vercolorChanger1, scope, loginApisObj, showSnacBarShow,

@@ -63,14 +63,16 @@ class BibleFAQTest {
         val activity = openApp("bible-faq-device")
         // the reading screen's bottom bar: its first button opens the module menu
         val height = activity.window.decorView.height.toFloat()
+        fun scrollables() = nodes().filter { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInWindow.bottom in 1f..height }
+        val before = scrollables().size // the reading screen's own lists
         val buttons = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInWindow.bottom in 1f..height }
         fingerTap(buttons.filter { it.boundsInWindow.bottom == buttons.maxOf { b -> b.boundsInWindow.bottom } }.minBy { it.boundsInWindow.left },
             activity.window.decorView)
         val faq = activity.getString(R.string.bible_faq)
         fun tile() = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == faq } }
-        waitFor { nodes().any { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInWindow.bottom in 1f..height } }
+        waitFor { scrollables().size > before }
         // the tile is near the end of the menu grid: scroll to its end
-        nodes().last { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInWindow.bottom in 1f..height }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        scrollables().last().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
         var last: androidx.compose.ui.geometry.Rect? = null // until the scroll's animation has come to rest
         waitFor { tile()?.boundsInWindow.let { b -> b != null && b == last && b.bottom in 1f..height && b.top > 0f }.also { last = tile()?.boundsInWindow } }
         assertTrue(nodes().map { it.config.getOrNull(SemanticsProperties.Text) to it.boundsInWindow }.toString(), tile() != null)

@@ -157,9 +157,9 @@ fun tapVerse(device: String): Pair<MainActivity, verse> {
 
 /** Scrolls the chapter until its Mark as read bar is wholly on screen (the chapter's video may stand above the verses). */
 fun scrollToMarkAsRead() = waitFor {
-    val bottom = roots().first().semanticsOwner.rootSemanticsNode.boundsInWindow.bottom
-    shown("Mark as read")?.boundsInWindow?.let { it.top >= 0f && it.bottom <= bottom } == true || false.also {
-        nodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f)
+    // wholly shown: not clipped by the list's edge (under the top bar or over the bottom bar)
+    shown("Mark as read")?.let { it.boundsInWindow.height >= it.size.height - 0.5f } == true || false.also {
+        nodes().last { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) // the verse list
     }
 }
 
