@@ -56,7 +56,12 @@ class AlarmScreensTest {
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af") // the splash's default theme
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        // the splash's own navigation (to onboard) must not come after the test's
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (utils.navControllerrs?.currentDestination?.route.let { it != null && it != "splash" }) break
+            Thread.sleep(30)
+        }
         utils.navControllerrs!!.navigate(Screen.alarmHomeScreen.route)
         repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         clickable(activity, "Add Alarm")!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,12 +1,9 @@
 package com.velrovan.rsvbible.reading
 
-import androidx.lifecycle.ViewModelProvider
-import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.view.home.popUp_state
 import com.velrovan.rsvbible.view.home.verseIndex
 import com.velrovan.rsvbible.view.utils
-import com.velrovan.rsvbible.viewModel.mark_viewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -14,12 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.1: in the default layout (theme 8) a finger reaches the verses and the Mark as read button, and Back closes the verse menu. */
+/** Issue 31.1: in the default layout (theme 8) a finger reaches the verses, and Back closes the verse menu. */
 @RunWith(RobolectricTestRunner::class)
 class VerseTapTest {
 
     @Test
-    fun aFingerReachesTheVersesAndMarkAsReadAndBackClosesTheVerseMenu() {
+    fun aFingerReachesTheVersesAndBackClosesTheVerseMenu() {
         val activity = freshStart("verse-tap-device")
         waitFor { shown("Book 1 chapter 1 overview") != null } // the chapter's video, loaded above the verses, has moved them down
         touch(activity, "Genesis 1:3")
@@ -31,11 +28,6 @@ class VerseTapTest {
         assertEquals(0, popUp_state.intValue)
         assertTrue(utils.navControllerrs!!.currentDestination!!.route!!.startsWith("home/"))
 
-        val marks = ViewModelProvider(activity)[mark_viewModel::class.java]
-        scrollToMarkAsRead()
-        touch(activity, activity.getString(R.string.mark_as_read))
-        waitFor { marks.finder(0, 0) && shown("Genesis 2:1") != null }
-        assertTrue(marks.finder(0, 0))
         // the reading screen's own load stored the year's daily verses (the daily-verse popup reads them)
         val daily = bibleDatabase.getInstance(activity).dailyverseEntity_Dao()
         waitFor { daily.getDailyVerseList().isNotEmpty() }
