@@ -18,7 +18,6 @@ class VerseTapTest {
     @Test
     fun aFingerReachesTheVersesAndBackClosesTheVerseMenu() {
         val activity = freshStart("verse-tap-device")
-        waitFor { shown("Book 1 chapter 1 overview") != null } // the chapter's video, loaded above the verses, has moved them down
         touch(activity, "Genesis 1:3")
         assertNotEquals(0, popUp_state.intValue)
         assertEquals(2, verseIndex.intValue)
