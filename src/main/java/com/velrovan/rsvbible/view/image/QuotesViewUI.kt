@@ -29,8 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -232,16 +231,11 @@ fun quotesCategoryItem(
 }
 
 /**
- * The category image, filling the round badge of a category tile.
+ * The category image in the round badge of a category tile: the tile's own closure (1x2x1x1x1x2).
  */
 @Composable
 fun quoteCircleLabel(image: String) {
-    AsyncImage(
-        model = image,
-        contentDescription = "",
-        modifier = Modifier.fillMaxSize(),
-        contentScale = ContentScale.Crop
-    )
+    QuotesViewUIQuotesCategoryItemClosure1x2x1x1x1x2(image)(currentComposer, 0)
 }
 
 /**
