@@ -27,6 +27,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import com.velrovan.rsvbible.view.home.plancompleted_all
+import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -177,12 +180,14 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     getplandayactivity_details_obj = readingplanactivityViewmodel.getplandayactivity_details(planId)
     val dayActivities = readingplanactivityViewmodel.getParticularPlanactivityandParticularday(planId, clickIndex.intValue)
     val textColor = if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color.White else Color.Black
+    val imageBackGroundColor = remember { mutableStateOf(Color.Black) }
+    LaunchedEffect(planImage, block = ReadingplandescReadingplandescUIClosure1x1(mainActivity, imageBackGroundColor))
 
     Column(modifier = Modifier.fillMaxSize()
         .background(if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color(android.graphics.Color.parseColor("#454545")) else Color.White)) {
         LazyColumn(modifier = Modifier.weight(1f)) {
             item {
-                Box(modifier = Modifier.fillMaxWidth().height(if (utils.isTabDevice(mainActivity)) 300.dp else 200.dp)) {
+                Box(modifier = Modifier.fillMaxWidth().height(if (utils.isTabDevice(mainActivity)) 300.dp else 200.dp).background(imageBackGroundColor.value)) {
                     Card(modifier = Modifier.fillMaxSize(), content = { ReadingplandescReadingplandescUIClosure2x1x1x1x1(isLanscape)() })
                     IconButton(onClick = ReadingplandescReadingplandescUIClosure2x1x1x1x2(navController), modifier = Modifier.align(Alignment.TopStart)) {
                         Card(shape = RoundedCornerShape(50), backgroundColor = Color.Black, elevation = 0.dp) {
@@ -245,6 +250,12 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     if (endTestPopup.value) {
         AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure11, buttons = {
             Card(content = { ReadingplandescReadingplandescUIClosure9x1(mainActivity, statuebarColor, endTestPopup, readplanreminderviewmodelObj, readingplansDaysdetailsViewmodel, startplan, navController)() })
+        })
+    }
+    if (plancompleted_all.value) {
+        AlertDialog(onDismissRequest = ReadingplandescReadingplandescUIClosure11, buttons = {
+            Card(modifier = Modifier.height(570.dp).width(450.dp), shape = RoundedCornerShape(20.dp), content = { ReadingplandescReadingplandescUIClosure12x1(mainActivity,
+                ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java], statuebarColor, navController)() })
         })
     }
     alertdialogue(bookmarkAlert = openalert, mainActivity, content = content)
