@@ -348,17 +348,20 @@ class wheeltimePicker {
 
  @Composable
  internal fun ThemeEightTimePicker(isDark:Boolean) {
-     // Seeded once from the AlarmScreens values; later edits stay in this local state.
-     var currentHour by remember {
+     // Seeded once from the AlarmScreens values; each pick is written back to them.
+     val currentHourState = remember {
        mutableStateOf(hours_Time)
      }
-     var currentMinute by remember {
+     val currentHour by currentHourState
+     val currentMinuteState = remember {
          mutableStateOf(minites_Time)
      }
-     var currentDayTime by remember {
+     val currentMinute by currentMinuteState
+     val currentDayTimeState = remember {
          // A true selectAm_Pm value maps to AM, false to PM.
          mutableStateOf(if(selectAm_Pm.value)DayTime.AM else DayTime.PM)
      }
+     val currentDayTime by currentDayTimeState
      val itemHeight = 44.dp
 
      Box(
@@ -377,7 +380,7 @@ class wheeltimePicker {
                  range = 1..12,
                  currentNumber = currentHour,
                  itemHeight = itemHeight,
-                 onCurrentNumberChange = { currentHour = it },
+                 onCurrentNumberChange = WheeltimePickerThemeEightTimePickerClosure1x1x1x1(currentHourState),
                  SelectedNumberColor = if (isDark) Color.White else Color.Black
              )
              Text( text = ":", style = TextStyle(color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight(500)))
@@ -386,14 +389,14 @@ class wheeltimePicker {
                  range = 0..59,
                  currentNumber = currentMinute,
                  itemHeight = itemHeight,
-                 onCurrentNumberChange = { currentMinute = it },
+                 onCurrentNumberChange = WheeltimePickerThemeEightTimePickerClosure1x1x2x1(currentMinuteState),
                  SelectedNumberColor = if (isDark) Color.White else Color.Black
              )
              DayTimePicker(
                  modifier = Modifier.weight(1f),
                  itemHeight = itemHeight,
                  currentDayTime = currentDayTime,
-                 onDayTimeChange = { currentDayTime = it },
+                 onDayTimeChange = WheeltimePickerThemeEightTimePickerClosure1x1x3x1(currentDayTimeState),
                  SelectedNumberColor = if (isDark) Color.White else Color.Black
              )
          }
