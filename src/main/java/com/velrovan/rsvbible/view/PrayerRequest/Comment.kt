@@ -758,7 +758,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                 }
                 // The starting text is picked once, when the sheet content first enters
                 // composition; later changes to the clicked ids do not reset it.
-                var editText by remember {
+                val editTextState = remember {
                     mutableStateOf(
                         if (clickedCommentId.value != "" && clickedReplyId.value != "" && clickedForUpdate.value) {
                             // The !! assumes a nested thread has been fetched whenever
@@ -771,9 +771,10 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                         }
                     )
                 }
+                var editText by editTextState
                 TextField(
                     value = editText,
-                    onValueChange = { editText = it },
+                    onValueChange = CommentCommentClosure4x3x2x2x1(editTextState),
                     modifier = Modifier
                         .focusRequester(focusRequester)
                         .fillMaxWidth()

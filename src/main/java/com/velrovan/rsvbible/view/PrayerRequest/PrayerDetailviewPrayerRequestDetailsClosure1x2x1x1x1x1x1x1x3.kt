@@ -41,26 +41,22 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3(
             DropdownMenuItem(
                 onClick = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3x2(
                     onClickHandleAuthUser, scope, report, mainActivity, dropOpen
-                )
-            ) {
-                Text(text = "Report")
-            }
+                ),
+                content = ComposableSingletonsPrayerDetailviewKtClosure3
+            )
         // Only the author of the post may edit or delete it
         if (loggedUserId == userId) {
             // Edit appears only while editStatus is 0; Delete is shown to the author regardless of
             // it.
             if (editStatus == 0) DropdownMenuItem(
-                onClick = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3x3(update, dropOpen)
-            ) {
-                Text(text = "Edit")
-            }
+                onClick = PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3x3(update, dropOpen),
+                content = ComposableSingletonsPrayerDetailviewKtClosure4
+            )
             // The remembered handler is keyed on deleteAlert, so it is rebuilt if a different
             // state holder is passed in.
             DropdownMenuItem(onClick = remember(deleteAlert) {
                 PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3x4x1(deleteAlert, dropOpen)
-            }) {
-                Text(text = "Delete")
-            }
+            }, content = ComposableSingletonsPrayerDetailviewKtClosure5)
         }
     }
 }

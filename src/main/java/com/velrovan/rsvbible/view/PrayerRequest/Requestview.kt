@@ -364,15 +364,7 @@ fun PrayerRequestContent(
                     modifier = Modifier
                         .size(utils.iconfortopbar.dp)
                         .align(Alignment.CenterStart)
-                        .noRippleClickable {
-                            // Back closes the innermost layer first: the create-post overlay, then
-                            // the report overlay, and pops the navigation stack only when neither
-                            // is showing. It checks currentState, so an overlay still animating in
-                            // counts as closed.
-                            if (createpost.currentState) createpost.targetState = false
-                            else if (report.currentState) report.targetState = false
-                            else navController.popBackStack()
-                        },
+                        .noRippleClickable(onClick = RequestviewPrayerRequestContentClosure1x1x1x1(createpost, report, navController)),
                     tint = Color.White
                 )
                 Text(
@@ -385,17 +377,7 @@ fun PrayerRequestContent(
                 )
                 // The profile icon is handed to HideMyPrayerNonAuthUser as a composable lambda, so
                 // that callback decides whether it is drawn at all.
-                HideMyPrayerNonAuthUser {
-                    Icon(
-                        imageVector = Icons.Default.Person,
-                        contentDescription = "",
-                        modifier = Modifier
-                            .size(utils.iconfortopbar.dp)
-                            .align(Alignment.CenterEnd)
-                            .noRippleClickable { navController.navigate(Screen.MyPrayer.route) },
-                        tint = Color.White
-                    )
-                }
+                HideMyPrayerNonAuthUser { RequestviewPrayerRequestContentClosure1x1x1x2(this@Box, navController)() }
             }
         }
         if (!network_status.value) {
