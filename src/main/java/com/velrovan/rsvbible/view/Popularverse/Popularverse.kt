@@ -416,15 +416,11 @@ fun popularverse(
                     },
                     mainActivity = mainActivity
                 )
-                if (readDataLoader.value) {
-                    CircularProgressIndicator()
-                }
+                PopularversePopularverseClosure3x3(readDataLoader)()
 
 
 
-                BackHandler {
-                    popup.value = false
-                }
+                BackHandler(onBack = PopularversePopularverseClosure3x4x1(popup))
             }
 
         }
