@@ -422,8 +422,7 @@ fun commentviewUI(
                         // The input is focused and the keyboard shown once, when the bar first
                         // appears.
                         LaunchedEffect(Unit) {
-                            replyFocusRequester.requestFocus()
-                            keyboardController?.show()
+                            CommentviewCommentviewUICommentComponentClosure1x1x2x5x1(replyFocusRequester, keyboardController).invoke(this)
                         }
 
                         Column(modifier = Modifier.fillMaxSize(),
@@ -516,9 +515,7 @@ fun commentviewUI(
                                     // completes.
                                     BasicTextField(
                                         value = commenttext.value,
-                                        onValueChange = {
-                                            commenttext.value = it
-                                        },
+                                        onValueChange = CommentviewCommentviewUICommentComponentClosure1x1x2x6x1x2x2x1(commenttext),
                                         modifier = Modifier
                                             .fillMaxSize()
                                             .focusRequester(replyFocusRequester)
@@ -586,8 +583,7 @@ fun commentviewUI(
         val replyFocusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
         LaunchedEffect(key1 = Unit) {
-            replyFocusRequester.requestFocus()
-            keyboardController?.show()
+            CommentviewCommentviewUIClosure3x1x1(replyFocusRequester, keyboardController).invoke(this)
         }
         val coroutineScope = rememberCoroutineScope()
         Box(
@@ -695,9 +691,7 @@ fun commentviewUI(
 
                 TextField(
                     value = commen_text.value,
-                    onValueChange = {
-                        commen_text.value = it
-                    },
+                    onValueChange = CommentviewCommentviewUIClosure3x3x2x2x1(commen_text),
                     modifier = Modifier
                         .focusRequester(replyFocusRequester)
                         .fillMaxWidth()
