@@ -71,6 +71,7 @@ import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.navigation.navigateBack
 import com.velrovan.rsvbible.view.CustomShare
 import com.velrovan.rsvbible.view.customShare
+import java.util.concurrent.atomic.AtomicReference
 import com.velrovan.rsvbible.view.deletAlertView
 import com.velrovan.rsvbible.view.home.noRippleClickable
 import com.velrovan.rsvbible.view.utils
@@ -200,15 +201,7 @@ fun fav_Laws_home(mainActivity: MainActivity, navController: NavHostController) 
                     {
                         alertdialog.value = -1
                     },
-                    {
-                        // Clears the favourite flag in the database; the next recomposition
-                        // rereads the list and the card is gone.
-                        DBvm.update_favourite_ChurchLaws(
-                            fav_church_laws_list[alertdialog.value].p_id,
-                            false
-                        )
-                        alertdialog.value = -1
-                    }
+                    LawsFavFavLawsHomeClosure3x2(DBvm, AtomicReference(alertdialog))
                 )
             }
         )
@@ -427,7 +420,7 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                         modifier = Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
-                            .noRippleClickable { navController.navigateBack() },
+                            .noRippleClickable(onClick = LawsFavFavLawsViewClosure2x1x1x1(navController)),
                         tint = Color.White
                     )
 
