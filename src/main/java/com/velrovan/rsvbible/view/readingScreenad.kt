@@ -572,18 +572,18 @@ fun CloseAppPopup(
                 ) {
                     // Button 1
                     OutlinedButton(
-                        onClick = { ClosePopup() },
+                        onClick = ReadingScreenadCloseAppPopupClosure2x1x1x2x1x1(ClosePopup),
                         modifier = Modifier
                     ) {
-                        Text(text = "")
+                        ReadingScreenadCloseAppPopupClosure2x1x1x2x2(mainActivity)(this)
                     }
 
                     Button(
-                        onClick = { ClosePopup() },
+                        onClick = ReadingScreenadCloseAppPopupClosure2x1x1x2x3(ClosePopup, mainActivity),
                         modifier = Modifier,
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
                     ) {
-                        Text(text = "")
+                        ReadingScreenadCloseAppPopupClosure2x1x1x2x4(mainActivity)(this)
                     }
                 }
             }

@@ -6,6 +6,9 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
 import com.velrovan.rsvbible.Database.BibleDatabase
 import com.velrovan.rsvbible.MainActivity
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.fingerTap
+import com.velrovan.rsvbible.reading.shown
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.MenuScreenMenuscreenClosure4x1x1x4x1x1x1x1x1
@@ -18,6 +21,7 @@ import com.velrovan.rsvbible.view.utils
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +31,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 24: the menu home layout (theme 2) chosen in the layout chooser is the screen the app starts
- * on; a book picked in its book sheet (app type 1) opens the chapter-count choice for that book.
+ * on; a book picked in its book sheet (app type 1) opens the chapter-count choice for that book; Back
+ * there asks whether to leave the app, and Yes closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuLayoutTest {
@@ -67,6 +72,14 @@ class MenuLayoutTest {
             assertEquals(utils.theme_two_numberofchapterCount_popup, popup.value)
             assertEquals(2, booknumber)
             assertEquals(readName[2].title, booktitle_toalerttop)
+
+            // Back on the menu asks whether to leave the app (CloseAppPopup); its Yes, tapped by a finger, closes the app
+            activity.onBackPressedDispatcher.onBackPressed()
+            val yes = activity.getString(R.string.yes)
+            com.velrovan.rsvbible.reading.waitFor { shown(yes) != null } // draws and lays the popup out
+            fingerTap(shown(yes)!!, activity.window.decorView)
+            com.velrovan.rsvbible.reading.waitFor { activity.isFinishing }
+            assertTrue(activity.isFinishing)
         } finally {
             utils.APPTHEME = appTheme
         }
