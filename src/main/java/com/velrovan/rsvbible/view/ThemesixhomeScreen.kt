@@ -1335,6 +1335,11 @@ fun verseofthedaypopupview(mainActivity: MainActivity, navController: NavHostCon
                         var versestart by remember { mutableStateOf(0) }
                         var verseend by remember { mutableStateOf(0) }
                         var isfirstload by remember { mutableStateOf(true) }
+                        // The slot's book, chapter and verse that the Read button opens (1-based, as stored)
+                        val buttonHide = remember { mutableStateOf(false) }
+                        val booknumNew = remember { mutableStateOf(0) }
+                        val chapternumnumNew = remember { mutableStateOf(0) }
+                        val versenumNew = remember { mutableStateOf(0) }
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -1344,7 +1349,8 @@ fun verseofthedaypopupview(mainActivity: MainActivity, navController: NavHostCon
                             verseoftheday_content(
                                 mainActivity,
                                 Modifier,
-                                { _, index, isfirst ->
+                                { verse, index, isfirst ->
+                                    ThemesixhomeScreenVerseofthedaypopupviewClosure1x1x1x3x1x1(buttonHide, booknumNew, chapternumnumNew, versenumNew)(verse, index, isfirst)
                                     if (isfirstload) {
                                         verseindex = index
                                         versestart = index
@@ -1357,17 +1363,12 @@ fun verseofthedaypopupview(mainActivity: MainActivity, navController: NavHostCon
                         }
                         Box(modifier = Modifier.fillMaxWidth()) {
                             NoRippleEffectButton(
-                                content = {
-                                    Text(
-                                        text = mainActivity.getString(R.string.Read_More),
-                                        color = Color.White,
-                                        textAlign = TextAlign.Center
-                                    )
-                                },
+                                content = ThemesixhomeScreenVerseofthedaypopupviewClosure1x1x1x4x1(mainActivity),
                                 modifier = Modifier
                                     .align(Alignment.Center)
                                     .padding(top = 8.dp, bottom = 10.dp),
                                 onClick = {
+                                    ThemesixhomeScreenVerseofthedaypopupviewClosure1x1x1x4x2x1(booknumNew, chapternumnumNew, versenumNew, buttonHide)()
                                     verseindex = 0
                                     versestart = 0
                                     verseend = 0
