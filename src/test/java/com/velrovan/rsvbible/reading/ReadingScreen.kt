@@ -155,11 +155,18 @@ fun tapVerse(device: String): Pair<MainActivity, verse> {
     return activity to verse
 }
 
-/** Scrolls the chapter until its Mark as read bar is wholly on screen (the chapter's video may stand above the verses). */
-fun scrollToMarkAsRead() = waitFor {
-    // wholly shown: not clipped by the list's edge (under the top bar or over the bottom bar)
-    shown("Mark as read")?.let { it.boundsInWindow.height >= it.size.height - 0.5f } == true || false.also {
-        nodes().last { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) // the verse list
+/**
+ * Scrolls the chapter's verse list item by item, each at once (not animated), until its Mark as read bar is wholly on
+ * screen: the list is then at rest, and a finger reaches the bar (a finger on a list still scrolling only stops it).
+ */
+fun scrollToMarkAsRead() {
+    val label = RuntimeEnvironment.getApplication().getString(R.string.mark_as_read)
+    var index = 0
+    waitFor {
+        shown(label)?.let { it.boundsInWindow.height >= it.size.height - 0.5f } == true || false.also {
+            nodes().lastOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) && it.config.contains(SemanticsActions.ScrollToIndex) }
+                ?.let { list -> runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index++) } } // the verse list
+        }
     }
 }
 
