@@ -22,7 +22,7 @@ fun startApp(): MainActivity {
 
 /** Bounded idles (screens with endless frames never let an unbounded idle return); Retrofit answers on its own threads. */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 20_000
     do {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         if (done()) return

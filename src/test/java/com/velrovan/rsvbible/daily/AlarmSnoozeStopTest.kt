@@ -47,8 +47,9 @@ class AlarmSnoozeStopTest {
 
     @Test
     fun snoozeSetsTheAlarmAgainAfterItsSnoozeTime() {
-        val expected = Calendar.getInstance().apply { add(Calendar.MINUTE, 5) }
-        action(ring(), "Snooze").send()
+        val ringing = ring()
+        val expected = Calendar.getInstance().apply { add(Calendar.MINUTE, 5) } // taken after the ring's wait, as the tap is
+        action(ringing, "Snooze").send()
         Ui.waitFor { notifications.getNotification(9) == null && alarms.scheduledAlarms.isNotEmpty() }
         val set = alarms.scheduledAlarms.single()
         assertEquals(9, shadowOf(set.operation).savedIntent.getIntExtra("idAlarm", -1))
