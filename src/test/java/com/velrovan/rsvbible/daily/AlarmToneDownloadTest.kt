@@ -5,6 +5,7 @@ import android.os.Environment
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.places.tap
 import com.velrovan.rsvbible.plans.Ui
 import com.velrovan.rsvbible.view.AlarmScreens.onetimecall_api_category
 import com.velrovan.rsvbible.view.AlarmScreens.onetimecall_api_songList
@@ -36,6 +37,12 @@ class AlarmToneDownloadTest {
         Ui.click(activity, activity.getString(R.string.setalarmtone))
         Ui.waitFor { Ui.shows(activity, "Morning Tones") }
         Ui.click(activity, "Morning Tones")
+        Ui.waitFor { Ui.shows(activity, "Morning Tones 1") }
+        // the phone's back on the tones goes back to the categories, on the edit screen
+        activity.onBackPressedDispatcher.onBackPressed()
+        Ui.idle(10)
+        assertEquals(Screen.alarmEditScreen.route, Ui.route())
+        tap(activity, "Morning Tones")
         Ui.waitFor { Ui.shows(activity, "Morning Tones 1") }
         Ui.click(activity, "Morning Tones 1")
         Ui.click(activity, activity.getString(R.string.setalarmtone)) // the player dialog's button

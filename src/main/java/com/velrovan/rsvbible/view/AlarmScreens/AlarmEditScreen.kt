@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
+import androidx.activity.compose.BackHandler
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
 
 import androidx.compose.foundation.border
@@ -539,6 +540,8 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                 AlarmEditScreenAlarmEditScreenClosure1x5x1(mainActivity, isDark, theme, pagerState, scope, alarmToneCategoryViewmodelObj, alarmToneSongsTableViewmodelObj)(this, page)
             }
         }
+        // system back on a category's tones goes back to the categories
+        BackHandler(musicSheetOpen && pagerState.currentPage == 1) { scope.launch(block = AlarmEditScreenAlarmEditScreenClosure4x1(pagerState)) }
     }
 }
 

@@ -427,21 +427,7 @@ fun SnoozeToolTipAnimation(isFirstTime: Boolean, convertToTrue: () -> Unit) {
                             // the tooltip animation starts only once per process
                             if (onetimeAnimationToolTip == 0) {
                                 onetimeAnimationToolTip = 1
-                                coroutineScope.launch {
-                                    // The tooltip slides from one screen height above (initial
-                                    // value -screenHeight) down to the drawn height, and only
-                                    // becomes visible after the slide finishes.
-                                    animateOffset.animateTo(
-                                        height
-                                    )
-                                    showToolTip.value = true
-                                    animateScale.animateTo(1f)
-                                    // isFirstTime is already known false inside this branch, so
-                                    // convertToTrue always runs here and records that the tip was
-                                    // shown.
-                                    if (!isFirstTime)
-                                        convertToTrue()
-                                }
+                                coroutineScope.launch(block = AlarmTriggerScreenSnoozeToolTipAnimationClosure1x1x1(animateOffset, height, showToolTip, animateScale, isFirstTime, convertToTrue))
                             }
 
                             if (showToolTip.value)
