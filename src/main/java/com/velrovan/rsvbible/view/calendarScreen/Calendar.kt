@@ -409,7 +409,7 @@ fun CalendarNoteDialog(mainActivity: MainActivity, theme: Color, monthSupString:
                     label = { Text(stringResource(R.string.label_title)) }, placeholder = { ComposableSingletonsCalendarKtClosure5() }, singleLine = true)
                 Spacer(Modifier.padding(5.dp))
                 OutlinedTextField(value = calendar_noter.value, onValueChange = CalendarCalendarUIClosure11x1x1x4x1,
-                    label = { Text(stringResource(R.string.label_Notes)) })
+                    label = { Text(stringResource(R.string.label_Notes)) }, placeholder = { ComposableSingletonsCalendarKtClosure6() })
             }
         },
         buttons = {
