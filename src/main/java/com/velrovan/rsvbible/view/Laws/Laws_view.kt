@@ -115,15 +115,13 @@ fun Laws_view(mainActivity: MainActivity, navController: NavHostController) {
                     .fillMaxSize()
                     .background(Color(android.graphics.Color.parseColor( if (!isDark) utils.sharedHelper.getString(mainActivity, utils.theme) else "#000000")))
                     , contentAlignment = Alignment.TopStart){
-                    // Tapping the top-bar arrow pops the back stack directly and does not check
-                    // the share sheet. Only the BackHandler below closes the sheet first.
+                    // Tapping the top-bar arrow closes the share sheet first, as the BackHandler
+                    // below does.
                     Icon(Icons.Default.KeyboardArrowLeft, contentDescription = "",
                         Modifier
                             .size(utils.iconfortopbar.dp)
                             .align(Alignment.CenterStart)
-                            .noRippleClickable {
-                                navController.popBackStack()
-                            }, tint = Color.White
+                            .noRippleClickable(onClick = LawsViewLawsViewClosure1x1x1x1(navController)), tint = Color.White
                     )
                     // The title is limited to one line and ellipsised. The 30dp side padding keeps
                     // it clear of the back arrow.

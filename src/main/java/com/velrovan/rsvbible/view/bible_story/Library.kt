@@ -118,7 +118,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
                         contentDescription = "backIcon",
                         modifier = Modifier
                             .align(Alignment.CenterStart)
-                            .noRippleClickable { navHostController.popBackStack() },
+                            .noRippleClickable(onClick = LibraryBiblestoryMylibraryClosure1x1x1x1(navHostController)),
                         tint =  Color.White)
                     Text(
                         text = "Library",
@@ -180,8 +180,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
 
     }
 
-    // The system back button clears catapicall before leaving, so that flag is reset only on this
-    // path and not by the top bar arrow.
+    // The system back button clears catapicall before leaving, as the top bar arrow does.
     BackHandler {
         catapicall =false
          navHostController.navigateBack()

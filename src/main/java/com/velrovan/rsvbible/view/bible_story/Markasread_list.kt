@@ -28,6 +28,7 @@ import androidx.compose.material.BottomNavigation
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -421,6 +422,12 @@ fun Marklistdesign2(
                     )
                 }
 
+                // The next story of the same list
+                TextButton(
+                    onClick = MarkasreadListMarklistdesign2Closure2x1x1x5x1(
+                        fetchcontent, sampleindex, checkFavorite, checkMark, favoriteicons, markasreadIcon, webdata, mCheckedState
+                    )
+                ) { MarkasreadListMarklistdesign2Closure2x1x1x5x2(fetchcontent, sampleindex)(this) }
             }
         }
     }, backgroundColor = backgroundcolor) {
