@@ -180,7 +180,7 @@ fun touch(activity: MainActivity, text: String) = touch(activity, shown(text)!!)
 
 /**
  * A fresh install, online, as a new user starts it: the splash, onboarding's Skip (a finger tap), then the reading
- * route on Genesis 1, once the chapter's video has loaded. The default time zone is set so that the local time is in the given hour (the test restores
+ * route on Genesis 1, once the chapter's video has loaded and the verse list is at rest (a finger on a list still scrolling only stops it). The default time zone is set so that the local time is in the given hour (the test restores
  * it); the default, 3 at night, is in none of the daily-verse popup's slots.
  */
 fun freshStart(device: String, hour: Int = 3): MainActivity {
@@ -201,6 +201,9 @@ fun freshStart(device: String, hour: Int = 3): MainActivity {
     touch(activity, activity.getString(R.string.label_skip))
     waitFor { utils.navControllerrs?.currentDestination?.route?.startsWith("home/") == true && shown("Genesis 1:3") != null }
     waitFor { shown("Book 1 chapter 1 overview") != null } // the chapter's video, loaded above the verses, moves them down
+    var last: Any? = null
+    var still = 0
+    waitFor { shown("Genesis 1:3")?.boundsInWindow.let { if (it == last) still++ else { last = it; still = 0 } }; still >= 5 } // the list at rest
     return activity
 }
 
