@@ -1201,9 +1201,9 @@ fun createpostpop(
     val coroutineScope = rememberCoroutineScope()
 
     var description by remember { mutableStateOf("") }
-    // Holds positions in prayertaglist, not tag names. Each position appears at most once because
-    // the toggle below adds only absent values.
-    var taglist by remember { mutableStateOf<List<Int>>(emptyList()) }
+    // Holds the chosen tags' ids (from 0, as their places in prayertaglist), not tag names.
+    val taglistState = remember { mutableStateOf<List<Int>>(emptyList()) }
+    var taglist by taglistState
 
     Box(
         Modifier
@@ -1325,57 +1325,8 @@ fun createpostpop(
                         .padding(top = 15.dp),
                 ) {
 
-                    // `it` is the index into prayertaglist. It serves as both the selection key
-                    // and the label lookup.
                     items(prayertaglist.size) {
-
-                        Card(
-                            Modifier
-                                .padding(start = 5.dp)
-                                .noRippleClickable {
-                                    if (taglist
-                                            .contains(it)
-                                    ) {
-                                        // Deselects by removing the index. filterNot removes every
-                                        // match, but the add branch never creates a duplicate.
-                                        taglist =
-                                            taglist.filterNot { s -> s == it }
-                                    } else {
-                                        // A new list is assigned instead of changing the old one
-                                        // in place, so the state sees a different value and the
-                                        // chip borders recompose.
-                                        val mutable = taglist.toMutableList()
-                                        mutable.add(it)
-                                        taglist = mutable
-                                    }
-
-                                },
-                            shape = RoundedCornerShape(10.dp),
-
-                            backgroundColor = if (isDark) Color(0xFF2E2F37) else Color(
-                                0xFFE2E8F0
-                            ),
-                            contentColor = Color(0x000000),
-                            border = if (taglist
-                                    .contains(it)
-                            ) BorderStroke(
-                                width = 2.dp, color = if (isDark) Color.White
-                                else Color(0xFF334155)
-                            ) else null,
-                            elevation = 0.dp
-                        ) {
-                            Text(
-                                text = prayertaglist[it].tags_name,
-                                  Modifier
-                                    .padding(6.dp),
-
-                                if (isDark) Color.White else Color.Black,
-                                 18.nonScaledSp,
-                                fontFamily = FontFamily(Font(R.font.regular))
-
-
-                            )
-                        }
+                        RequestviewCreatepostpopClosure2x2x2x2x1x1(isDark, themecolor, taglistState).invoke(this, it)
                     }
                 }
 
@@ -1410,7 +1361,7 @@ fun createpostpop(
 
                                             var tagid = taglist
                                                 .joinToString(",")
-                                            // The tags go out as the selected indices,
+                                            // The tags go out as the selected tag ids,
                                             // comma-joined in tap order. For example, [2, 0]
                                             // becomes "2,0", and no selection becomes "".
                                             createprayreqApiCall(
@@ -1423,14 +1374,11 @@ fun createpostpop(
                                             )
 
 
-                                            // The sheet is closed and post_loader is reset right
-                                            // after the call is issued, whatever the call's
-                                            // outcome.
+                                            // The sheet closes and the review notice shows until
+                                            // the call answers; both prayer lists are flagged for
+                                            // reload.
                                             coroutineScope.launch {
-                                                createpost.targetState = false
-
-                                                post_loader.value = false
-
+                                                RequestviewCreatepostpopClosure2x2x3x1x2(createpost, post_loader).invoke(this)
                                             }
 
 
