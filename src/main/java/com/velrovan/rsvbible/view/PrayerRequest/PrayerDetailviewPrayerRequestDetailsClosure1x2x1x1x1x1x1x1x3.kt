@@ -3,7 +3,6 @@ package com.velrovan.rsvbible.view.PrayerRequest
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -34,7 +33,7 @@ internal class PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3(
     override fun invoke(columnScope: ColumnScope) {
 
         DropdownMenuItem(onClick = remember { PrayerDetailviewPrayerRequestDetailsClosure1x2x1x1x1x1x1x1x3x1x1(dropOpen) }) {
-            Text(text = "Cancel")
+            ComposableSingletonsPrayerDetailviewKtClosure(this)
         }
         // Report is offered only on posts written by someone else.
         if (loggedUserId != userId)
