@@ -12,6 +12,7 @@ import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiv
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
@@ -440,6 +441,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
     val alarmToneSongsTableViewmodelObj = ViewModelProvider(mainActivity)[alarmtoneviewmodel::class.java]
     val pagerState = rememberPagerState()
     val scope = rememberCoroutineScope()
+    val repeatDaySelector = remember { mutableStateOf(false) }
 
     Box(Modifier.fillMaxSize().background(if (isDark) Color(4282729797) else Color.White)) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -455,7 +457,13 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             CustomTimePicker(theme, mainActivity, isDark)
             TitleSetField(mainActivity, alarmTitle, { alarmTitle = it }, theme, isDark, Modifier.padding(10.dp), keyboardController)
             Column(Modifier.padding(10.dp)) {
-                RepeatViewThemeSix(mainActivity, theme, AlarmEditScreenAlarmEditScreenClosure1x1x5x6, repeatDoggle.value, isDark, alarmClockViewModelObj)
+                // the day picker, opened when Repeat is turned on
+                if (repeatDaySelector.value) AlertDialog(
+                    onDismissRequest = AlarmEditScreenAlarmEditScreenClosure1x1x5x5x2x1(repeatDaySelector),
+                    confirmButton = { TextButton(onClick = AlarmEditScreenAlarmEditScreenClosure1x1x5x5x2x1(repeatDaySelector)) { Text(stringResource(R.string.ok), color = theme) } },
+                    text = { Column { AlarmEditScreenAlarmEditScreenClosure1x1x5x5x3(isDark, theme, alarmClockViewModelObj, mainActivity)(this) } },
+                )
+                RepeatViewThemeSix(mainActivity, theme, { AlarmEditScreenAlarmEditScreenClosure1x1x5x6(it); repeatDaySelector.value = repeatDoggle.value }, repeatDoggle.value, isDark, alarmClockViewModelObj)
                 Box(Modifier.fillMaxWidth().padding(7.dp)) {
                     Text(text = "Vibration", modifier = Modifier.align(Alignment.CenterStart), color = if (isDark) Color.White else Color.Black)
                     CustomToggleButton(

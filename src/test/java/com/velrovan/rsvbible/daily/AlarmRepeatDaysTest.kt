@@ -1,0 +1,63 @@
+package com.velrovan.rsvbible.daily
+
+import android.Manifest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.databases.bibleDatabase
+import com.velrovan.rsvbible.fingerTap
+import com.velrovan.rsvbible.navigation.Screen
+import com.velrovan.rsvbible.places.find
+import com.velrovan.rsvbible.places.hasText
+import com.velrovan.rsvbible.places.tap
+import com.velrovan.rsvbible.plans.Ui
+import com.velrovan.rsvbible.talk.nodes
+import com.velrovan.rsvbible.view.AlarmScreens.DayEnable
+import com.velrovan.rsvbible.view.AlarmScreens.alarmTitle
+import com.velrovan.rsvbible.view.AlarmScreens.dayList
+import com.velrovan.rsvbible.view.AlarmScreens.hours_Time
+import com.velrovan.rsvbible.view.AlarmScreens.minites_Time
+import com.velrovan.rsvbible.view.AlarmScreens.repeatDoggle
+import com.velrovan.rsvbible.view.AlarmScreens.selectAm_Pm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/** Issue 37: turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmRepeatDaysTest {
+    @Test
+    fun twoPickedDaysAreStoredWithTheAlarm() {
+        repeatDoggle.value = false; dayList.replaceAll { DayEnable(it.day, false) } // a previous test's
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = Ui.start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Ui.open(Screen.alarmHomeScreen.route)
+        tap(activity, "Add Alarm")
+        assertEquals(Screen.alarmEditScreen.route, Ui.route())
+        hours_Time = 6; minites_Time = 45; selectAm_Pm.value = true; alarmTitle = "Psalms" // 6:45 AM
+
+        // the switch in the Repeat row
+        val (label, root) = find(activity, hasText(activity.getString(R.string.repeat)))!!
+        val switch = nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+            label.boundsInWindow.center.y in it.boundsInWindow.top..it.boundsInWindow.bottom }
+        fingerTap(switch, root)
+        Ui.idle(5)
+        tap(activity, "Tue")
+        tap(activity, "Thu")
+        tap(activity, activity.getString(R.string.ok))
+        // Set alarm: the button, not the top bar's title of the same text
+        tap(activity) { n -> hasText(activity.getString(R.string.set_alarm))(n) &&
+            generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Button } }
+        Ui.idle(5)
+
+        val stored = bibleDatabase.getInstance(activity).alarmclockDao().showAllAlarms().single()
+        assertEquals(true, stored.isRepeatEnable)
+        assertEquals(listOf(false, true, false, true, false, false, false),
+            listOf(stored.mon, stored.tue, stored.wed, stored.thu, stored.fri, stored.sat, stored.sun))
+    }
+}
