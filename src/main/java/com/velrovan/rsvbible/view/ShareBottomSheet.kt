@@ -154,19 +154,13 @@ fun ShareBottomSheet(
 
     if (sharebottomimages.value) {
         Dialog(
-            onDismissRequest = {
-                utils.itMainFirstLanuch.value = false
-
-            },
+            onDismissRequest = ShareBottomSheetShareBottomSheetClosure,
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
 
 
             if (!swapHandler.value) {
-                LaunchedEffect(Unit)
-                {
-                    delay(500)
-                }
+                LaunchedEffect(Unit, ShareBottomSheetShareBottomSheetClosure2x1())
             }
 
 
