@@ -10,6 +10,7 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.reading.nodes
 import com.velrovan.rsvbible.reading.openAt
+import com.velrovan.rsvbible.reading.waitAtRest
 import com.velrovan.rsvbible.reading.waitFor
 import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertNotNull
@@ -42,12 +43,15 @@ class ChapterVideoTest {
         activity = openAt("chapter-video-device", 0, 0)
         // the chapter's video, from get_current_videos_api
         waitFor { text("Book 1 chapter 1 overview") != null }
-        // above the first verse: scroll the chapter up to it when the screen opened further down
+        // above the first verse: scroll the verse list up to it when the screen opened further down (the list keeps its
+        // first verse in place when the video comes in)
         waitFor {
             text("Book 1 chapter 1 overview")?.boundsInWindow?.top?.let { it > 0f } == true || false.also {
-                nodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -200f)
+                nodes().last { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) && it.config.contains(SemanticsActions.ScrollToIndex) }
+                    .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
             }
         }
+        waitAtRest("Book 1 chapter 1 overview") // the scroll is animated: the finger comes once the list is at rest
         val before = nodes().filter { it.boundsInWindow.width > 0 }.map { "${it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }} ${it.boundsInWindow}" }
         tap("Book 1 chapter 1 overview")
         // the related videos come from get_related_verse_videos_api: the other chapters of that book in version 1

@@ -178,6 +178,13 @@ fun touch(activity: MainActivity, node: SemanticsNode) { fingerTap(node, activit
 
 fun touch(activity: MainActivity, text: String) = touch(activity, shown(text)!!)
 
+/** Waits until the node showing this text stands still for 5 frames: its list is at rest (a finger on a list still scrolling only stops it). */
+fun waitAtRest(text: String) {
+    var last: Any? = null
+    var still = 0
+    waitFor { shown(text)?.boundsInWindow.let { if (it == last) still++ else { last = it; still = 0 } }; still >= 5 }
+}
+
 /**
  * A fresh install, online, as a new user starts it: the splash, onboarding's Skip (a finger tap), then the reading
  * route on Genesis 1, once the chapter's video has loaded and the verse list is at rest (a finger on a list still scrolling only stops it). The default time zone is set so that the local time is in the given hour (the test restores
@@ -201,9 +208,7 @@ fun freshStart(device: String, hour: Int = 3): MainActivity {
     touch(activity, activity.getString(R.string.label_skip))
     waitFor { utils.navControllerrs?.currentDestination?.route?.startsWith("home/") == true && shown("Genesis 1:3") != null }
     waitFor { shown("Book 1 chapter 1 overview") != null } // the chapter's video, loaded above the verses, moves them down
-    var last: Any? = null
-    var still = 0
-    waitFor { shown("Genesis 1:3")?.boundsInWindow.let { if (it == last) still++ else { last = it; still = 0 } }; still >= 5 } // the list at rest
+    waitAtRest("Genesis 1:3")
     return activity
 }
 
