@@ -51,7 +51,7 @@ class ChapterVideoTest {
                     .config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
             }
         }
-        waitAtRest("Book 1 chapter 1 overview") // the scroll is animated: the finger comes once the list is at rest
+        waitAtRest("Book 1 chapter 1 overview") // the list may still move: the finger comes once it is at rest
         val before = nodes().filter { it.boundsInWindow.width > 0 }.map { "${it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }} ${it.boundsInWindow}" }
         tap("Book 1 chapter 1 overview")
         // the related videos come from get_related_verse_videos_api: the other chapters of that book in version 1
