@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.databases.bibleDatabase
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
@@ -42,13 +43,13 @@ class CalendarNotesTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    /** The clickable node under view whose subtree (or, when own, itself) shows the given text. */
+    /** The innermost clickable node (tapped by finger, Touch.kt) under view whose subtree (or, when own, itself) shows the given text. */
     private fun clickable(view: View, text: String, own: Boolean = false): SemanticsNode? {
         fun shows(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || !own && node.children.any { shows(it) }
         fun search(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && shows(node)) node
-            else node.children.firstNotNullOfOrNull { search(it) }
+            node.children.firstNotNullOfOrNull { search(it) }
+                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
         return search(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
@@ -64,8 +65,8 @@ class CalendarNotesTest {
     private fun click(view: () -> View, text: String, own: Boolean = false) {
         var node: SemanticsNode? = null
         for (i in 0 until 50) { idle(); node = clickable(view(), text, own); if (node != null) break; Thread.sleep(50) }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        fingerTap(node!!, view().rootView)
+        repeat(10) { idle(); Thread.sleep(100) } // a note card also takes double taps: its click comes once the double-tap timeout has run out, in real time
     }
 
     @Test
@@ -77,8 +78,9 @@ class CalendarNotesTest {
         utils.sharedHelper.putString(activity, utils.theme, "#3e54af")
         val screen = { activity.window.decorView }
         val dialog = { ShadowDialog.getLatestDialog().window!!.decorView }
-        // the splash's own navigation (to onboard) must not come after the test's
-        for (i in 0 until 200) { idle(); if (utils.navControllerrs?.currentDestination?.route.let { it != null && it != "splash" }) break }
+        // the splash's own navigation (to onboard, after its start-up calls on the IO threads) must not come after the test's
+        val end = System.currentTimeMillis() + 60_000
+        while (utils.navControllerrs?.currentDestination?.route.let { it == null || it == "splash" } && System.currentTimeMillis() < end) { idle(); Thread.sleep(30) }
         utils.navControllerrs!!.navigate(Screen.CalendarScreen.route)
         idle()
         val dao = bibleDatabase.getInstance(activity).calendarnoteDao()

@@ -57,9 +57,9 @@ class AlarmScreensTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         // the splash's own navigation (to onboard) must not come after the test's
-        for (i in 0 until 300) {
+        val end = System.currentTimeMillis() + 60_000 // its start-up calls run on the IO threads, in real time
+        while (utils.navControllerrs?.currentDestination?.route.let { it == null || it == "splash" } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (utils.navControllerrs?.currentDestination?.route.let { it != null && it != "splash" }) break
             Thread.sleep(30)
         }
         utils.navControllerrs!!.navigate(Screen.alarmHomeScreen.route)
