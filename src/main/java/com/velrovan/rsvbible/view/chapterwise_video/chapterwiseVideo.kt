@@ -141,7 +141,7 @@ fun ChapterwiseVideoDetails(mainActivity: MainActivity, navController: NavHostCo
                 items(4, itemContent = ChapterwiseVideoChapterwiseVideoDetailsClosure1x5x2x1x1(themeColor))
             } else {
                 item(content = ChapterwiseVideoChapterwiseVideoDetailsClosure1x5x3x1(isTab))
-                items(related.size) { index ->
+                items(related.size, null, ChapterwiseVideoChapterwiseVideoDetailsInvokeInlinedItemsIndexedDefaultClosure1x5x3x2(related)) { index ->
                     ChapterwiseVideoChapterwiseVideoDetailsInvokeInlinedItemsIndexedDefaultClosure1x5x3x3(
                         related, viewModel, themeColor, isDark, screenWidth, mainActivity, coroutineScope, lazyRowState
                     )(this, index)
