@@ -129,11 +129,12 @@ fun DeleteAccountScreen(
         mutableStateOf("")
     }
 
-        var errorMessage by remember {
+        val errorMessageState = remember {
             mutableStateOf(
                 Pair(false,"")
             )
         }
+        var errorMessage by errorMessageState
 
     var dialogOpen= remember {
         mutableStateOf(false)
@@ -148,11 +149,11 @@ fun DeleteAccountScreen(
     // The empty click handler absorbs taps so they do not reach whatever is drawn underneath this
     // full-screen overlay.
     Box(modifier = Modifier
-        .noRippleClickable { }
+        .noRippleClickable(onClick = LoginscreenDeleteAccountScreenClosure2)
         .fillMaxSize()
         .background(bgCOlor)){
             Column(modifier = Modifier
-                .noRippleClickable { }
+                .noRippleClickable(onClick = LoginscreenDeleteAccountScreenClosure3x1)
                 .align(Alignment.TopCenter)
                 .verticalScroll(
                     rememberScrollState()
@@ -413,9 +414,7 @@ dialogOpen.value=true
                             // The stored user id is force-unwrapped, so this throws if no
                             // "user_id" has been saved; the screen assumes it is only reachable
                             // while logged in.
-                            loginApisObj.deleteUserAccount(mainActivity,utils.sharedHelper.getString(mainActivity,"user_id")!!,deleteReason,loginDialog,openDelete,dialogOpen){
-                                errorMessage= Pair(false,"")
-                            }
+                            loginApisObj.deleteUserAccount(mainActivity,utils.sharedHelper.getString(mainActivity,"user_id")!!,deleteReason,loginDialog,openDelete,dialogOpen,LoginscreenDeleteAccountScreenClosure3x3x3x1x1(mainActivity,errorMessageState))
                         }
                     }, colors = ButtonDefaults.buttonColors(Color(android.graphics.Color.parseColor("#186bf5"))),
                     enabled = offlineEnabled,
@@ -426,14 +425,14 @@ dialogOpen.value=true
             }
             Spacer(modifier = Modifier.padding(10.dp))
         }
-        // The snackbar always shows the no-internet text regardless of the message stored in
-        // errorMessage; only the first field controls visibility.
+        // The snackbar shows the message stored in errorMessage (no internet, or the logout of an
+        // expired session); the first field controls visibility.
         SnacBarView(
             modifier = Modifier,
             onClick = { errorMessage=Pair(false,"") },
             textColor = Color.Red,
             isShow = errorMessage.first,
-            message =  mainActivity.resources.getString(R.string.login_no_internet))
+            message =  errorMessage.second)
     }
 
 }

@@ -71,7 +71,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
     val context = mainActivity as Context
     val configuration = LocalConfiguration.current
     val isLandscape = ScreenOreientation(context)
-    val isSwitched = remember { mutableStateOf(true) }
+    val isSwitched = remember { mutableStateOf(gridandlist_helper) }
 
     // Connectivity is sampled once when first composed; the retry button is the only place it is
     // read again.
@@ -181,7 +181,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                         content = {
-                            IconButton(onClick = { isSwitched.value = !isSwitched.value }, content = {
+                            IconButton(onClick = remember { PlansbycategoryPlansbycategoryClosure1x1x1x3x1x1(isSwitched) }, content = {
                                 gridToggleIcon(isSwitched)
                             })
 

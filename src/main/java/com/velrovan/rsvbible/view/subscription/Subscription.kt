@@ -254,7 +254,7 @@ fun completePurchase(item: Purchase) {
 @Composable
 fun GifImageSub(loadinDialog: MutableState<Boolean>) {
     if (loadinDialog.value) {
-        Dialog(onDismissRequest = { }) {
+        Dialog(onDismissRequest = SubscriptionGifImageSubClosure) {
             Box(
                 contentAlignment = Alignment.Center,
                 modifier = Modifier
@@ -347,15 +347,11 @@ fun getSubscrption(
                         println("Restore responce $list")
                         list?.let {
                             if (it.result == "1") {
-                                CompletedPurchaeg(it.data, subTittle, activity) {
-                                    if (subTittle == "Loading") subscriptionLoading.value = false
-                                }
+                                CompletedPurchaeg(it.data, subTittle, activity, SubscriptionGetSubscrptionOnResponseClosure1x1(subTittle))
                                 utils.ToastMessage(activity, it.error)
                             } else {
                                 if (buttonClick == "Sub Purchases"){
-                                    vModel.viewModelScope.launch {
-                                        billingSetup(activity, productId)
-                                    }
+                                    vModel.viewModelScope.launch(block = SubscriptionGetSubscrptionOnResponseClosure1x2(activity))
                                 }
                                 if (subTittle == "Loading") {
                                     restoreError?.let { it1 -> it1(list.error) } ?: run {
