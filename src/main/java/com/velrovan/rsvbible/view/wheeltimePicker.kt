@@ -40,8 +40,6 @@ import com.velrovan.rsvbible.view.AlarmScreens.hours_Time
 import com.velrovan.rsvbible.view.AlarmScreens.minites_Time
 import com.velrovan.rsvbible.view.AlarmScreens.selectAm_Pm
 
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class wheeltimePicker {
@@ -96,18 +94,14 @@ class wheeltimePicker {
              itemHalfHeightToPx = halfItemHeightPx
          )(this)
      }
-     // Keyed on state only, so this collector lives as long as the list state; collectLatest drops
-     // a pending report if scrolling starts again.
+     // Keyed on state only, so this collector lives as long as the list state.
      LaunchedEffect(state) {
          // 스크롤이 멈추면 가운데 아이템의 인덱스를 onScrollFinish로 전달
-         snapshotFlow { state.isScrollInProgress }
-             .filter { !it }
-             .collectLatest {
-                 // With the vertical content padding of visibleItemCount / 2 items, the first
-                 // visible index is the item drawn in the centre row, so it is reported as the
-                 // snapped value.
-                 onScrollFinishState.value.invoke(state.firstVisibleItemIndex)
-             }
+         // Only a stop that rests on a row boundary is reported. With the vertical content padding
+         // of visibleItemCount / 2 items, the first visible index is the item drawn in the centre
+         // row, so it is reported as the snapped value.
+         WheeltimePickerVerticalWheelPickerInvokeSuspendInlinedFilterClosure2x1x1(snapshotFlow(WheeltimePickerVerticalWheelPickerClosure2x1x1(state)), state)
+             .collect(WheeltimePickerVerticalWheelPickerClosure2x1x3(state, onScrollFinishState))
      }
 
      LazyColumn(
@@ -207,7 +201,7 @@ class wheeltimePicker {
      ) // 루프 돌면서 시작해야 되는 숫자(인덱스)를 LazyListState에 Param으로 넖어줌
      val state = rememberLazyListState(loopingStartIndex) // LazyListState는 첫항목, 스크롤위치 등 LazyColumn 내부 상태를 관리한다.
      val coroutineScope = rememberCoroutineScope() // Co루틴을 실행할 때 사용한다. LazyListState의 Co루틴을 이용할 때 사용한다.
-     var loopingIndex by remember {
+     val loopingIndex = remember {
          mutableStateOf(loopingStartIndex)
      }
      VerticalWheelPicker(
@@ -216,29 +210,9 @@ class wheeltimePicker {
          state = state,
          itemHeight = itemHeight,
          visibleItemCount = 5,
-         onScrollFinish = { snappedIndex ->
-             val snappedNumber = items[snappedIndex % itemCount]
-             onCurrentNumberChange.invoke(snappedNumber)
-             loopingIndex = snappedIndex
-         }
+         onScrollFinish = WheeltimePickerLoopingNumberPickerClosure(onCurrentNumberChange, items, itemCount, loopingIndex)
      ) { index ->
-         Text(
-             modifier = Modifier.clickable {
-                 // index is the virtual looping index, so the tap scrolls to that exact row rather
-                 // than to the first copy of the number.
-                 coroutineScope.launch { state.animateScrollToItem(index) }
-             },
-             text = items[index % itemCount].toString(),
-             style = TextStyle(
-                 color = if (index == loopingIndex)
-                     SelectedNumberColor else Color.Gray,
-                 fontSize = if (index == loopingIndex)
-                     18.sp else 14.sp,
-                 fontWeight = FontWeight(500)
-             ),
-             textAlign = TextAlign.Center,
-             maxLines = 1
-         )
+         WheeltimePickerLoopingNumberPickerClosure2(items, itemCount, SelectedNumberColor, loopingIndex, coroutineScope, state).invoke(this, index)
      }
  }
 
@@ -261,7 +235,7 @@ class wheeltimePicker {
      )
      val state = rememberLazyListState(loopingStartIndex)
      val coroutineScope = rememberCoroutineScope()
-     var loopingIndex by remember {
+     val loopingIndex = remember {
          mutableStateOf(loopingStartIndex)
      }
      VerticalWheelPicker(
@@ -273,24 +247,10 @@ class wheeltimePicker {
          onScrollFinish = { snappedIndex ->
              val snappedNumber = items[snappedIndex % itemCount]
              onCurrentNumberChange.invoke(snappedNumber)
-             loopingIndex = snappedIndex
+             loopingIndex.value = snappedIndex
          }
      ) { index ->
-         Text(
-             modifier = Modifier.clickable {
-                 coroutineScope.launch { state.animateScrollToItem(index) }
-             },
-             text = items[index % itemCount].toString(),
-             style = TextStyle(
-                 color = if (index == loopingIndex)
-                     Color.Black else Color.Gray,
-                 fontSize = if (index == loopingIndex)
-                     18.sp else 14.sp,
-                 fontWeight = FontWeight(500)
-             ),
-             textAlign = TextAlign.Center,
-             maxLines = 1
-         )
+         WheeltimePickerYearORDatePickerLoopingNumberPickerClosure2(items, itemCount, loopingIndex, coroutineScope, state).invoke(this, index)
      }
  }
 
@@ -313,7 +273,7 @@ class wheeltimePicker {
      )
      val state = rememberLazyListState(loopingStartIndex)
      val coroutineScope = rememberCoroutineScope()
-     var loopingIndex by remember {
+     val loopingIndex = remember {
          mutableStateOf(loopingStartIndex)
      }
      VerticalWheelPicker(
@@ -322,27 +282,9 @@ class wheeltimePicker {
          state = state,
          itemHeight = itemHeight,
          visibleItemCount = 5,
-         onScrollFinish = { snappedIndex ->
-             val snappedNumber = items[snappedIndex % itemCount]
-             onCurrentNumberChange.invoke(snappedNumber)
-             loopingIndex = snappedIndex
-         }
+         onScrollFinish = WheeltimePickerLoopingNumberPickerMonthPickerClosure(onCurrentNumberChange, items, itemCount, loopingIndex)
      ) { index ->
-         Text(
-             modifier = Modifier.clickable {
-                 coroutineScope.launch { state.animateScrollToItem(index) }
-             },
-             text = items[index % itemCount],
-             style = TextStyle(
-                 color = if (index == loopingIndex)
-                     Color.Black else Color.Gray,
-                 fontSize = if (index == loopingIndex)
-                     18.sp else 14.sp,
-                 fontWeight = FontWeight(500)
-             ),
-             textAlign = TextAlign.Center,
-             maxLines = 1,
-         )
+         WheeltimePickerLoopingNumberPickerMonthPickerClosure2(items, itemCount, loopingIndex, coroutineScope, state).invoke(this, index)
      }
  }
 
