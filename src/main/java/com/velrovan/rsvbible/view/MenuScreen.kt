@@ -1,8 +1,6 @@
 package com.velrovan.rsvbible.view
 
 import android.annotation.SuppressLint
-import android.content.Intent
-import android.net.Uri
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
@@ -64,7 +62,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
 
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -85,7 +82,6 @@ import com.velrovan.rsvbible.viewModel.mark_viewModel
 import com.velrovan.rsvbible.viewModel.verse_viewModel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -215,6 +211,8 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
 
     val coroutinescope = rememberCoroutineScope()
     val listState = rememberPagerState()
+    // the book sheet's Old / New Testament tabs, which the testament tiles open at their page
+    val tabsState = rememberPagerState()
 
     // Status colour precedence: dark mode gives black. Otherwise a saved theme colour string is
     // used. With no saved theme, a default is picked by APPTYPE and APPTHEME.
@@ -289,20 +287,13 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                     )
 
 
-                                        // The crown subscription button is shown only when the
-                                        // SUBSCRIPTIONISENABLE preference is exactly "1".
+                                        // The subscription button (its ads-break icon) is shown only
+                                        // when the SUBSCRIPTIONISENABLE preference is exactly "1".
                                         if((utils.sharedHelper.getString(utils.activity!!,"SUBSCRIPTIONISENABLE")=="1"))
-                                        // The last path segment is the literal "null", meaning no
-                                        // follow-up destination after subscribing.
                                         NoRippleEffectIconButton({ navController.navigate(Screen.subscription.route) },
                                             Modifier
                                             .align(Alignment.CenterEnd)) {
-                                            Image(painterResource(R.drawable.ic_crown_pro),
-                                                null,
-                                                modifier = Modifier
-                                                    .align(Alignment.CenterEnd)
-                                                    .size(30.dp),
-                                                colorFilter = if (tablet) ColorFilter.tint(color = Color.White) else null)
+                                            MenuScreenMenuscreenClosure3x1x1x3(this, tablet)()
                                         }
 
 
@@ -328,122 +319,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                         var isSubscribe=utils.sharedHelper.getBoolean(mainActivity,utils.IS_SUBSCRIBED_USER)
 
                         Box(modifier = Modifier
-                            .clickable {
-                                // Tapping the tile with id 18 does nothing here. When the user is
-                                // not subscribed, that tile only gets the shimmer border below.
-                                if(icon.id!=18){
-                                    coroutinescope.launch {
-                                        // Pro-only tiles go to the subscription screen when the
-                                        // user is not subscribed and the SUBSCRIPTIONISENABLE flag
-                                        // is "1". Otherwise they open normally.
-                                        if (icon.isProVersion && !isSubscribe && utils.sharedHelper.getString(
-                                                utils.activity!!,
-                                                "SUBSCRIPTIONISENABLE"
-                                            ) == "1"
-                                        ) {
-
-                                            // The tile's route is appended so the subscription
-                                            // screen receives the original destination.
-                                            navController.navigate(Screen.subscription.route)
-                                        } else {
-                                            // For a non-empty route, isScreen picks in-app
-                                            // navigation. Any other route is handed to the system
-                                            // as an ACTION_VIEW URI. A failure, such as an unknown
-                                            // route or no app to handle the URI, is only printed
-                                            // and the tap is ignored.
-                                            if (icon.Screen.isNotEmpty()) {
-                                                try {
-                                                    if (icon.isScreen) {
-                                                        navController.navigate(icon.Screen)
-                                                    } else {
-                                                        val uri =
-                                                            Uri.parse(icon.Screen)
-                                                        val intent =
-                                                            Intent(Intent.ACTION_VIEW, uri)
-                                                        mainActivity.startActivity(intent)
-                                                    }
-                                                } catch (e: Exception) {
-                                                    e.printStackTrace()
-                                                }
-                                            } else if (icon.menuName.equals(mainActivity.resources.getString(R.string.books))) {
-                                                // Single-top navigation keeps a home destination
-                                                // that is already on top from being stacked a second
-                                                // time.
-                                                val navOptions = NavOptions.Builder()
-                                                    .setLaunchSingleTop(true)
-                                                    .build()
-                                                navController.navigate(
-                                                    Screen.home.route + "/" + "null" + " " + "/" + "null" + " " + "/" + "null" + " " + "/" + "null" + "",
-                                                    navOptions
-                                                )
-
-                                            } else if (icon.menuName.equals(
-                                                    mainActivity.resources.getString(
-                                                        R.string.label_rate_us
-                                                    )
-                                                )
-                                            ) {
-                                                // This only raises the flag; the rate-us dialog is
-                                                // composed near the bottom of this function while
-                                                // the flag is true.
-                                                rateUs.value = true
-
-                                            } else if (icon.menuName.equals("U-Tag") ||
-                                                icon.menuName.equals("About MED") ||
-                                                icon.menuName.equals(mainActivity.resources.getString(R.string.my_verse_screen_title))
-                                            ) {
-
-                                                    // These titled tiles open on a separate
-                                                    // IO-dispatcher coroutine instead of the
-                                                    // composition's scope.
-                                                    CoroutineScope(Dispatchers.IO).launch {
-
-                                                        try {
-
-                                                            if (icon.Screen.isNotEmpty()) {
-
-                                                                if (icon.isScreen) {
-                                                                    navController.navigate(icon.Screen)
-                                                                } else {
-                                                                    val uri =
-                                                                        Uri.parse(icon.Screen)
-                                                                    val intent = Intent(
-                                                                        Intent.ACTION_VIEW,
-                                                                        uri
-                                                                    )
-                                                                    mainActivity.startActivity(
-                                                                        intent
-                                                                    )
-                                                                }
-
-
-                                                            }
-                                                        } catch (e: java.lang.Exception) {
-                                                            e.printStackTrace()
-                                                        }
-                                                    }
-
-                                            }else {
-                                                try {
-                                                    if (icon.Screen.isNotEmpty()) {
-                                                        if (icon.isScreen) {
-                                                            navController.navigate(icon.Screen)
-                                                        } else {
-                                                            val uri =
-                                                                Uri.parse(icon.Screen)
-                                                            val intent =
-                                                                Intent(Intent.ACTION_VIEW, uri)
-                                                            mainActivity.startActivity(intent)
-                                                        }
-                                                    }
-                                                } catch (e: Exception) {
-                                                    e.printStackTrace()
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
+                            .clickable(onClick = MenuScreenMenuscreenClosure3x2x1x1(coroutinescope, icon, navController, rateUs, menuStatusController, tabsState))
                             .padding(15.dp), contentAlignment = Alignment.TopCenter) {
 
                             // The moving-border shimmer is drawn behind the card only for id 18
@@ -603,7 +479,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                         // Page 0 can raise a popup by key through
                                         // commonPopupVariable and can toggle the home loader
                                         // through menuScreenToHomeLoader.
-                                        secondPageCommon(navController,mainActivity,listState,coroutinescope,tablet,darkMode,{ commonPopupVariable = it },{menuScreenToHomeLoader.value=it},markViewModel)
+                                        secondPageCommon(navController,mainActivity,listState,tabsState,coroutinescope,tablet,darkMode,{ commonPopupVariable = it },{menuScreenToHomeLoader.value=it},markViewModel)
                                     }
                                     1 -> {
                                         // Page 1 lists books and chapters and shares listState so
@@ -622,7 +498,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
     if (commonPopupVariable == "AppClosePopup") CloseAppPopup(mainActivity, statusColor) { commonPopupVariable = ""}
     if (commonPopupVariable==utils.theme_two_numberofchapterCount_popup) {
 
-        AlertDialog(onDismissRequest = {},
+        AlertDialog(onDismissRequest = MenuScreenMenuscreenClosure6,
             buttons = {
               Box(modifier = Modifier.height(470.dp).fillMaxWidth()) {
                 Card(modifier = Modifier
@@ -823,6 +699,7 @@ fun secondPageCommon(
     navController: NavHostController,
     mainActivity: MainActivity,
     listState: com.google.accompanist.pager.PagerState,
+    pagerState: com.google.accompanist.pager.PagerState,
     scope: CoroutineScope,
     isTab: Boolean,
     darkMode: Boolean,
@@ -830,7 +707,6 @@ fun secondPageCommon(
     onHomeLoader: (Boolean) -> Unit,
     marker: mark_viewModel
 ) {
-    val pagerState = rememberPagerState()
     val darkmodeDelegate = remember(darkMode) { mutableStateOf(darkMode) }
     val commonpopupvariable = remember { mutableStateOf("") }
     val menuscreenToHomeLoader = remember { mutableStateOf(false) }
