@@ -1205,6 +1205,7 @@ fun RepeatViewThemeSix(
                 val days = dayList
                 items(
                     count = days.size,
+                    contentType = AlarmEditScreenRepeatViewThemeSixInvokeInlinedItemsDefaultClosure1x3x3(AlarmEditScreenRepeatViewThemeSixInvokeInlinedItemsDefaultClosure1x3x1, days),
                     itemContent = { AlarmEditScreenRepeatViewThemeSixInvokeInlinedItemsDefaultClosure1x3x4(
                         days,
                         theme,

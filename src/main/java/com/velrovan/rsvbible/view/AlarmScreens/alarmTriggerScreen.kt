@@ -83,7 +83,6 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -483,11 +482,9 @@ public fun RippleLoadingAnimation_(
     )
     sizes.forEachIndexed { index, animatable ->
         LaunchedEffect(Unit) {
-            withContext(Dispatchers.IO) {
-                // Staggers the three rings by a third of the period each (0, 500, 1000 ms with the
-                // default 1500), so they pulse evenly spaced.
-                delay((index * (animationDelay / 3)).toLong())
-            }
+            // Staggers the three rings by a third of the period each (500, 1000, 1500 ms with the
+            // default 1500), so they pulse evenly spaced.
+            withContext(Dispatchers.IO, AlarmTriggerScreenRippleLoadingAnimationClosure1x1x1(animationDelay, index))
             animatable.animateTo(
                 1f, infiniteRepeatable(
                     animation = tween(
