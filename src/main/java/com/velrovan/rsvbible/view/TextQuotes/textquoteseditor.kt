@@ -239,10 +239,8 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                             .clickable(
                                                 interactionSource = interactionSource,
                                                 indication = null,
-                                            ) {
-
-                                                backClick(navController)
-                                            },
+                                                onClick = TextquoteseditorTextquoteseditorUIClosure2x1x1x1x1(navController)
+                                            ),
                                         tint = ComposeColor.White
                                     )
                                     val fontFamily=FontFamily(Font(R.font.regular))
@@ -532,9 +530,7 @@ fun TextQuotesItem(
                     contentDescription = "",
                     modifier = Modifier
                         .fillMaxHeight()
-                        .fillMaxWidth().clickable {
-                            textQuotesItemImageClick(mMediaPlayer, index,tempArrays)
-                        },
+                        .fillMaxWidth().clickable(onClick = TextquoteseditorTextQuotesItemClosure1x1x1x1(mMediaPlayer, index, tempArrays)),
                     contentScale = ContentScale.FillBounds
 
                 )
@@ -701,9 +697,7 @@ fun TextQuotesItem(
             Spacer(modifier = Modifier.padding(start = 10.dp))
 
             IconButton(
-                onClick = {
-                    downloadClick(index)
-                },
+                onClick = TextquoteseditorTextQuotesItemClosure1x2x1x4x1(index),
                 modifier = Modifier,
 
                 ) {
@@ -870,9 +864,7 @@ fun alert(
                     }
 
                     IconButton(
-                        onClick = {
-                            alertExpandClick(expand)
-                        },
+                        onClick = TextquoteseditorAlertClosure2x1x1x2x2x1(expand),
 
                         modifier = Modifier.weight(1f)
                     ) {
@@ -885,10 +877,7 @@ fun alert(
                     ) {
                         DropdownMenu(
                             expanded = expand.value,
-                            onDismissRequest = {
-
-                                alertMenuDismiss(expand)
-                            },
+                            onDismissRequest = TextquoteseditorAlertClosure2x1x1x2x3x1x1(expand),
                             modifier = Modifier.align(Alignment.CenterHorizontally)
                             ) {
                             TextquoteseditorAlertClosure2x1x1x2x3x2(
