@@ -750,21 +750,9 @@ fun SimpleAlertDialogimage(mainActivity: MainActivity, openDialog: MutableState<
                 Card(
                     Modifier
                         .width(300.dp)
-                        .height(150.dp)
+                        .wrapContentHeight()
                 ) {
-                    Column(
-                        Modifier
-                            .fillMaxSize()
-                            .clickable(indication = null, interactionSource = interactionSource) {
-                                openDialog.value = false
-                            }, Arrangement.Center, Alignment.CenterHorizontally) {
-                        Text(
-                            text = mainActivity.resources.getString(R.string.wallpapers),
-                            fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
-                                Font(R.font.regular)
-                            )
-                        )
-                    }
+                    Column { WallfavSimpleAlertDialogimageClosure2x1(mainActivity, openDialog)() }
                 }
             },
         )
@@ -868,28 +856,9 @@ fun SimpleAlertDialog2(mainActivity: MainActivity, openDialog: MutableState<Bool
                 Card(
                     Modifier
                         .width(300.dp)
-                        .height(150.dp)
+                        .wrapContentHeight()
                 ) {
-                    Column() {
-                        Row(
-                            Modifier
-                                .fillMaxSize()
-                                .clickable(indication = null, interactionSource = interactionSource) {
-                                    openDialog.value = false
-                                    ToastMessage(
-                                        mainActivity,
-                                        mainActivity.resources.getString(R.string.label_image_already_download)
-                                    )
-                                }
-                                .background(Color.White), Arrangement.SpaceEvenly, Alignment.CenterVertically) {
-                            Text(
-                                text = mainActivity.resources.getString(R.string.label_image_already_download),
-                                fontSize = default_fontSize.nonScaledSp, fontFamily = FontFamily(
-                                    Font(R.font.regular)
-                                )
-                            )
-                        }
-                    }
+                    Column { WallfavSimpleAlertDialog2Closure2x1(mainActivity, openDialog)() }
                 }
             },
         )

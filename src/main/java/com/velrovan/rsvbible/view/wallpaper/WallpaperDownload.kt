@@ -326,9 +326,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
             if (!sheetState.isVisible) {
                 navController.navigateBack()
             } else {
-                coroutineScope.launch {
-                    sheetState.show()
-                }
+                coroutineScope.launch(block = WallpaperDownloadWallpaperdownloadIUIClosure4x2(sheetState))
             }
         }
 
@@ -386,16 +384,9 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                             .align(Alignment.CenterEnd)
                                             .clickable(
                                                 interactionSource = utils.interactionSource,
-                                                indication = null
-                                            ) {
-
-
-                                                coroutineScope.launch {
-                                                    sheetState.show()
-                                                }
-
-
-                                            },
+                                                indication = null,
+                                                onClick = WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2(urlwithad, coroutineScope, mutableStateOf(imageRotateshow), sheetState)
+                                            ),
                                         tint = Color.White
                                     )
                             }
@@ -561,21 +552,9 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                     .clickable(
                                                         interactionSource = utils.interactionSource,
                                                         indication = null,
-                                                        enabled = urlwithad.isNotEmpty() && urlwithad.size > imageRotateshow && urlwithad[if (urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id != "ad"
-                                                    ) {
-                                                        if (checkForInternet(mainActivity)) {
-                                                            if (!isDownloaded.value) {
-                                                                walldownbitmap(
-                                                                    mainActivity, imageRotateshow, urlwithad,
-                                                                    isDownloaded, bitmapconvert, circlealert,
-                                                                    hider, bitmapconver, bitmapshare,
-                                                                    toast, coroutineScope
-                                                                )
-                                                            }
-                                                        } else {
-                                                            wallsetclick.value = true
-                                                        }
-                                                    }
+                                                        enabled = urlwithad.isNotEmpty() && urlwithad.size > imageRotateshow && urlwithad[if (urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id != "ad",
+                                                        onClick = WallpaperDownloadWallpaperdownloadIUIClosure5x4x1x1x3(mainActivity, wallsetclick, urlwithad, bitmapshare, isDownloaded, bitmapconvert, circlealert, hider, bitmapconver, toast, coroutineScope, mutableStateOf(imageRotateshow))
+                                                    )
                                                     .size(utils.iconfortopbar.dp)
                                                     .weight(1f)
                                                     .clip(RoundedCornerShape(10.dp)),
@@ -601,14 +580,9 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                                                     .clickable(
                                                         interactionSource = utils.interactionSource,
                                                         indication = null,
-                                                        enabled = urlwithad[if (urlwithad.isNotEmpty() && urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id != "ad"
-                                                    ) {
-                                                        walldownbitmapshare(
-                                                            mainActivity, imageRotateshow, urlwithad,
-                                                            isDownloaded, bitmapconvert, circlealert,
-                                                            hider, bitmapconver, bitmapshare
-                                                        )
-                                                    }
+                                                        enabled = urlwithad[if (urlwithad.isNotEmpty() && urlwithad.size > imageRotateshow) imageRotateshow else 0].image_id != "ad",
+                                                        onClick = WallpaperDownloadWallpaperdownloadIUIClosure5x4x1x1x4(urlwithad, mainActivity, bitmapshare, isDownloaded, bitmapconvert, circlealert, hider, bitmapconver, mutableStateOf(imageRotateshow))
+                                                    )
                                             )
 
                                             Icon(
@@ -798,84 +772,9 @@ fun SimpleAlertDialog1(mainActivity: MainActivity,
                 Card(
                     modifier = Modifier
                         .width(300.dp)
-                        .height(150.dp)
+                        .wrapContentHeight()
                 ) {
-
-
-
-                        Column(
-                            modifier = Modifier.fillMaxSize(),
-                            verticalArrangement = Arrangement.Center
-                        ) {
-                            Column(
-                                modifier = Modifier.fillMaxSize().background( if(checkdarklighttheme)Color.Black else Color.White),
-                                verticalArrangement = Arrangement.Center
-                            ) {
-
-
-                                Text(
-                                    text = stringResource(R.string.warning),
-                                    color = if (checkdarklighttheme) Color.White else Color.Black,
-                                    fontSize = utils.fontsizefortoppar.nonScaledSp,
-                                    fontWeight = FontWeight.Bold,
-                                    fontFamily = FontFamily(Font(R.font.regular)),
-                                    textAlign = TextAlign.Center,
-                                    modifier = Modifier.fillMaxWidth()
-                                )
-
-                                Spacer(modifier = Modifier.height(10.dp))
-                                Text(
-                                    text = stringResource(R.string.donot_dualapps),
-                                    modifier = Modifier.fillMaxWidth().padding( 10.dp),
-                                    color = if (checkdarklighttheme) Color.White else Color.Black,
-                                    fontSize = utils.fontsizefortoppar.nonScaledSp,
-                                    fontFamily = FontFamily(Font(R.font.regular)),
-                                    textAlign = TextAlign.Center
-                                )
-
-                            }
-                            Row(
-                                modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp),
-                                horizontalArrangement = Arrangement.SpaceEvenly
-                            ) {
-
-                                Text(
-                                    text = stringResource(R.string.cancel),
-                                    modifier = Modifier.padding(start = 20.dp).clickable(
-                                        onClick = {
-
-
-                                            openDialog.value = false
-
-
-                                        }),
-                                    color = Color.Gray,
-                                    fontFamily = FontFamily(Font(R.font.regular)),
-                                )
-
-                                Text(
-                                    text = stringResource(R.string.retry),
-                                    modifier = Modifier.padding(end = 20.dp).clickable(onClick = {
-
-
-                                        turnOfff_airplanemode(mainActivity)
-
-                                    }),
-                                    color = Color(
-                                        android.graphics.Color.parseColor(
-                                            utils.sharedHelper.getString(
-                                                mainActivity,
-                                                utils.theme
-                                            )
-                                        )
-                                    ),
-                                    fontFamily = FontFamily(Font(R.font.regular)),
-                                )
-
-
-                            }
-                        }
-
+                    Column { WallpaperDownloadSimpleAlertDialog1Closure2x1(mainActivity, openDialog)() }
                     }
 
 

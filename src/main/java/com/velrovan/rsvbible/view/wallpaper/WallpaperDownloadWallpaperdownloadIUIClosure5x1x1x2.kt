@@ -18,9 +18,7 @@ internal class WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2(
      */
     override fun invoke() {
         if (!urlwithad.isNullOrEmpty() && getindexForWallpaper.value < urlwithad.size) {
-            coroutineScope.launch {
-                WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2x1(urlwithad,sheetState,getindexForWallpaper)
-            }
+            coroutineScope.launch(block = WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2x1(urlwithad,sheetState,getindexForWallpaper))
         }
     }
 }

@@ -104,9 +104,7 @@ fun wallpapers(
             .background(Color((if (dark) "#454545" else "#f6f6f6").toColorInt()))
     ) {
         WallpaperScreenTopAppBar(topBarColor, {
-            WallpaperScreenBackArrow(it, {
-                navController.popBackStack()
-            }, Color.White)
+            WallpaperScreenBackArrow(it, WallpapersWallpapersClosure4x1x1(navController), Color.White)
         }, {
             Text(
                 text = imagecategory_name,
