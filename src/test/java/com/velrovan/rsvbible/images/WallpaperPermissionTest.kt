@@ -57,7 +57,7 @@ fun assertAllowOpensTheAppSettings(activity: MainActivity) {
     fun allow(): SemanticsNode? = window()?.let { rootsIn(it) }.orEmpty().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         .firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == allowText } }
     waitUntil { allow() != null }
-    fingerTap(allow()!!, window()!!)
+    fingerTap(allow() ?: throw AssertionError("no dialog with $allowText"), window()!!)
     repeat(3) { idle() }
     val started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
     assertEquals("package:" + activity.packageName, started?.dataString)
