@@ -30,10 +30,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -352,7 +350,8 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
     val webdataState = remember { mutableStateOf("") }
     var webdata by webdataState
     var sharetext by remember { mutableStateOf("") }
-    var is_fav by remember { mutableStateOf(false) }
+    val isFavState = remember { mutableStateOf(false) }
+    var is_fav by isFavState
 
     val lawsDetailsState = remember {
         // Placeholder with p_id -1 and empty text, shown until the effect below loads the real
@@ -533,67 +532,13 @@ fun fav_Laws_view(mainActivity: MainActivity, navController: NavHostController) 
                                 // Flips the flag and writes it through at once;
                                 // fav_church_laws_list is not changed, so an unfavourited law
                                 // stays reachable with the arrows until the grid reloads the list.
-                                IconButton(onClick = {
-
-
-                                    when (is_fav) {
-                                        true -> {
-                                            is_fav = false
-                                            DBvm.update_favourite_ChurchLaws(laws_details.p_id, is_fav)
-                                        }
-                                        else -> {
-                                            is_fav = true
-                                            DBvm.update_favourite_ChurchLaws(laws_details.p_id, is_fav)
-                                        }
-                                    }
-
-
-                                }) {
-
-
-                                    if (is_fav) {
-                                        Icon(
-                                            imageVector = Icons.Default.Favorite,
-                                            contentDescription = "",
-                                            modifier = Modifier
-                                                .padding(5.dp)
-                                                .size(utils.size50to60.dp),
-                                            tint = if (isDark) Color.White else Color(0xff000000)
-                                        )
-                                    } else {
-
-                                        Icon(
-                                            imageVector = Icons.Default.FavoriteBorder,
-                                            contentDescription = "",
-                                            modifier = Modifier
-                                                .padding(5.dp)
-                                                .size(utils.size50to60.dp),
-                                            tint = if (isDark) Color.White else Color(0xff000000)
-                                        )
-                                    }
-
-
-                                }
-
-
-
+                                IconButton(onClick = LawsFavFavLawsViewClosure2x2x1x2x2x3(AtomicReference(DBvm), lawsDetailsState, isFavState),
+                                    content = { LawsFavFavLawsViewClosure2x2x1x2x2x4(isDark, isFavState)() })
 
                                 // Opens the share panel built by CustomShare with the sharetext
                                 // put together in the effect.
-                                IconButton(onClick = { customShare.targetState = true }) {
-
-
-                                    Icon(
-                                        imageVector = Icons.Default.Share,
-                                        contentDescription = "",
-                                        modifier = Modifier
-                                            .padding(5.dp)
-                                            .size(utils.size50to60.dp),
-                                        tint = if (isDark) Color.White else Color(0xff000000)
-                                    )
-                                }
-
-
+                                IconButton(onClick = LawsFavFavLawsViewClosure2x2x1x2x2x5,
+                                    content = { LawsFavFavLawsViewClosure2x2x1x2x2x6(isDark)() })
 
                                 Box(
                                     modifier = Modifier
