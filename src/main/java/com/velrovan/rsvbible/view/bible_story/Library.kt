@@ -100,7 +100,8 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
     val context_ = LocalContext.current
     // The dark theme flag is read from shared preferences once and remembered, so a change made
     // elsewhere is picked up only when this screen is composed again.
-    var mCheckedState by remember { mutableStateOf(utils.sharedHelper.getBoolean(context_,utils.dark)) }
+    val checkedState = remember { mutableStateOf(utils.sharedHelper.getBoolean(context_,utils.dark)) }
+    var mCheckedState by checkedState
 
     Column(
         modifier = Modifier
@@ -159,12 +160,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navHostController: NavHostC
                         }
 
                     },
-                    text = {
-                        androidx.compose.material.Text(
-                            text = title,
-                            color = if (mCheckedState) Color.White else Color.Black,
-                        )
-                    }
+                    text = { LibraryBiblestoryMylibraryClosure1x3x1x2(title, checkedState)() }
                 )
             }
         }

@@ -1,13 +1,11 @@
 package com.velrovan.rsvbible.view.bible_story
 
-import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.StaticLayout
 import android.text.TextPaint
-import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -26,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -48,8 +47,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.MainActivity
@@ -290,74 +287,13 @@ fun Marklistdesign2(
                     contentDescription = null,
                     Modifier
                         .size(25.dp)
-                        .clickable {
-                            // The timer is switched off before the image is produced for sharing.
-                            custom_set_status.timercheck = false
-                            // The image is rendered from the current item's questionName before
-                            // the permission check, so it is ready if the overlay opens on this
-                            // tap.
-                            longimage = mainActivity.converToJpg(
-                                context, fetchcontent.get(sampleindex.value).questionName
-                            )
-                            // Without READ_MEDIA_IMAGES the tap only requests permissions with
-                            // request code 1000 and does not open the overlay; the user has to tap
-                            // again after granting.
-                            if (ContextCompat.checkSelfPermission(
-                                    context, Manifest.permission.READ_MEDIA_IMAGES
-                                ) != PackageManager.PERMISSION_GRANTED
-                            ) {
-                                // Permission is not granted, request it
-                                ActivityCompat.requestPermissions(
-                                    mainActivity,
-                                    arrayOf(
-                                        Manifest.permission.READ_MEDIA_IMAGES,
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                    ),
-                                    1000
-                                )
-                            } else {
-                                // With the permission held, each tap flips the overlay, so a
-                                // second tap closes it.
-                                customShare.targetState = !customShare.targetState
-                                // Permission has already been granted
-                            }
-                        },
+                        .clickable(onClick = MarkasreadListMarklistdesign2Closure2x1x1x4x1(fetchcontent, sampleindex)),
                     tint = Color.White
                 )
 
-                Row(Modifier.clickable {
-                    // The entity's flag is flipped in place before it is persisted, and
-                    // checkFavorite mirrors the new value so the star tint follows it.
-                    fetchcontent.get(sampleindex.value).favorite =
-                        !fetchcontent.get(sampleindex.value).favorite
-                    checkFavorite.value = fetchcontent.get(sampleindex.value).favorite
-                    dbviewmodel_question_page1.get_favorite_update(
-                        fetchcontent.get(sampleindex.value).favorite, fetchcontent.get(sampleindex.value).questionId
-                    )
-
-                    if (fetchcontent.get(sampleindex.value).favorite) {
-                        favoriteicons.value = R.drawable.ic_rate_us
-                        mTexts.value = "Added Favorite"
-
-                    } else {
-                        favoriteicons.value = R.drawable.favorite
-                        mTexts.value = "Removed Favorite"
-
-                    }
-                    // Setting toast true shows Alerttoast with the message chosen just above.
-                    toast.value = true
-
-                }) {
-                    Icon(
-                        painter = painterResource(
-                            id = favoriteicons.value
-                        ),
-                        contentDescription = null,
-                        Modifier
-                            .size(25.dp)
-                            .padding(start = 10.dp),
-                        tint = if (checkFavorite.value) Color(0xFFFFDD00) else Color.White
-                    )
+                IconButton(onClick = MarkasreadListMarklistdesign2Closure2x1x1x3x1) {
+                    MarkasreadListMarklistdesign2Closure2x1x1x3x2(fetchcontent, checkFavorite, favoriteicons, mCheckedState, sampleindex,
+                        dbviewmodel_question_page1, context, mainActivity, toast, mTexts)()
                 }
 
                 Icon(
