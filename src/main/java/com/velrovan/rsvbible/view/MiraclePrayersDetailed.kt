@@ -84,13 +84,7 @@ fun MiraclePryerDScreen(mainActivity:MainActivity,navHostController: NavHostCont
     LaunchedEffect(key1 = true, block ={
 
         try {
-            intertialAdsCondition(mainActivity, {
-                // The callback may fire outside composition, so the dialog flag is cleared through
-                // the remembered scope.
-                scope.launch {
-                    loadinDialogAds.value = false
-                }
-            }, null)
+            intertialAdsCondition(mainActivity, MiraclePrayersDetailedMiraclePryerDScreenClosure1x1(mainActivity, loadinDialogAds, scope), null)
         }catch (e:Exception)
         {
             e.printStackTrace()
