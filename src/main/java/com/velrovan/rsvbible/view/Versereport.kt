@@ -94,10 +94,10 @@ fun versereport(
 
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(Color.White).noRippleClickable(onClick = {})) {
+        .background(Color.White).noRippleClickable(onClick = VersereportVersereportClosure)) {
         Row(
             modifier = Modifier
-                .padding(horizontal = utils.size13.dp, vertical = utils.size20.dp).noRippleClickable(onClick = {}),
+                .padding(horizontal = utils.size13.dp, vertical = utils.size20.dp).noRippleClickable(onClick = VersereportVersereportClosure2x1),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(stringResource(id = R.string.verse_report),

@@ -187,23 +187,7 @@ fun TopAppBarChapterCountView(
                 )
                 Spacer(Modifier.padding(3.dp))
 
-                LazyRow(state = lazyListState) {
-                    // Items are 0-based while chapters are 1-based, so the callback and the label
-                    // both use index + 1.
-                    items(chapterCount) { index ->
-                        Button(onClick = {
-                            val chapterNum = index + 1
-                            chapterOnClick(chapterNum)
-                            // Scroll to the clicked item
-                            lazyListState.animateScrollAndCentralizeItem(
-                                index,
-                                coroutineScope
-                            )
-                        }) {
-                            Text(text = (index + 1).toString())
-                        }
-                    }
-                }
+                LazyRow(state = lazyListState, content = ReadingScreenadTopAppBarChapterCountViewClosure2x1x1x1(chapterCount, chapterOnClick, coroutineScope, lazyListState))
 
 
             }
@@ -476,13 +460,12 @@ fun CloseAppPopup(
 ) {
 
 
-    // The empty click handler makes the scrim absorb taps, so nothing behind the popup reacts
+    // The no-op click handler makes the scrim absorb taps, so nothing behind the popup reacts
     // while it is open.
     val modifier = Modifier
         .fillMaxSize()
         .background(ModalBottomSheetDefaults.scrimColor)
-        .noRippleClickable {
-        }
+        .noRippleClickable(onClick = ReadingScreenadCloseAppPopupClosure)
 
 
     Box(
