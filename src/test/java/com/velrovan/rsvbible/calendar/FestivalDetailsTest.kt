@@ -1,11 +1,7 @@
 package com.velrovan.rsvbible.calendar
 
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
@@ -20,34 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.util.Calendar
 
 /** Job 73: on the calendar, December's Festival Days tab (the month arrow leads there) lists the served festival; its popup's Readmore opens the festival details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists below the month grid are on screen
 class FestivalDetailsTest {
-
-    /** The windows on screen (dialogs first), and the first node of one that shows a text matching text. */
-    private fun shown(activity: MainActivity, text: (String) -> Boolean): Pair<View, SemanticsNode>? {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = (ReflectionHelpers.getField<List<View>>(global, "mViews").reversed() + activity.window.decorView).distinct()
-        return windows.firstNotNullOfOrNull { window ->
-            nodes(window).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } }?.let { window to it }
-        }
-    }
-
-    private fun nodes(window: View): List<SemanticsNode> {
-        fun compose(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { compose(g.getChildAt(it)) } }.orEmpty()
-        return compose(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-    }
-
-    private fun tap(activity: MainActivity, text: String) {
-        Ui.waitFor { shown(activity) { it == text } != null }
-        shown(activity) { it == text }!!.let { (window, node) -> fingerTap(node, window) }
-        Ui.idle(5)
-    }
 
     /** Taps the arrow to the right of the header's month title. */
     private fun nextMonth(activity: MainActivity) {

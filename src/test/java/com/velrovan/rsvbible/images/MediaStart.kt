@@ -17,6 +17,7 @@ import com.velrovan.rsvbible.editor.idle
 import com.velrovan.rsvbible.editor.nodes
 import com.velrovan.rsvbible.editor.waitUntil
 import com.velrovan.rsvbible.fingerTap
+import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
 import org.robolectric.Robolectric
@@ -86,3 +87,15 @@ fun MainActivity.tap(node: SemanticsNode) {
     repeat(3) { idle() }
 }
 
+/** Opens the stub server's Sunrise wallpapers, taps the first by finger and returns the download screen's download button. */
+fun openWallpaperDownload(activity: MainActivity): SemanticsNode {
+    utils.navControllerrs!!.navigate(Screen.wallpapers.route + " /1 /Sunrise")
+    val cells = { textNode("Sunrise")?.let { tappablesBelow(it.boundsInRoot.bottom) }.orEmpty() }
+    waitFor(Screen.wallpapers.route)
+    waitUntil { cells().size == 3 }
+    activity.tap(cells()[0])
+    val download = { screenNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Www") } }
+    waitFor(Screen.wallpapersdownload.route)
+    waitUntil { download() != null }
+    return download()!!
+}

@@ -1,13 +1,9 @@
 package com.velrovan.rsvbible.images
 
 import android.Manifest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.editor.texts
 import com.velrovan.rsvbible.editor.waitUntil
-import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.view.wallpaper.folderpath4
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,17 +22,10 @@ class WallpaperDownloadTest {
     fun gridOpensTheDownloadScreenWhichSavesTheWallpaper() {
         val activity = startOnline()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        utils.navControllerrs!!.navigate(Screen.wallpapers.route + " /1 /Sunrise")
-        val cells = { textNode("Sunrise")?.let { tappablesBelow(it.boundsInRoot.bottom) }.orEmpty() }
-        waitFor(Screen.wallpapers.route)
-        waitUntil { cells().size == 3 }
-        activity.tap(cells()[0])
-        val download = { screenNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Www") } }
-        waitFor(Screen.wallpapersdownload.route)
-        waitUntil { download() != null }
+        val download = openWallpaperDownload(activity)
         val file = folderpath4(activity.getString(R.string.img_) + "101", activity)
         file.delete()
-        activity.tap(download()!!)
+        activity.tap(download)
         val message = activity.getString(R.string.label_saved_in_Gallery)
         waitUntil { file.length() > 0 && message in texts() }
         assertTrue(file.length() > 0)

@@ -15,8 +15,6 @@ import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.editor.idle
 import com.velrovan.rsvbible.editor.waitUntil
 import com.velrovan.rsvbible.fingerTap
-import com.velrovan.rsvbible.navigation.Screen
-import com.velrovan.rsvbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,15 +35,8 @@ class WallpaperPermissionTest {
     fun refusedPermissionLeadsToTheAppSettings() {
         val activity = startOnline()
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
-        utils.navControllerrs!!.navigate(Screen.wallpapers.route + " /1 /Sunrise")
-        val cells = { textNode("Sunrise")?.let { tappablesBelow(it.boundsInRoot.bottom) }.orEmpty() }
-        waitFor(Screen.wallpapers.route)
-        waitUntil { cells().size == 3 }
-        activity.tap(cells()[0])
-        val download = { screenNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Www") } }
-        waitFor(Screen.wallpapersdownload.route)
-        waitUntil { download() != null }
-        activity.tap(download()!!)
+        val download = openWallpaperDownload(activity)
+        activity.tap(download)
         assertAllowOpensTheAppSettings(activity)
     }
 }
