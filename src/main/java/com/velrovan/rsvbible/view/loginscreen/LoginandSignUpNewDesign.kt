@@ -203,7 +203,7 @@ fun LoginView(mainActivity: MainActivity, navController: NavHostController, dona
     if (alreadyAccountDeleted.value) {
         AlertDialog(
             onDismissRequest = LoginandSignUpNewDesignLoginViewClosure5,
-            text = { Text(text = mainActivity.resources.getString(R.string.mail_already_login)) },
+            text = { Text(text = mainActivity.resources.getString(R.string.try_to_login_deleted_account)) },
             dismissButton = {
                 TextButton(onClick = LoginandSignUpNewDesignLoginViewClosure6x1x1(alreadyAccountDeleted)) { Text(text = "Cancel") }
             },
