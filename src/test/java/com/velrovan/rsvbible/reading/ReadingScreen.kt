@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.velrovan.rsvbible.Database.BibleDatabase
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import com.velrovan.rsvbible.Entity.roomEntity.verse
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
@@ -203,6 +204,9 @@ fun freshStart(device: String, hour: Int = 3): MainActivity {
     shadowOf(network).setNetworkCapabilities(network.activeNetwork,
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     utils.navControllerrs = null
+    // a device creates the manifest's providers as the process starts, Robolectric does not: androidx.startup's starts
+    // ProcessLifecycleOwner, whose ON_START MainActivity's TimerManager (start_time) and the application observe
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     waitFor { utils.navControllerrs?.currentDestination?.route == "onboard" }
     touch(activity, activity.getString(R.string.label_skip))
