@@ -13,12 +13,13 @@ import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplanactivity
 import com.velrovan.rsvbible.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.5: on a plan day the reading screen's next arrow walks through the day's chapters and, on the last, ticks the day off. */
+/** Issue 31.5: on a plan day the reading screen's next arrow walks through the day's chapters and, on the last, ticks the day off; issue 42.2: the next day opened starts at its first chapter. */
 @RunWith(RobolectricTestRunner::class)
 class PlanDayTest {
 
@@ -38,12 +39,13 @@ class PlanDayTest {
         touch(activity, "$day 2")
         touch(activity, "$day 1")
         // the day's chapters lie under the plan's picture and days: scroll the page down to them
-        repeat(10) {
-            if (shown("$day 1: 40:1")?.let { it.boundsInWindow.bottom < 440 } != true) {
+        fun scrollTo(row: String) = repeat(10) {
+            if (shown(row)?.let { it.boundsInWindow.bottom < 440 } != true) {
                 nodes().first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }.config[SemanticsActions.ScrollBy].action!!(0f, 100f)
                 repeat(2) { frame() }
             }
         }
+        scrollTo("$day 1: 40:1")
         // the plan started, its days are ticked off as they are read
         val status = ViewModelProvider(activity)[readingplans_daysdetails_and_status_viewmodel::class.java]
         touch(activity, activity.getString(R.string.startplan))
@@ -60,7 +62,17 @@ class PlanDayTest {
         }
         waitFor { utils.navControllerrs!!.currentDestination?.route == "readingplansdesc" }
         assertTrue(reader.all { status.checkIftheVerseisRead("1", it.day, it.booknum, it.chapternum, it.versenum) })
-        val second = days.getParticularPlanactivityandParticularday("1", 2).first()
+        val dayTwo = days.getParticularPlanactivityandParticularday("1", 2)
+        val second = dayTwo.first()
         assertFalse(status.checkIftheVerseisRead("1", 2, second.booknum, second.chapternum, second.versenum))
+
+        // issue 42.2: the next day opened from the plan page starts at its first chapter, not at the last day's count
+        touch(activity, "$day 2")
+        val row = "$day 2: ${second.booknum.toInt() + 1}:${second.chapternum.toInt() + 1}"
+        scrollTo(row)
+        touch(activity, row)
+        waitFor { shown("$day 2 (1 of ${dayTwo.size}) ") != null }
+        assertNotNull(shown("$day 2 (1 of ${dayTwo.size}) "))
+        assertEquals(second.chapternum.toInt(), chapernum.intValue)
     }
 }

@@ -28,6 +28,8 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
+import com.velrovan.rsvbible.view.home.dayTaskIncreament
+import com.velrovan.rsvbible.view.home.indexvalue
 import com.velrovan.rsvbible.view.home.plancompleted_all
 import com.velrovan.rsvbible.viewModel.popupimageEntity_viewmodel
 import androidx.compose.runtime.rememberCoroutineScope
@@ -213,6 +215,9 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                 val read = readingplansDaysdetailsViewmodel.checkIftheVerseisRead(planId, activity.day, activity.booknum, activity.chapternum, activity.versenum)
                 Row(modifier = Modifier.fillMaxWidth().padding(10.dp).clickable {
                     currentday = activity.day
+                    // the reading screen's bar counts from the chapter opened, not from the last day read
+                    indexvalue.intValue = i
+                    dayTaskIncreament.intValue = i + 1
                     navController.navigateToHomeScreen(activity.booknum, activity.chapternum, "", activity.versenum)
                 }, verticalAlignment = Alignment.CenterVertically) {
                     Text(text = "${mainActivity.resources.getString(R.string.day)} ${activity.day}: ${(activity.booknum.toIntOrNull() ?: 0) + 1}:${(activity.chapternum.toIntOrNull() ?: 0) + 1}",
