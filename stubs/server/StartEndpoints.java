@@ -47,13 +47,14 @@ public class StartEndpoints {
             return answer;
         }
         JsonObject data = app.getAsJsonObject("data");
-        // the Bibles of the app's category changed since the caller's last fetch, less those it names as held
+        // the Bibles of the app's language changed since the caller's last fetch, less those it names as held
+        // (bibleCategoryId is each Bible's own id: the app tells the versions apart by it)
         long since = request.number("last_fetched_timestamp", 0);
         Set<String> held = ids(request.param("except_product_ids"));
         Set<String> present = new LinkedHashSet<>();
         JsonArray bibles = new JsonArray();
         for (JsonObject bible : store.list("start", "bibles")) {
-            if (!text(bible, "bibleCategoryId").equals(text(data, "bibleCategoryId"))) continue;
+            if (!text(bible, "language_code").equals(text(data, "language_code"))) continue;
             String id = text(bible, "global_app_version_id");
             present.add(id);
             if (bible.get("last_fetched_timestamp").getAsLong() > since && !held.contains(id)) bibles.add(bible);
