@@ -208,6 +208,24 @@ def icon_word(name):
 
 ICON_PX = 72                                      # in drawable-xxhdpi: 24 dp, as the code's Icons expect
 
+# Icons the code loads with ImageVector.vectorResource (view/image/QuotesFavourite.kt: download/check,
+# view/nearbychurch/Description_page.kt: backiconnew), which reads only vector drawables: each is a vector of one
+# solid shape that tells what it does (painterResource draws it as well), in place of the PNG of the same name.
+VECTOR_SHAPES = {
+    'download': 'M9,3h6v8h4l-7,8l-7,-8h4z',                 # an arrow down
+    'check': 'M2,13l3,-3l4,4l10,-10l3,3l-13,13z',           # a tick
+    'backiconnew': 'M2,12l9,-8v5h11v6h-11v5z',              # an arrow left
+}
+
+
+def vector_xml(rgb, path):
+    return ('<?xml version="1.0" encoding="utf-8"?>\n'
+            '<!-- Made by tools/resources_make.py: a placeholder, one solid shape (loaded with ImageVector.vectorResource). -->\n'
+            '<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="24dp" android:height="24dp"\n'
+            '    android:viewportWidth="24" android:viewportHeight="24">\n'
+            '    <path android:fillColor="#FF%s" android:pathData="%s" />\n'
+            '</vector>\n' % (rgb, path))
+
 
 def text_mask(word, size):
     """Coverage (0..255) of the word in DejaVu Sans Bold, centred and fitted in a size x size square (ffmpeg)."""
@@ -674,7 +692,12 @@ def main():
 
     for n in names['drawable']:
         col, shape, size = drawable_look(n)
-        if shape == 'circle':                   # an icon: its word cut out of the disc, drawn at 24 dp
+        if n in VECTOR_SHAPES:                  # a vector: the PNGs of its name would win over it
+            for d in ('drawable', 'drawable-xxhdpi'):
+                if os.path.exists(os.path.join(RES, d, n + '.png')):
+                    os.remove(os.path.join(RES, d, n + '.png'))
+            write(os.path.join(RES, 'drawable', n + '.xml'), vector_xml(col, VECTOR_SHAPES[n]))
+        elif shape == 'circle':                   # an icon: its word cut out of the disc, drawn at 24 dp
             old = os.path.join(RES, 'drawable', n + '.png')
             if os.path.exists(old):
                 os.remove(old)

@@ -1,5 +1,8 @@
 package com.velrovan.rsvbible.images
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.roomEntity.favourite
 import com.velrovan.rsvbible.R
@@ -9,6 +12,7 @@ import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
 import com.velrovan.rsvbible.viewModel.Favouriteviewmodel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Issue 37 (jobs 55-57): the image grids draw their cells in the columns the splash sets (gridcellimage). From the app's
  * start, a category of the quotes screen opens its images, whose cell opens the single image; a favourite image's cell
- * in the library opens the favourites screen.
+ * in the library opens the favourites screen, drawn with its download button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageGridTest {
@@ -45,7 +49,11 @@ class ImageGridTest {
         waitFor(Screen.mylib.route)
         waitUntil { favourites().size == 2 } // the card and its menu button
         activity.tap(favourites().maxBy { it.boundsInRoot.width * it.boundsInRoot.height }) // the card, not its menu button
-        waitUntil { route().startsWith(Screen.fav.route) }
+        waitFor(Screen.fav.route)
         assertTrue(route(), route().startsWith(Screen.fav.route + " /"))
+        // the favourites screen took the library's place, drawn with its download button (its icon a vector: vectorResource)
+        assertNull(textNode(tab))
+        assertTrue(screenNodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
     }
 }
