@@ -256,7 +256,7 @@ fun BookmarkbuttonsNew(
     }
 }
 
-// The favourite videos, or a picture when there are none.
+// The favourite videos, newest first as VideoItemClick hands them to the player, or a picture when there are none.
 @Composable
 fun videoList(
     mainActivity: MainActivity,
@@ -265,7 +265,7 @@ fun videoList(
     onCommonPopupValueAsign: (String) -> Unit,
     isLanscape: Boolean
 ) {
-    val videos = videoViewable.AllvideoAfterDelete()
+    val videos = videoViewable.AllvideoAfterDelete().reversed()
     if (videos.isNotEmpty()) {
         Video_newDesign(navController, mainActivity, videos, onCommonPopupValueAsign, isLanscape)
     } else {

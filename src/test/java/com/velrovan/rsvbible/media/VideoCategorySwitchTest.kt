@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 37 (jobs 64-65): on the video categories screen, Songs then Stories each list their own videos; the screen's
- * heart leads to the favourite videos, whose cell opens the favourites player (videofav).
+ * heart leads to the favourite videos, whose cell opens the favourites player (videofav) on that video.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCategorySwitchTest {
@@ -48,6 +48,8 @@ class VideoCategorySwitchTest {
         assertNull(textNode("Songs video 1"))
 
         videoViewModule!!.Insertvideo(VideoEntity(0, "302", "", "Stories video 2", "", "", "00:02"))
+        waitUntil { videoViewModule!!.checkvideo("302") }
+        videoViewModule!!.Insertvideo(VideoEntity(0, "303", "", "Stories video 3", "", "", "00:03"))
         activity.tap(back("Stories"))
         waitFor(Screen.videocategory.route)
         activity.tap(topBar(activity.getString(R.string.videos)).last()) // the heart
@@ -56,6 +58,8 @@ class VideoCategorySwitchTest {
         activity.tap(textNode("Stories video 2")!!)
         waitFor(Screen.videofav.route)
         assertEquals("videofav /{videoimage} /{id}", route())
+        assertNotNull(textNode("Stories video 2")) // the player's title: the tapped video, not the other favourite
+        assertNull(textNode("Stories video 3"))
     }
 
     /** The tappable nodes of the top bar that shows this title, left to right. */
