@@ -3,17 +3,18 @@ package com.velrovan.rsvbible.settings
 import android.net.ConnectivityManager
 import android.os.Environment
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.rsvbible.Entity.roomEntity.BM_download_details
+import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.navigation.Screen
 import com.velrovan.rsvbible.plans.Ui
 import com.velrovan.rsvbible.talk.nodes
 import com.velrovan.rsvbible.viewModel.BM_download_viewmodel
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
-/** Job 28: the music screen lists the kept downloads under its downloads header; a row's delete button removes the file and its row. */
+/** Job 28: the music screen lists the kept downloads under its downloads header; a row's delete button, on screen, removes the file and its row. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundMusicDownloadsRowTest {
 
@@ -38,11 +39,12 @@ class BackgroundMusicDownloadsRowTest {
         Ui.open(Screen.Background_music.route)
         Ui.waitFor { Ui.shows(activity, "Evening Calm") }
 
-        // the delete button in the row of the track
+        // the delete button in the row of the track, wholly on screen, tapped by finger
         fun isButton(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Role) == Role.Button
         val name = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Evening Calm") }
-        generateSequence(name) { it.parent }.firstNotNullOf { row -> row.children.firstOrNull(::isButton) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val delete = generateSequence(name) { it.parent }.firstNotNullOf { row -> row.children.firstOrNull(::isButton) }
+        assertTrue("${delete.positionInWindow} ${delete.size}", delete.positionInWindow.x + delete.size.width <= activity.window.decorView.width)
+        fingerTap(delete, activity.window.decorView)
 
         Ui.waitFor { vm.BM_download_getdetailss().isEmpty() && !Ui.shows(activity, "Evening Calm") }
         assertFalse(file.exists())

@@ -295,10 +295,11 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
             }
             if (downloadedMusic.isNotEmpty()) {
                 item { BackgroundMusicBackgroundMusicClosure6x2x2(isDark, permissionController, navController, alert, permissionLauncher)(this) }
-                // The newest downloads first, as many as the header's "See all" leaves in the preview.
+                // The newest downloads first, as many as the header's "See all" leaves in the preview; each row's track
+                // takes the screen's width less its delete button (an IconButton's 48 dp), which follows it on screen.
                 items(minOf(3, downloadedMusic.size)) {
                     LazyItemContent(downloadedMusic.asReversed(), isDark, Ref.IntRef().apply { element = size45to60 }, clickedindex,
-                        currentclcikedUrl, LocalConfiguration.current.screenWidthDp.toFloat(), mainActivity, playerpop, currentPlayingUrl,
+                        currentclcikedUrl, LocalConfiguration.current.screenWidthDp - 48f, mainActivity, playerpop, currentPlayingUrl,
                         musicCheck, bMDownloadDetailsVm, context, localMusicOrNot, timerJob, undopop, selectedBMDetails, scopeRef)(this, it)
                 }
             }
