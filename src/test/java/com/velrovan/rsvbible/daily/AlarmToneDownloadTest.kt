@@ -21,11 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 44: on the alarm edit screen, a tone picked from a category is fetched, stored, downloaded and chosen. */
+/** Job 44: on the alarm edit screen, a tone picked from a category is fetched, stored, downloaded, chosen and saved with the alarm. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmToneDownloadTest {
     @Test
-    fun aPickedToneIsDownloadedAndChosen() {
+    fun aPickedToneIsDownloadedChosenAndSavedWithTheAlarm() {
         // a previous test's tone and fetches
         userSelectedUri = ""; onetimecall_api_category = 0; removeAddApiCall = 0; onetimecall_api_songList = 0
         ShadowEnvironment.addExternalDir("sdcard") // tones are kept under obbDir
@@ -34,9 +34,9 @@ class AlarmToneDownloadTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
         utils.sharedHelper.putString(activity, "LanguageCode", "en")
         Ui.open(Screen.alarmEditScreen.route)
-        Ui.click(activity, activity.getString(R.string.setalarmtone))
+        tap(activity, activity.getString(R.string.setalarmtone))
         Ui.waitFor { Ui.shows(activity, "Morning Tones") }
-        Ui.click(activity, "Morning Tones")
+        tap(activity, "Morning Tones")
         Ui.waitFor { Ui.shows(activity, "Morning Tones 1") }
         // the phone's back on the tones goes back to the categories, on the edit screen
         activity.onBackPressedDispatcher.onBackPressed()
@@ -44,13 +44,17 @@ class AlarmToneDownloadTest {
         assertEquals(Screen.alarmEditScreen.route, Ui.route())
         tap(activity, "Morning Tones")
         Ui.waitFor { Ui.shows(activity, "Morning Tones 1") }
-        Ui.click(activity, "Morning Tones 1")
-        Ui.click(activity, activity.getString(R.string.setalarmtone)) // the player dialog's button
+        tap(activity, "Morning Tones 1")
+        tap(activity, activity.getString(R.string.setalarmtone)) // the player dialog's button
 
         // the tone is chosen once its download has ended
         val tone = File(activity.obbDir, "AlarmTone/1101.mp3")
         Ui.waitFor { userSelectedUri == "1101" }
         assertArrayEquals(File("stubs/server/files/placeholder.mp3").readBytes(), tone.readBytes())
         assertEquals("Morning Tones 1", bibleDatabase.getInstance(activity).alarmToneSong_Dao().getSongDetailBySongId("1101").songName)
+        // the tone row names it (the sheet closed), and Set alarm saves it with the alarm
+        Ui.waitFor { Ui.shows(activity, "Morning Tones 1") && !Ui.shows(activity, "Morning Tones") }
+        tapSetAlarm(activity)
+        assertEquals("1101", bibleDatabase.getInstance(activity).alarmclockDao().showAllAlarms().single().alarmSound)
     }
 }

@@ -29,6 +29,8 @@ internal class AlarmEditScreenAlarmToneListCategoryClosure5x2(
                 openStoragePermission.value = true
             else {
                 userSelectedUri = tempSongIdForAlarmTone
+                alarmtoneDoggle.value = true
+                SongName = tempSongNameForAlarmTone
 
                 utils.exoPlayer!!.pause()
                 songPlayScreen.value = false

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.rsvbible.MainActivity
@@ -16,6 +17,7 @@ import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.removeNotificatio
 import com.velrovan.rsvbible.view.AlarmScreens.alarm_receivers.vibrator
 import com.velrovan.rsvbible.view.canExactAlarmsBeScheduled
 import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmclock_viewModel
+import com.velrovan.rsvbible.viewModel.alarmScreenviewmodel.alarmtoneviewmodel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -200,6 +202,8 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                         .map { it.id })
                     alarmTitle = item.alarmTitle
                     userSelectedUri = item.alarmSound
+                    val tones = ViewModelProvider(mainActivity)[alarmtoneviewmodel::class.java]
+                    SongName = if (tones.checkIftheSongAvilable(item.alarmSound)) tones.getSongDetailBySongId(item.alarmSound).songName else ""
                     // Formatted with "hh", which gives 01-12, so the start index is 0-11; e.g.
                     // 7:05 gives 6 and 4.
                     hourStartIndex = dateFormatHoures.format(item.timestamp).toInt() - 1

@@ -9,12 +9,14 @@ internal class AlarmToneSelectAction(
     private val songPlayScreen: MutableState<Boolean>
 ) : Function0<Unit> {
     /**
-     * Commits the previewed tone as the chosen one, then pauses playback and closes both the
-     * player and the tone sheet.
+     * Commits the previewed tone as the chosen one (saved with the alarm, named on the edit screen's
+     * tone row), then pauses playback and closes both the player and the tone sheet.
      */
     override fun invoke() {
         userSelectedUri =
             tempSongIdForAlarmTone
+        alarmtoneDoggle.value = true
+        SongName = tempSongNameForAlarmTone
 
         utils.exoPlayer!!.pause()
         songPlayScreen.value = false
