@@ -1,7 +1,6 @@
 package com.velrovan.rsvbible.daily
 
 import android.Manifest
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.R
@@ -27,11 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Issue 37: turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them. */
+/**
+ * Issue 37: turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them;
+ * issue 43: a new alarm added after that one was opened does not take its time, repeat and days.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRepeatDaysTest {
     @Test
-    fun twoPickedDaysAreStoredWithTheAlarm() {
+    fun twoPickedDaysAreStoredWithTheAlarmAndNotCarriedToTheNext() {
         repeatDoggle.value = false; dayList.replaceAll { DayEnable(it.day, false) } // a previous test's
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Ui.start()
@@ -50,14 +52,23 @@ class AlarmRepeatDaysTest {
         tap(activity, "Tue")
         tap(activity, "Thu")
         tap(activity, activity.getString(R.string.ok))
-        // Set alarm: the button, not the top bar's title of the same text
-        tap(activity) { n -> hasText(activity.getString(R.string.set_alarm))(n) &&
-            generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Button } }
-        Ui.idle(5)
+        tapSetAlarm(activity)
 
-        val stored = bibleDatabase.getInstance(activity).alarmclockDao().showAllAlarms().single()
+        val dao = bibleDatabase.getInstance(activity).alarmclockDao()
+        val stored = dao.showAllAlarms().single()
         assertEquals(true, stored.isRepeatEnable)
         assertEquals(listOf(false, true, false, true, false, false, false),
             listOf(stored.mon, stored.tue, stored.wed, stored.thu, stored.fri, stored.sat, stored.sun))
+
+        // that alarm opened for editing and left, Add Alarm starts from the edit screen's defaults (12, no repeat)
+        tap(activity, "Psalms")
+        assertEquals(Screen.alarmEditScreen.route, Ui.route())
+        activity.onBackPressedDispatcher.onBackPressed()
+        Ui.waitFor { !Ui.shows(activity, "Vibration") } // the edit screen has gone (it lies on top while it leaves)
+        tap(activity, "Add Alarm")
+        tapSetAlarm(activity)
+        val added = dao.showAllAlarms().single { it.alarmTitle != "Psalms" } // ids are seconds: both may share one
+        assertEquals(listOf(12, 0), listOf(added.hour, if (added.isRepeatEnable) 1 else 0))
+        assertEquals(List(7) { false }, listOf(added.mon, added.tue, added.wed, added.thu, added.fri, added.sat, added.sun))
     }
 }

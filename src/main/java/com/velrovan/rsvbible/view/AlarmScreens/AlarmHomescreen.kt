@@ -92,8 +92,14 @@ fun AlarmHomeScreen(mainActivity: MainActivity, navController: NavHostController
         bottomBar = {
             AddNewAlarmCard(
                 addNewOnClick = {
+                    // a new alarm starts from the edit screen's defaults, not from the last alarm opened
                     idsList.clear()
                     alarmTitle = ""
+                    userSelectedUri = ""; SongName = ""
+                    hourStartIndex = 0; minitesStartIndex = 0; hours_Time = 0; minites_Time = 0; selectAm_Pm.value = false
+                    snoozeDoggle.value = false; alarmtoneDoggle.value = false; vibrationtoneDoggle.value = false
+                    repeatDoggle.value = false; setbeforeAlarmDoggle.value = false; snoozetimeselect = 3; notificationTimeSelect = 5
+                    dayList.forEach { it.enable = false }
                     navController.navigate(Screen.alarmEditScreen.route)
                 },
                 theme = theme,
