@@ -2,6 +2,7 @@ package com.velrovan.rsvbible.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.startup.InitializationProvider
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
@@ -16,8 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Not a test: the README's start command (surefire leaves it out of `mvn test`; `-Dtest=StartApp` runs it).
- * Starts the stub server, then the app as a device would (the manifest's application, then the launcher
- * MainActivity), lets it run for a minute, and saves a screenshot of each route it shows into target/screens.
+ * Starts the stub server, then the app as a device would (the manifest's application and its startup provider, then the
+ * launcher MainActivity), lets it run for a minute, and saves a screenshot of each route it shows into target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ class StartApp {
     @Test
     fun start() {
         TestServer.start()
+        Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's provider, as a device's process start creates it
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val folder = File("target/screens").apply { mkdirs() }
         var shown: String? = null
