@@ -239,8 +239,8 @@ fun versereport(
                                 versereportApicall(mainActivity,correctverse.value,reason.value,loader,booknum, chapternum, versenum)
                                 BackGroundMusic(BackgroundMusicState.Play, mainActivity)
                                 // The popup is closed right away without waiting for the reply;
-                                // the outcome is reported through loader, which reportverse_alert
-                                // uses.
+                                // a sent report sets loader, and the reading screen then shows
+                                // reportverse_alert.
                                 popup_state.targetState = false
                             }
                             else if(!checkForInternet(mainActivity)) {

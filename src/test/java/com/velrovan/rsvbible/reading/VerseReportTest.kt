@@ -12,12 +12,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.viewModel.verse_viewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import stubserver.Store.text
 /**
  * Job B.16 (issue 32): the server's correction of Genesis 1:3 (book 0, chapter 0, verse 2, as the app numbers it)
  * replaces that verse's text when the reading screen loads; the verse menu's Report shows it, and its form sends the
- * report of that verse.
+ * report of that verse; the reading screen then confirms it (issue 46.3).
  */
 @RunWith(RobolectricTestRunner::class)
 class VerseReportTest {
@@ -99,5 +101,7 @@ class VerseReportTest {
         waitFor { server.store().find("verse_reports") { text(it, "report_reason") == "Religious Offense" && text(it, "book_num") == "0" }.isNotEmpty() }
         val report = server.store().find("verse_reports") { text(it, "report_reason") == "Religious Offense" && text(it, "book_num") == "0" }.single()
         assertEquals(listOf("0", "0", "2"), listOf(text(report, "book_num"), text(report, "chapter_num"), text(report, "verse_num")))
+        waitFor { shown(activity.getString(R.string.verse_reported)) != null } // the reading screen confirms the report
+        assertNotNull(shown(activity.getString(R.string.verse_reported)))
     }
 }
