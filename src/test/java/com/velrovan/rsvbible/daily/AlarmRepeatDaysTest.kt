@@ -1,6 +1,7 @@
 package com.velrovan.rsvbible.daily
 
 import android.Manifest
+import android.app.AlarmManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velrovan.rsvbible.R
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import java.text.SimpleDateFormat
 
 /**
  * Issue 37: turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them;
- * issue 43: a new alarm added after that one was opened does not take its time, repeat and days.
+ * issue 43: a new alarm added after that one was opened does not take its time, repeat and days;
+ * issue 47: that new alarm, left at the wheel's 12:00 PM, is stored and scheduled at 12:00, also when saved again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRepeatDaysTest {
@@ -66,9 +69,16 @@ class AlarmRepeatDaysTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Ui.waitFor { !Ui.shows(activity, "Vibration") } // the edit screen has gone (it lies on top while it leaves)
         tap(activity, "Add Alarm")
-        tapSetAlarm(activity)
+        tapSetAlarm(activity) // left at the wheel's 12:00 PM, whose "00" is its 60
         val added = dao.showAllAlarms().single { it.alarmTitle != "Psalms" } // ids are seconds: both may share one
-        assertEquals(listOf(12, 0), listOf(added.hour, if (added.isRepeatEnable) 1 else 0))
+        assertEquals(listOf(12, 0, 0), listOf(added.hour, added.minite, if (added.isRepeatEnable) 1 else 0))
         assertEquals(List(7) { false }, listOf(added.mon, added.tue, added.wed, added.thu, added.fri, added.sat, added.sun))
+        // stored and scheduled at 12:00 (issue 47), and still so after it is opened and saved unchanged
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        assertEquals("12:00", SimpleDateFormat("HH:mm").format(added.timestamp))
+        assertEquals(added.timestamp, alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getIntExtra("idAlarm", -1) == added.id }.triggerAtTime)
+        tap(activity, "Default Alarm")
+        tapSetAlarm(activity)
+        assertEquals("12:00", SimpleDateFormat("HH:mm").format(dao.getDetailsById(added.id).timestamp))
     }
 }
