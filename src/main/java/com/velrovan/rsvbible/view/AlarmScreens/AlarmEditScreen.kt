@@ -496,7 +496,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                     }
                     val alarmDateTime = Calendar.getInstance()
                     alarmDateTime.set(Calendar.HOUR_OF_DAY, hour)
-                    alarmDateTime.set(Calendar.MINUTE, minites_Time % 60) // the wheel's 60 (drawn "00") is minute 0
+                    alarmDateTime.set(Calendar.MINUTE, minites_Time)
                     alarmDateTime.set(Calendar.SECOND, 0)
                     alarmDateTime.set(Calendar.MILLISECOND, 0)
                     if (alarmDateTime.timeInMillis <= System.currentTimeMillis()) alarmDateTime.add(Calendar.DAY_OF_YEAR, 1)
@@ -509,7 +509,7 @@ fun AlarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         id = idsList.firstOrNull() ?: (System.currentTimeMillis() / 1000).toInt(),
                         timestamp = alarmDateTime.timeInMillis,
                         hour = hour,
-                        minite = minites_Time % 60,
+                        minite = minites_Time,
                         isAlarmActive = true,
                         alarmTitle = alarmTitle.ifEmpty { name },
                         isSnoozeEnable = snoozeDoggle.value,
