@@ -75,7 +75,8 @@ fun DownloadedMusicItem(
         }
         if (donloading) CircularProgressIndicator(Modifier.size(utils.size20.dp))
         Box(Modifier.noRippleClickable(onClick = onPlayClick)) { BackgroundMusicDownloadedMusicItemClosure2x2x1x2(isPlaying, isDarkTheme, playing)() }
-        Box(Modifier.size(utils.size20.dp).noRippleClickable(onClick = onSelectClick)) { BackgroundMusicDownloadedMusicItemClosure2x2x1x3(isSelected)() }
+        // the choice card is empty: the box gives it its size, a 20 dp circle inside its 15 dp padding on each side
+        Box(Modifier.size((utils.size30 + utils.size20).dp, utils.size20.dp).noRippleClickable(onClick = onSelectClick), propagateMinConstraints = true) { BackgroundMusicDownloadedMusicItemClosure2x2x1x3(isSelected)() }
         thirdColumnBox?.invoke()
     }
 }
