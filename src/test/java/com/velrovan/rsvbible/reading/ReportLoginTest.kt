@@ -1,19 +1,44 @@
 package com.velrovan.rsvbible.reading
 
+import com.google.gson.JsonObject
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.library.fingerTapText
+import com.velrovan.rsvbible.library.typeInto
+import com.velrovan.rsvbible.server.TestServer
+import com.velrovan.rsvbible.view.utils
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.4: reporting a verse while logged out shows the reading screen's login prompt; Back closes it. */
+/**
+ * Issue 31.4: reporting a verse while logged out shows the reading screen's login prompt; Back closes it.
+ * Issue 46.1: a login on that prompt opens the report form on the reading route, and Back then closes the form, not the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportLoginTest {
 
     @Test
     fun aLoggedOutReportAsksForALogin() {
+        // Retrofit answers on the main looper, as on a device (library/Finger.kt startApp)
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vmName)
         val activity = freshStart("report-login-device")
+        TestServer.start().store().let { store ->
+            store.add("users", JsonObject().apply {
+                addProperty("user_id", store.nextId().toString())
+                addProperty("name", "Lydia")
+                addProperty("email", "lydia@example.com")
+                addProperty("password", "secret1")
+                addProperty("mobileno", "")
+                addProperty("profile_image_url", "")
+            })
+        }
         touch(activity, "Genesis 1:3")
         waitFor { shown(menuTitle(R.drawable.verse_report)) != null }
         touch(activity, menuTitle(R.drawable.verse_report))
@@ -24,5 +49,20 @@ class ReportLoginTest {
         activity.onBackPressedDispatcher.onBackPressed()
         repeat(3) { frame() }
         assertNull(shown(login))
+
+        touch(activity, menuTitle(R.drawable.verse_report))
+        waitFor { shown(login) != null }
+        typeInto(0, "lydia@example.com")
+        typeInto(1, "secret1")
+        fingerTapText(activity.getString(R.string.login_in))
+        waitFor { shown("Submit") != null }
+        assertNotNull(shown("Submit")) // the report form
+        assertTrue(utils.navControllerrs!!.currentDestination?.route.toString(), utils.navControllerrs!!.currentDestination?.route?.startsWith("home/") == true)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown("Submit") == null }
+        assertNull(shown("Submit"))
+        assertFalse(activity.isFinishing)
+        assertTrue(utils.navControllerrs!!.currentDestination?.route?.startsWith("home/") == true)
     }
 }

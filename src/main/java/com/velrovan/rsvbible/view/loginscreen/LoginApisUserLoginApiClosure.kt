@@ -16,7 +16,9 @@ import retrofit2.Response
  * Callback of the login request. Result "1" keeps the account (user_id, name, email, picture, the
  * login token as ACCOUNT_TOKEN, the numeric id as CHECKACCOUNTISALREADYLOGGEDIN for the auto-logout
  * check); then, when the device already holds library items (isOfflineStore), the sync popup opens
- * (opendataSync) and function(true) tells the caller, else the account's library is fetched. Every answer goes to onResponce.
+ * (opendataSync), else the account's library is fetched; either way function(true) tells the caller
+ * (a prompt inside a screen) that the user is logged in, and it stays on its screen. Only the login
+ * screen of its own (isLogin, no function) leaves its route. Every answer goes to onResponce.
  */
 class LoginApisUserLoginApiClosure(
     private val onValueChangeLoginLoader: ((Boolean) -> Unit)?,
@@ -51,9 +53,9 @@ class LoginApisUserLoginApiClosure(
                         function?.invoke(true)
                     } else {
                         loginApis.getUserOverAllDatas(activity, user.user_id, note_viewModel, bookmark_viewModel, vercolorChanger_viewModel)
-                        function?.invoke(false)
+                        function?.invoke(true)
                     }
-                    if (isLogin) navController?.popBackStack()
+                    if (isLogin && function == null) navController?.popBackStack()
                 }
                 onResponce?.invoke(it, isOfflineStore)
             }
