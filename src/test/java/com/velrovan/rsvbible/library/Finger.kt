@@ -10,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonObject
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.fingerTap
 import com.velrovan.rsvbible.reading.frame
 import com.velrovan.rsvbible.reading.openApp
 import org.robolectric.util.ReflectionHelpers
+import stubserver.Store
 
 /** The account, settings and font screens driven as a finger does (Touch.kt), over every window on screen (dialogs last). */
 private fun composeViews(): List<ViewRootForTest> {
@@ -88,9 +90,28 @@ fun typeInto(index: Int, text: String) {
  * looper as on a device (as plans/Ui.kt does): an answer is then handled between frames, not while a screen composes.
  */
 fun startApp(device: String): MainActivity {
+    retrofitOnMainLooper()
+    return openApp(device)
+}
+
+/** Retrofit answers on the main looper, as on a device: it picks its callback executor once, by java.vm.name. */
+fun retrofitOnMainLooper() {
     val vmName = System.getProperty("java.vm.name")
     System.setProperty("java.vm.name", "Dalvik")
     Class.forName("retrofit2.Platform")
     System.setProperty("java.vm.name", vmName)
-    return openApp(device)
+}
+
+/** An account on the stub server that its login takes (password "secret1"); its user_id. */
+fun addAccount(store: Store, name: String, email: String): String {
+    val userId = store.nextId().toString()
+    store.add("users", JsonObject().apply {
+        addProperty("user_id", userId)
+        addProperty("name", name)
+        addProperty("email", email)
+        addProperty("password", "secret1")
+        addProperty("mobileno", "")
+        addProperty("profile_image_url", "")
+    })
+    return userId
 }

@@ -2,7 +2,6 @@ package com.velrovan.rsvbible.library
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
 import com.velrovan.rsvbible.Entity.roomEntity.Bookmarks
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.navigation.Screen
@@ -25,15 +24,7 @@ class SettingsLoginSyncTest {
     fun aLoginFromSettingsOffersTheSyncAndUploadsTheBookmarks() {
         val activity = startApp("sync-device")
         val store = TestServer.start().store()
-        val userId = store.nextId().toString()
-        store.add("users", JsonObject().apply {
-            addProperty("user_id", userId)
-            addProperty("name", "Gus")
-            addProperty("email", "gus@example.com")
-            addProperty("password", "secret1")
-            addProperty("mobileno", "")
-            addProperty("profile_image_url", "")
-        })
+        val userId = addAccount(store, "Gus", "gus@example.com")
         val bookmarks = ViewModelProvider(activity)[Bookmark_viewModel::class.java]
         bookmarks.InsertBook(Bookmarks(1, 43, 2, 15, 1L, false))
         bookmarks.InsertBook(Bookmarks(2, 0, 0, 0, 2L, false))

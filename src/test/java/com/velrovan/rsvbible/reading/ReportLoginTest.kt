@@ -1,8 +1,9 @@
 package com.velrovan.rsvbible.reading
 
-import com.google.gson.JsonObject
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.library.addAccount
 import com.velrovan.rsvbible.library.fingerTapText
+import com.velrovan.rsvbible.library.retrofitOnMainLooper
 import com.velrovan.rsvbible.library.typeInto
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.utils
@@ -23,22 +24,9 @@ class ReportLoginTest {
 
     @Test
     fun aLoggedOutReportAsksForALogin() {
-        // Retrofit answers on the main looper, as on a device (library/Finger.kt startApp)
-        val vmName = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vmName)
+        retrofitOnMainLooper()
         val activity = freshStart("report-login-device")
-        TestServer.start().store().let { store ->
-            store.add("users", JsonObject().apply {
-                addProperty("user_id", store.nextId().toString())
-                addProperty("name", "Lydia")
-                addProperty("email", "lydia@example.com")
-                addProperty("password", "secret1")
-                addProperty("mobileno", "")
-                addProperty("profile_image_url", "")
-            })
-        }
+        addAccount(TestServer.start().store(), "Lydia", "lydia@example.com")
         touch(activity, "Genesis 1:3")
         waitFor { shown(menuTitle(R.drawable.verse_report)) != null }
         touch(activity, menuTitle(R.drawable.verse_report))

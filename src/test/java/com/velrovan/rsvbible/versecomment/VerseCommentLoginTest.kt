@@ -3,12 +3,13 @@ package com.velrovan.rsvbible.versecomment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonObject
 import com.velrovan.rsvbible.R
+import com.velrovan.rsvbible.library.addAccount
 import com.velrovan.rsvbible.library.describe
 import com.velrovan.rsvbible.library.fingerTapFound
 import com.velrovan.rsvbible.library.fingerTapText
 import com.velrovan.rsvbible.library.onScreen
+import com.velrovan.rsvbible.library.retrofitOnMainLooper
 import com.velrovan.rsvbible.library.shows
 import com.velrovan.rsvbible.library.typeInto
 import com.velrovan.rsvbible.navigation.Screen
@@ -32,22 +33,10 @@ class VerseCommentLoginTest {
 
     @Test
     fun aCommentSentLoggedOutIsPostedAfterTheLogin() {
-        // Retrofit answers on the main looper, as on a device (library/Finger.kt startApp)
-        val vmName = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform")
-        System.setProperty("java.vm.name", vmName)
+        retrofitOnMainLooper()
         val activity = freshStart("comment-login-device")
         val store = TestServer.start().store()
-        val userId = store.nextId().toString()
-        store.add("users", JsonObject().apply {
-            addProperty("user_id", userId)
-            addProperty("name", "Naomi")
-            addProperty("email", "naomi@example.com")
-            addProperty("password", "secret1")
-            addProperty("mobileno", "")
-            addProperty("profile_image_url", "")
-        })
+        val userId = addAccount(store, "Naomi", "naomi@example.com")
         touch(activity, "Genesis 1:3")
         val comment = menuTitle(R.drawable.comment)
         repeat(3) { // the menu's row scrolls sideways to its Verse comment, and comes to rest
