@@ -54,7 +54,7 @@ interface productDao {
      * Clears the favourite by writing 0 to both the flag and its timestamp, matching how
      * addFavourite sets them together.
      */
-    @Query("delete from ProductData where product_id=:product_id")
+    @Query("UPDATE ProductData SET product_fav = 0, timeStramp = 0 WHERE product_id=:product_id")
     fun removeFromFavourite(product_id: String)
 
     @Query("SELECT product_fav FROM ProductData where product_id=:product_id")

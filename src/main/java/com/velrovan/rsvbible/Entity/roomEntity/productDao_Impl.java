@@ -127,7 +127,7 @@ public final class productDao_Impl implements productDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from ProductData where product_id=?";
+        final String _query = "UPDATE ProductData SET product_fav = 0, timeStramp = 0 WHERE product_id=?";
         return _query;
       }
     };
@@ -268,11 +268,11 @@ public final class productDao_Impl implements productDao {
   @Override
   public void removeFromFavourite(final String productId) {
     this.db.assertNotSuspendingTransaction();
-    // The shared delete statement is borrowed here and returned in the finally block below.
+    // The shared update statement is borrowed here and returned in the finally block below.
     final SupportSQLiteStatement _stmt = this.removeFromFavouriteStatement.acquire();
     int _argIndex = 1;
     // A null productId binds NULL, and the WHERE clause then matches nothing, so no row is
-    // deleted.
+    // changed.
     if (productId == null) {
       _stmt.bindNull(_argIndex);
     } else {
