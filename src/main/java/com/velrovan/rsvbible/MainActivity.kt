@@ -541,7 +541,7 @@ fun dailyversealert(
 
             // A time window only fills the fields when all five of its values are non-empty.
             // Otherwise dailyverse stays "" and is treated as missing further on.
-            if(hour in 8..11) {
+            if(hour in 8..10) {
                 if (!getdailyverse.morningverse.isNullOrEmpty() && !getdailyverse.book_number_mrg.isNullOrEmpty()
                     && !getdailyverse.chapter_number_mrg.isNullOrEmpty() && !getdailyverse.start_verse_number_mrg.isNullOrEmpty()
                     && !getdailyverse.MorningBookDetails.isNullOrEmpty()
@@ -553,7 +553,7 @@ fun dailyversealert(
                     bookDetails.value = getdailyverse.MorningBookDetails
                     versestitle.value = "Morning Verse"
                 }
-            } else if(hour in 13..17) {
+            } else if(hour in 12..17) {
                 if (!getdailyverse.AfterNoonVerse.isNullOrEmpty() && !getdailyverse.book_number_aft.isNullOrEmpty()
                     && !getdailyverse.chapter_number_aft.isNullOrEmpty() && !getdailyverse.start_verse_number_aft.isNullOrEmpty()
                     && !getdailyverse.AfterNoonBookDetails.isNullOrEmpty()
