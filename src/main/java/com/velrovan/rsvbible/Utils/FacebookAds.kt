@@ -5,7 +5,9 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.facebook.ads.Ad
@@ -231,6 +233,7 @@ class FacebookAds {
 
         @Composable
         fun FacebookBanner(context: Context,bannerDisable:Boolean ,adsize:String,status: BannerAdStaus, adsid :String){
+            val interstitialAdstd = remember(adsize, status, adsid) {
             var interstitialAdstd = ""
             if (adsize == "MEDIUM_RECTANGLE"){
                 if (status== BannerAdStaus.MutipleBanner){
@@ -282,12 +285,17 @@ class FacebookAds {
                     interstitialAdstd = adsid
                 }
             }
+                interstitialAdstd
+            }
 
             if (interstitialAdstd.length > 0) {
                 // Medium rectangles use the 250 height. Other banners use 90 on tablets and 50
                 // otherwise.
-                var adView = AdView(context, interstitialAdstd, if (adsize ==   "MEDIUM_RECTANGLE" ) AdSize.RECTANGLE_HEIGHT_250  else  if (utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90
-                        else AdSize.BANNER_HEIGHT_50 )
+                var adView = remember(interstitialAdstd, adsize) { AdView(context, interstitialAdstd, if (adsize ==   "MEDIUM_RECTANGLE" ) AdSize.RECTANGLE_HEIGHT_250  else  if (utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90
+                        else AdSize.BANNER_HEIGHT_50 ) }
+                DisposableEffect(adView) {
+                    onDispose { adView.destroy() }
+                }
 
                 val adListener: AdListener = object : AdListener {
                     // Only when bannerDisable is set does a loaded banner stop the refresh and
