@@ -153,7 +153,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
                 if (!utils.sharedHelper.getString(context, utils.openAdid).isNullOrEmpty()) {
                     val millis: Long = Calendar.getInstance().timeInMillis
                     // Time elapsed since the last open ad, split into days, hours and minutes
-                    val diff = millis - utils.sharedHelper.getLong(currentActivity!!, utils.OPENAD)
+                    val diff = millis - utils.sharedHelper.getLong(context, utils.OPENAD)
                     // diff is split into days, hours and minutes, so minutes is only the remainder
                     // within the hour (0 to 59). A gap of 1 day 2 hours 3 minutes gives minutes =
                     // 3 and no load happens, while 10 minutes after any whole hour passes.
@@ -210,7 +210,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
                 val millis: Long = Calendar.getInstance().timeInMillis
                 // Days elapsed since the last open ad
                 val diff =
-                    millis - utils.sharedHelper.getLong(currentActivity!!, utils.OPENAD)
+                    millis - utils.sharedHelper.getLong(activity, utils.OPENAD)
                 val days = (diff / (60 * 60 * 24 * 1000)).toInt()
                 // Only whole days count: 4 days 23 hours gives days = 4 and no ad is shown. The
                 // stored OPENAD time is written only when an ad is dismissed, so a failed show
