@@ -21,7 +21,7 @@ interface FMfav_Dao {
     @Query("SELECT * FROM FMfavTable WHERE id = :fmId ")
     fun getSingleFMFav(fmId: String): Fm_fav_table
 
-    @Query("SELECT * FROM FMfavTable WHERE id = :fmId ")
+    @Query("SELECT 1 FROM FMfavTable WHERE id = :fmId ")
     fun getSingleFMFavBoolean(fmId: String): Boolean
 
     @Query("SELECT * FROM FMfavTable WHERE fm_name LIKE '%' || :searchText || '%' OR :searchText = ''")

@@ -328,7 +328,7 @@ public final class FMfav_Dao_Impl implements FMfav_Dao {
 
   @Override
   public boolean getSingleFMFavBoolean(final String fmId) {
-    final String _sql = "SELECT * FROM FMfavTable WHERE id = ? ";
+    final String _sql = "SELECT 1 FROM FMfavTable WHERE id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fmId == null) {
       _statement.bindNull(1);
@@ -341,8 +341,8 @@ public final class FMfav_Dao_Impl implements FMfav_Dao {
       boolean _result;
       if(_cursor.moveToFirst()) {
         final int _tmp;
-        // Column 0 under SELECT * is city_id, so a matching row whose city_id is NULL, 0 or
-        // non-numeric text reads as 0 here and yields false.
+        // Column 0 is the constant 1, so any matching row reads as nonzero here and yields
+        // true.
         _tmp = _cursor.getInt(0);
         _result = _tmp != 0;
       } else {
