@@ -85,7 +85,7 @@ interface dao_question {
      * Up to six questions in random order, always leaving out the given id. With six or fewer
      * other rows, all of them are returned.
      */
-    @Query("select * from questionpage where id=:id")
+    @Query("select * from questionpage where id!=:id order by random() limit 6")
     fun getrandamid(id:String):List<questionpage>
 
     @Query("SELECT * FROM questionpage WHERE subcatid = :categoryId")

@@ -795,7 +795,7 @@ public final class dao_question_Impl implements dao_question {
   // text, and a null gives an empty list.
   @Override
   public List<questionpage> getrandamid(final String ques_id) {
-    final String _sql = "select * from questionpage where id=?";
+    final String _sql = "select * from questionpage where id!=? order by random() limit 6";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ques_id == null) {
