@@ -20,7 +20,7 @@ interface dailyverseEntity_dao {
     @Query("SELECT * FROM dailyverseEntity WHERE created_at = :timeStamp")
     fun getParticuarTimeStamp(timeStamp: Long): dailyverseEntity
 
-    @Query("SELECT * FROM dailyverseEntity WHERE created_at <= :startTimeStamp AND created_at <= :endTimeStamp")
+    @Query("SELECT * FROM dailyverseEntity WHERE created_at >= :startTimeStamp AND created_at <= :endTimeStamp")
     fun NotificationHistoryHandle(startTimeStamp: Long, endTimeStamp: Long): List<dailyverseEntity>
 
     @Query("SELECT * FROM dailyverseEntity WHERE date_at = :date")
