@@ -594,7 +594,7 @@ public final class dailyverseEntity_dao_Impl implements dailyverseEntity_dao {
       final long endTimeStamp) {
     // The first placeholder is bound to startTimeStamp and the second to endTimeStamp, in that
     // order. No ORDER BY is given, so the row order is not fixed.
-    final String _sql = "SELECT * FROM dailyverseEntity WHERE created_at <= ? AND created_at <= ?";
+    final String _sql = "SELECT * FROM dailyverseEntity WHERE created_at >= ? AND created_at <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeStamp);
