@@ -102,7 +102,7 @@ interface songListDetails_dao {
      * Returns only ids, newest favourite first. If you need the rows, fetch them with
      * getSingleSongDetails.
      */
-    @Query("SELECT song_id FROM songDetailList WHERE isfavourite = 1")
+    @Query("SELECT song_id FROM songDetailList WHERE isfavourite = 1 ORDER BY favourite_timeStamp DESC")
     fun getAllFavouriteSongList():List<String>
 
     @Query("SELECT * FROM songDetailList WHERE isfavourite = 1 AND song_id = :songid")

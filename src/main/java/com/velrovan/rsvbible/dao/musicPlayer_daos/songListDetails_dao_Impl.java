@@ -2617,12 +2617,12 @@ public final class songListDetails_dao_Impl implements songListDetails_dao {
   }
 
   /**
-   * Song ids of all rows with isfavourite exactly 1. Other non-zero values stored through
-   * updatesingleSong are not included.
+   * Song ids of all rows with isfavourite exactly 1, newest favourite first. Other non-zero values
+   * stored through updatesingleSong are not included.
    */
   @Override
   public List<String> getAllFavouriteSongList() {
-    final String _sql = "SELECT song_id FROM songDetailList WHERE isfavourite = 1";
+    final String _sql = "SELECT song_id FROM songDetailList WHERE isfavourite = 1 ORDER BY favourite_timeStamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
