@@ -33,7 +33,7 @@ interface readingBiblecategory_dao {
     /**
      * EXISTS returns 0 or 1, so this never yields null even for unknown ids.
      */
-    @Query("SELECT * FROM readingbible_category WHERE categoryId = :categoryId")
+    @Query("SELECT EXISTS(SELECT * FROM readingbible_category WHERE categoryId = :categoryId)")
     fun checkIfTheCategoryIsavailable(categoryId: String): Boolean
 
 

@@ -311,7 +311,7 @@ public final class readingBiblecategory_dao_Impl implements readingBiblecategory
 
   @Override
   public boolean checkIfTheCategoryIsavailable(final String categoryId_check_if_the_category_is_available) {
-    final String _sql = "SELECT * FROM readingbible_category WHERE categoryId = ?";
+    final String _sql = "SELECT EXISTS(SELECT * FROM readingbible_category WHERE categoryId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId_check_if_the_category_is_available == null) {
@@ -325,8 +325,7 @@ public final class readingBiblecategory_dao_Impl implements readingBiblecategory
       final boolean _result;
       if(_cursor.moveToFirst()) {
         final int _tmp;
-        // getInt reads column 0 no matter which field it holds. Text that does not parse as a
-        // number reads as 0, which gives false.
+        // Column 0 holds the EXISTS result: 1 when a row has this categoryId, 0 otherwise.
         _tmp = _cursor.getInt(0);
         _result = _tmp != 0;
       } else {
