@@ -434,10 +434,8 @@ public final class readingBiblerectlyView_dao_Impl implements readingBiblerectly
       final boolean _result;
       if (_cursor.moveToFirst()) {
         final int _tmp;
-        // The result is read from column 0 of the first matching row as an int, so it depends on
-        // what sits first in the table's column order, not on whether a row exists. A null value
-        // there reads as 0, which gives false.
-        _tmp = _cursor.getInt(0);
+        // The result depends only on whether a matching row exists, not on what any column holds.
+        _tmp = _cursor.getCount();
         _result = _tmp != 0;
       } else {
         _result = false;
