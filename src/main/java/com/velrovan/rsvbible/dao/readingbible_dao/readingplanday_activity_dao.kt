@@ -40,8 +40,8 @@ fun checkifthePlandayisHere(
 
 
     /**
-     * Updates only the row with the lowest id in the whole table, whatever its plan.
+     * Updates every row of the table, whatever its plan.
      */
-    @Query("UPDATE planday_activity SET booknum = :booknum AND chapternum = :chapternum AND versenum = :versenumber")
+    @Query("UPDATE planday_activity SET booknum = :booknum, chapternum = :chapternum, versenum = :versenumber")
     fun updatedayplan(booknum:String,chapternum:String,versenumber:String)
 }
