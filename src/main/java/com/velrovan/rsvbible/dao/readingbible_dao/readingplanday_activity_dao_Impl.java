@@ -110,7 +110,7 @@ public final class readingplanday_activity_dao_Impl implements readingplanday_ac
       @Override
       public String createQuery() {
         // The statement has no WHERE clause, so it touches every row in the table.
-        final String _query = "UPDATE planday_activity SET booknum = ? AND chapternum = ? AND versenum = ?";
+        final String _query = "UPDATE planday_activity SET booknum = ?, chapternum = ?, versenum = ?";
         return _query;
       }
     };
