@@ -8,6 +8,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
@@ -88,7 +90,8 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
     val firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
 
 
-    navController.addOnDestinationChangedListener { controller, destination, arguments ->
+    DisposableEffect(navController) {
+    val listener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
 
 
         val eventBundle = Bundle()
@@ -102,6 +105,9 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
 
         //Firebase event
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, eventBundle)
+    }
+    navController.addOnDestinationChangedListener(listener)
+    onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     Box (modifier = Modifier){
