@@ -74,7 +74,7 @@ suspend fun PaginationApi(app_id:String?,
         val itemList = listOf<prayerreqpostModelClassData>()
         // The message goes into the fourth constructor slot. Any code that reads the error text
         // depends on that position.
-        emit(prayerreqpostModelClass("0",itemList,"0",e.message!!,"0","0","0"))
+        emit(prayerreqpostModelClass("0",itemList,"0",e.message ?: "","0","0","0"))
     }
 
 }.flowOn(Dispatchers.IO)
@@ -102,7 +102,7 @@ fun createprayreq(app_id: String,
             emit(repobj!!.myprayer(app_id!!, user_id!!,page))
         }catch (e: Exception) {
             val itemList = listOf<myprayerModelClassData>()
-            emit(myprayerModelClass("0",itemList,"0",e.message!!,"0","0","0"))
+            emit(myprayerModelClass("0",itemList,"0",e.message ?: "","0","0","0"))
         }
 
     }.flowOn(Dispatchers.IO)
@@ -118,7 +118,7 @@ fun createprayreq(app_id: String,
             emit(repobj!!.prayercomment(app_id!!, post_id!!,page))
         }catch (e: Exception) {
             val itemList = listOf<commentModelClassData>()
-            emit(commentModelClass("0",itemList,"0",e.message!!,"0","0","0"))
+            emit(commentModelClass("0",itemList,"0",e.message ?: "","0","0","0"))
         }
 
     }.flowOn(Dispatchers.IO)
@@ -194,7 +194,7 @@ fun createprayreq(app_id: String,
             emit(repobj!!.getcomment(app_id!!, user_id!!,book_number!!,chapter_number!!,verse_number!!,page))
         }catch (e: Exception) {
             val itemList = listOf<getcommentModelData>()
-            emit(getcommentModelClass("0",itemList,"0",e.message!!,"0","0","0"))
+            emit(getcommentModelClass("0",itemList,"0",e.message ?: "","0","0","0"))
         }
     }.flowOn(Dispatchers.IO)
 
