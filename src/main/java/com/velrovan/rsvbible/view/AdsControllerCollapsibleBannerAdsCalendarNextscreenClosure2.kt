@@ -20,11 +20,10 @@ class AdsControllerCollapsibleBannerAdsCalendarNextscreenClosure2(private  val s
 
         if(status == BannerAdStaus.MutipleBanner){
             // Pick the stored index from the comma-separated ids, then advance it (wrapping to 0)
-            val adsSize = utils.sharedHelper.getInt(mainActivity,utils.adsSize)
             val addItem= adsid.split(",")
+            val adsSize = utils.sharedHelper.getInt(mainActivity,utils.adsSize).let { if (it in addItem.indices) it else 0 }
 
-            // The stored index must be below the list size; a list shorter than the saved index
-            // throws here.
+            // A stored index outside this list (saved by a longer list) starts again from 0.
             addId.set(addItem[adsSize])
 
             // Example with three ids: index 0 saves 1, index 1 saves 2, index 2 saves 0.
