@@ -23,9 +23,8 @@ class AdsControllerCollapsibleBannerAdsDailyVerseClosure2(private  val status: B
             val adsSize = utils.sharedHelper.getInt(mainActivity,utils.adsSize)
             val addItem= adsid.split(",")
 
-            // The saved index is used unchecked; if it is past the end of this list, this line
-            // throws.
-            addId.set(addItem[adsSize])
+            // If the saved index is past the end of this list, the first id is used instead.
+            addId.set(addItem.getOrElse(adsSize) { addItem[0] })
 
             // Advances while a next id exists, else wraps; with two ids the saved index alternates
             // 1, 0.
