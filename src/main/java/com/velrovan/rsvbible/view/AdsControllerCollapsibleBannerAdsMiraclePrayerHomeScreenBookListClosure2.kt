@@ -23,8 +23,8 @@ class AdsControllerCollapsibleBannerAdsMiraclePrayerHomeScreenBookListClosure2(p
             val adsSize = utils.sharedHelper.getInt(mainActivity,utils.adsSize)
             val addItem= adsid.split(",")
 
-            // Needs the saved index to be within the split list, or it throws out of range.
-            addId.set(addItem[adsSize])
+            // A saved index outside the split list falls back to the first id.
+            addId.set(addItem.getOrElse(adsSize) { addItem[0] })
 
             // With four ids the sequence of saved indices is 1, 2, 3, then back to 0.
             if(addItem.size-1 >= adsSize+1){
