@@ -23,9 +23,8 @@ class AdsControllerCollapsibleBannerAdsMiraclePrayerMainClosure2(private  val st
             val adsSize = utils.sharedHelper.getInt(mainActivity,utils.adsSize)
             val addItem= adsid.split(",")
 
-            // A saved index at or beyond the number of ids throws here, since no bounds check
-            // precedes it.
-            addId.set(addItem[adsSize])
+            // A saved index outside the number of ids falls back to the first id.
+            addId.set(addItem.getOrElse(adsSize) { addItem[0] })
 
             // Example with one id: index 0 has no successor, so 0 is saved again.
             if(addItem.size-1 >= adsSize+1){
