@@ -176,6 +176,7 @@ internal class ads_Controller {
     @Composable
     fun ReadingScreenBottom_View(mainActivity: MainActivity, status: BannerAdStaus, onLoad: () -> Unit, onIdle: () -> Unit, onLoadFailed: () -> Unit) {
         if (readingScreenBottomAds == null) onIdle()
+        readingScreenBottomAds?.adListener = AdsControllerReadingScreenBottomClosure(onLoadFailed, onLoad, mainActivity)
         Banner(mainActivity, status, ::readingScreenBottomAds, { AdsControllerReadingScreenBottomClosure(onLoadFailed, onLoad, mainActivity) },
             ::AdsControllerReadingScreenBottomClosure2, AdsControllerReadingScreenBottomClosure3(mainActivity), AdsControllerReadingScreenBottomClosure4)
     }
