@@ -140,6 +140,7 @@ fun AlarmToneSongList(isDark: Boolean, context: Context,  localSongList: List<al
     // A value of -1 means no sound category is chosen. It must stay -1 or a valid index into
     // alarmMusicCategories and alarmCategoryName, or the lookup for the theme colour throws.
     val alarmSoundCategoryIntVal = remember { mutableIntStateOf(-1) }
+    val latestToneTap = remember { mutableIntStateOf(0) }
     val alarmVmCategory: AlarmViewModel = hiltViewModel()
 
     Box(modifier = Modifier.fillMaxSize().background(Color(Utils.simpleBrush(isDark)))){
@@ -166,6 +167,8 @@ fun AlarmToneSongList(isDark: Boolean, context: Context,  localSongList: List<al
                         Utils.putSharedPrefsString("CHOSEN_ALARM_TUNE","AlarmSong", song.songCategory.toString())
                         setAlarmToneListCategoryFlag(alarmToneListCategoryFlag, false)
                         val songLink =  song.songLink
+                        latestToneTap.intValue += 1
+                        val tapId = latestToneTap.intValue
 
                         val result = Utils.songLinkResultSenaryo("alarmTune", songLink)
                         coroutineScope.launch {
@@ -180,6 +183,7 @@ fun AlarmToneSongList(isDark: Boolean, context: Context,  localSongList: List<al
                             // index and playback all depend on this result, so the order of these
                             // steps must stay as written.
                             val fileRes = result.await()
+                            if (tapId != latestToneTap.intValue) return@launch
 
                             val  fileLoc = fileRes
                             alarmToneSong.value = song
