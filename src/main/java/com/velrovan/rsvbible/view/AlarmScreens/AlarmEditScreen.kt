@@ -1115,6 +1115,8 @@ fun alarmToneSongCategory(
                     } else {
                         playlistCategoryLoader.value = false
                     }
+                } else {
+                    playlistCategoryLoader.value = false
                 }
             }
 
@@ -1286,6 +1288,14 @@ fun getnewaddedcategoryList(
                         )
                         playlistCategoryLoader.value = false
                     }
+                } else {
+                    getdeletedSongidsandcategoryIds(
+                        mainActivity,
+                        playlistCategoryLoader,
+                        alarmToneCategoryViewmodelObj,
+                        alarmToneSongsTableViewmodelObj
+                    )
+                    playlistCategoryLoader.value = false
                 }
             }
 
@@ -1425,9 +1435,13 @@ fun alarmToneListbyCategoryId(
             language_code = languageCodeApi
         )
     };
-    // If no "LanguageCode" is stored, songCato is still null here and this call throws before any
-    // request is made, leaving apiCallLoader true.
-    songCato!!.enqueue(object :
+    // If no "LanguageCode" is stored, songCato is still null here, so no request is made and the
+    // loader is cleared.
+    if (songCato == null) {
+        apiCallLoader.value = false
+        return
+    }
+    songCato.enqueue(object :
         Callback<musiccategorySongList?> {
         override fun onResponse(
             call: Call<musiccategorySongList?>,
