@@ -35,6 +35,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -401,19 +402,23 @@ public fun AlarmToneListCategory(mainActivity: MainActivity, isDark: Boolean, th
         val obbDirPath = File(mainActivity.obbDir.absolutePath+"/AlarmTone/")
         var tempAudio = File(obbDirPath.path+"/"+ tempSongIdForAlarmTone+ ".mp3")
         var downloadState = remember { mutableIntStateOf(0) }
-        // A new listener is added on each recomposition while the dialog is open and is never
-        // removed here, so several copies may run per end-of-playback event.
-        utils.exoPlayer!!.addListener(object : Player.Listener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // 4 is the player's ended state; rewinding and pausing leaves the tone ready to
-                // replay and shows the play icon again.
-                if (playbackState == 4) {
-                    utils.exoPlayer!!.seekTo(0)
-                    utils.exoPlayer!!.pause()
-                    playpause.value = false
+        // One listener is added while the dialog is open and removed when it leaves composition.
+        val tonePlayer = utils.exoPlayer!!
+        DisposableEffect(tonePlayer) {
+            val toneEndListener = object : Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                    // 4 is the player's ended state; rewinding and pausing leaves the tone ready to
+                    // replay and shows the play icon again.
+                    if (playbackState == 4) {
+                        utils.exoPlayer!!.seekTo(0)
+                        utils.exoPlayer!!.pause()
+                        playpause.value = false
+                    }
                 }
             }
-        })
+            tonePlayer.addListener(toneEndListener)
+            onDispose { tonePlayer.removeListener(toneEndListener) }
+        }
 
         // The dismiss closure gets no screen state, so tapping outside cannot clear
         // songPlayScreen; the close action passed to SongPlayingScreen is what receives it.
