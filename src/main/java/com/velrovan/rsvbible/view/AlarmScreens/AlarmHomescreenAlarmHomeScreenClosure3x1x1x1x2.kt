@@ -193,7 +193,7 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                     // Editing: the shared edit state is loaded from this alarm before navigating
                     // to the edit screen.
                     idsList.clear()
-                    val dateFormatAMPM = SimpleDateFormat("a", Locale.getDefault())
+                    val dateFormatAMPM = SimpleDateFormat("a", Locale.ENGLISH)
                     val dateFormatHoures = SimpleDateFormat("hh", Locale.getDefault())
                     val dateFormatminites = SimpleDateFormat("mm", Locale.getDefault())
                     // All ids sharing this timestamp are gathered so the edit screen updates the
@@ -204,10 +204,10 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                     userSelectedUri = item.alarmSound
                     val tones = ViewModelProvider(mainActivity)[alarmtoneviewmodel::class.java]
                     SongName = if (tones.checkIftheSongAvilable(item.alarmSound)) tones.getSongDetailBySongId(item.alarmSound).songName else ""
-                    // Formatted with "hh", which gives 01-12, so the start index is 0-11; e.g.
-                    // 7:05 gives 6 and 4.
+                    // Formatted with "hh", which gives 01-12, so the hour start index is 0-11;
+                    // "mm" gives 00-59, used as the minute index as is; e.g. 7:05 gives 6 and 5.
                     hourStartIndex = dateFormatHoures.format(item.timestamp).toInt() - 1
-                    minitesStartIndex = dateFormatminites.format(item.timestamp).toInt() - 1
+                    minitesStartIndex = dateFormatminites.format(item.timestamp).toInt()
                     // True for AM; uppercase with ROOT so the comparison does not depend on locale
                     // casing.
                     selectAm_Pm.value = dateFormatAMPM.format(item.timestamp)
