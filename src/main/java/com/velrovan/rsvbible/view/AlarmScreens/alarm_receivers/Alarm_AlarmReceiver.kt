@@ -52,8 +52,7 @@ var vibrator: Vibrator? = null
 var MediaPlayer_alarm = MediaPlayer()
 
 /**
- * Snooze only acts while this holds an entity; when it is null, clickSnooze skips cancelling the
- * notification and rescheduling.
+ * Holds the last repeating alarm that fired; clickSnooze acts on the alarm it is given instead.
  */
 var notificationid: alarmclockentity? = null
 
@@ -102,12 +101,10 @@ fun removeOtherTimes(context: Context, hour: Int, minite: Int, notificationId: I
 }
 
 fun clickSnooze(context: Context, alarm_data_info: alarmclockentity) {
-    if (notificationid != null) {
-        val alarm_utils = alarm_AlarmUtils(context)
-        removeNotification(context, notificationid!!.id)
-        Toast.makeText(context, "Alarm Snoozed", Toast.LENGTH_LONG).show()
-        snoozeAlarm(alarm_data_info, alarm_utils, context)
-    }
+    val alarm_utils = alarm_AlarmUtils(context)
+    removeNotification(context, alarm_data_info.id)
+    Toast.makeText(context, "Alarm Snoozed", Toast.LENGTH_LONG).show()
+    snoozeAlarm(alarm_data_info, alarm_utils, context)
     // UI cleanup runs only when both a nav controller and an activity are held, since the receiver
     // can fire with no screen alive.
     if (utils.navControllerrs != null && utils.activity != null) {
@@ -191,12 +188,25 @@ fun mediaPlayerRepeat(
         if (file.exists()) {
             if (filePath.isNotEmpty() && File(filePath).exists()) {
                 MediaPlayer_alarm.stop()
-                MediaPlayer_alarm = MediaPlayer.create(context, Uri.parse(filePath))
-                MediaPlayer_alarm.start()
-                // A custom tone plays once and its completion stops the alarm; the default tone
-                // below loops instead.
-                MediaPlayer_alarm.setOnCompletionListener {
-                    if (context != null) clickStop(context, alarm_data_info)
+                val customPlayer: MediaPlayer? = MediaPlayer.create(context, Uri.parse(filePath))
+                if (customPlayer != null) {
+                    MediaPlayer_alarm = customPlayer
+                    MediaPlayer_alarm.start()
+                    // A custom tone plays once and its completion stops the alarm; the default tone
+                    // below loops instead.
+                    MediaPlayer_alarm.setOnCompletionListener {
+                        if (context != null) clickStop(context, alarm_data_info)
+                    }
+                } else {
+                    val fallbackTone: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+                    if (fallbackTone != null && context != null) {
+                        val fallbackPlayer: MediaPlayer? = MediaPlayer.create(context, fallbackTone)
+                        if (fallbackPlayer != null) {
+                            MediaPlayer_alarm = fallbackPlayer
+                            MediaPlayer_alarm.isLooping = true
+                            MediaPlayer_alarm.start()
+                        }
+                    }
                 }
             }
         } else {
@@ -205,8 +215,10 @@ fun mediaPlayerRepeat(
                 try {
                     // create returns null when the tone cannot be prepared, so it is checked
                     // before being assigned.
-                    if (MediaPlayer.create(context, defaultNotification) != null) {
-                        MediaPlayer_alarm = MediaPlayer.create(context, defaultNotification)
+                    val defaultPlayer: MediaPlayer? = MediaPlayer.create(context, defaultNotification)
+                    if (defaultPlayer != null) {
+                        MediaPlayer_alarm.release()
+                        MediaPlayer_alarm = defaultPlayer
                         MediaPlayer_alarm.isLooping = true
                         MediaPlayer_alarm.start()
                     }
@@ -219,8 +231,10 @@ fun mediaPlayerRepeat(
         val defaultNotification: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
         if (defaultNotification != null && context != null) {
             try {
-                if (MediaPlayer.create(context, defaultNotification) != null) {
-                    MediaPlayer_alarm = MediaPlayer.create(context, defaultNotification)
+                val defaultPlayer: MediaPlayer? = MediaPlayer.create(context, defaultNotification)
+                if (defaultPlayer != null) {
+                    MediaPlayer_alarm.release()
+                    MediaPlayer_alarm = defaultPlayer
                     MediaPlayer_alarm.isLooping = true
                     MediaPlayer_alarm.start()
                 }
