@@ -170,7 +170,7 @@ class alarm_AlarmUtils(context: Context) {
         // Another active alarm already rings at this time, so this one is cancelled instead of rescheduled
         if (!sameTypeData.isNullOrEmpty()) {
             cancelAlarm(mainActivity, alarmdata.id)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && canExactAlarmsBeScheduled(mainActivity)) {
             alarmMgr?.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
                 calendar.timeInMillis,
