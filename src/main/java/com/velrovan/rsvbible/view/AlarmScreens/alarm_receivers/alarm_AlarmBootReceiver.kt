@@ -18,11 +18,13 @@ class alarm_AlarmBootReceiver: BroadcastReceiver() {
             try {
                 val alarmList: List<alarmclockentity> = instance.alarmclockDao().getActiveAlarmList(true)
                 for (entity in alarmList) {
-                    // The calendar starts at the current date and time. Only hour and minute are
-                    // replaced, so seconds and milliseconds keep their current values.
+                    // The calendar starts at the current date and time. Hour and minute are
+                    // replaced, and seconds and milliseconds are cleared.
                     val calendar = Calendar.getInstance()
                     calendar[Calendar.HOUR_OF_DAY] = entity.hour.toInt()
                     calendar[Calendar.MINUTE] = entity.minite.toInt()
+                    calendar[Calendar.SECOND] = 0
+                    calendar[Calendar.MILLISECOND] = 0
 
                     // Repeating alarms and one-time alarms are set through different calls.
                     if (entity.isRepeatEnable) {
