@@ -403,9 +403,9 @@ fun InitialAppActivityUpdate(mainActivity: MainActivity){
     }
 
 
-    // The "perfectweek" count resets when the stored day falls in a different calendar year from
-    // today.
-    if (yearformat.format(utils.sharedHelper.getLong(mainActivity, "lastlogin1")) !=
+    // The "perfectweek" count resets when the last visit, the day before the stored day, falls in a
+    // different calendar year from today.
+    if (yearformat.format(utils.sharedHelper.getLong(mainActivity, "lastlogin1") - 1000L * 60 * 60 * 24) !=
         yearformat.format(todayTimestamp)){
         utils.sharedHelper.putInt(mainActivity, "perfectweek", 0)
     }
