@@ -528,11 +528,11 @@ fun Pop2(appViewModel: AppViewModel) {
 
 
 /**
- * Despite the density parameter, x and y are the raw dp values, not converted to pixels. Example:
- * DpOffset(10.dp, 4.dp) gives Offset(10f, 4f) on every screen density.
+ * x and y are converted from dp to pixels using the density parameter. Example:
+ * DpOffset(10.dp, 4.dp) gives Offset(20f, 8f) at density 2.
  */
 fun DpOffset.toOffset(density: Density): Offset = with(density) {
-    Offset(x = this@toOffset.x.value, y = this@toOffset.y.value)
+    Offset(x = this@toOffset.x.toPx(), y = this@toOffset.y.toPx())
 }
 
 /**
