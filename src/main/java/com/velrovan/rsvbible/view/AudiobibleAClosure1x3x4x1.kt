@@ -35,7 +35,7 @@ internal class AudiobibleAClosure1x3x4x1(
                 loading.get()!!.value = false
                 total.get()!!.value = player.duration
 
-                playing.value = true
+                playing.value = playWhenReady
 
                 // The timer's length is the track duration, so it runs no longer than the track;
                 // ticks every 100 ms.
