@@ -139,7 +139,14 @@ fun BackupAndRestore(
         if (intentData != null) {
             // openInputStream can return null, for example when the provider cannot open the URI.
             // In that case the import ends silently with no status message.
-            val inputStream  = mainActivity.applicationContext.contentResolver.openInputStream(intentData)
+            val inputStream  = try {
+                mainActivity.applicationContext.contentResolver.openInputStream(intentData)
+            } catch (ex: java.lang.Exception) {
+                println("ImportDataProcess CateException ${ex.message}")
+                onClosePopup()
+                ImportExportStatusChange(true, ErrorM)
+                null
+            }
             if (inputStream != null) {
                 inputStream.use { inputStream ->
                     try {
@@ -203,11 +210,11 @@ fun BackupAndRestore(
 
 
 
-    // The import picker only offers documents of the "text/comma-separated-values" MIME type.
+    // The import picker only offers documents of the "text/csv" and "text/comma-separated-values" MIME types.
     val LaunchImport: () -> Unit = {
         utils.screenBackCondition = "SplashScreen"
         importLauncher.launch(
-            arrayOf("text/comma-separated-values")
+            arrayOf("text/csv", "text/comma-separated-values")
         )
     }
     val controller = PermissionController(CommonUIObjects.storagePermission,mainActivity)
@@ -314,14 +321,14 @@ suspend fun processCsvData(
 
             // parseColor throws IllegalArgumentException for an unrecognised colour string, which
             // marks the row invalid instead of failing the file.
-            val isValidColor = try {
+            val isValidColor = isHighLight.isEmpty() || try {
                 Color(android.graphics.Color.parseColor(isHighLight))
                 true
             } catch (e: IllegalArgumentException) {
                 false
             }
-            // A row is kept only if the colour parses and book, chapter, verse and bookmark flag
-            // are all digits.
+            // A row is kept only if the colour is empty or parses and book, chapter, verse and
+            // bookmark flag are all digits.
             val date = if (isValidColor && TextUtils.isDigitsOnly(booknum) && TextUtils.isDigitsOnly(chapternum) && TextUtils.isDigitsOnly(versenum) && TextUtils.isDigitsOnly(isBookMark)) {
                 println("ImportDataProcess IFF $rowEntries")
                  BackUpData(
