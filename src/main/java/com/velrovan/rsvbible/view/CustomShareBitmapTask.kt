@@ -34,7 +34,7 @@ internal class CustomShareBitmapTask(
             }
             val shareText = (if (title?.isNotEmpty() == true) "$title  \n\n" else "") +
                     "$description.....\n \n$sharecontent  $url\""
-            ShareText(context,description, mainActivity,isQuiz,isBibleStory,ifExtraContentEnable)
+            ShareText(context,shareText, mainActivity,isQuiz,isBibleStory,ifExtraContentEnable)
 
         }else{
             println("Comming Inside Index != null $bitmap  ---> $bitmaptest")
