@@ -60,6 +60,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                 if(checkForInternet(mainActivity)) {
                     // The next song is queued first, so the duration and media id read below
                     // belong to the new item.
+                    val endedOnLastItem = !exoPlayer!!.hasNextMediaItem()
                     exoPlayerHandlerObject.playNextSong(mainActivity, songDetailListViewModel)
                     sharedHelper.putLong(
                         mainActivity,
@@ -79,7 +80,7 @@ class ExoplayerHandlerExoplayerStateListenerReCreateClosure internal constructor
                     )
 
                     // Last item of the playlist: rewind and stop
-                    if (!exoPlayer!!.hasNextMediaItem()) {
+                    if (endedOnLastItem) {
                         // Both play flags are cleared before seeking, so the UI shows stopped
                         // while the player rewinds to the start.
                         exoplayerPlayPauseStatus.value = false
