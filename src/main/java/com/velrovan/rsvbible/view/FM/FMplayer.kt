@@ -102,6 +102,7 @@ import com.velrovan.rsvbible.viewModel.FMFav_viewmodel
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -149,7 +150,7 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
     val station_id = remember { mutableStateOf(selectedFM_details.id) }
     // This holder is passed to the service connection below. The pause handler also reads it to
     // pause the service's own player.
-    val receiver = mutableStateOf<PlayerService.Binder?>(null)
+    val receiver = remember { mutableStateOf<PlayerService.Binder?>(null) }
 
 
     // Starts from the shared player's state, so coming back to this screen shows the real playing
@@ -162,15 +163,15 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
 
     // Prepare the shared player for the selected station
     LaunchedEffect(Unit) {
-        // This factory builds the per-station sources below. The player itself gets a separate
-        // factory built on the redirect-following HTTP source.
-        val mediaSourceFactory = DefaultMediaSourceFactory(currentContext)
         val concatenatingMediaSource = ConcatenatingMediaSource()
 
         // Create a data source factory for streaming
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
             .setAllowCrossProtocolRedirects(true)
         val dataSourceFactory = DefaultDataSource.Factory(mainActivity, httpDataSourceFactory)
+        // This factory builds the per-station sources below on the redirect-following HTTP source.
+        // The player itself gets a separate factory built on the same source.
+        val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
 
         // The first visit in the process creates the player. Later visits only adjust the playlist
         // of the existing one.
@@ -258,8 +259,7 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
 
                     if (temp != null){
                         temp.clearMediaItems()
-                        concatenatingMediaSource.addMediaSource(mediaSourceFactory.createMediaSource(createMediaItem(selectedFM_details)))
-                        temp.setMediaSource(concatenatingMediaSource)
+                        temp.setMediaSource(mediaSourceFactory.createMediaSource(createMediaItem(selectedFM_details)))
                         temp.prepare()
                     }
 
@@ -307,30 +307,35 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
     // favourite flag and the player listener for that station.
     LaunchedEffect(currentmediaplayItem.value) {
 
-        // Artwork loading and colour extraction run off the main thread.
-        withContext(
-            Dispatchers.IO,
-            FMplayerFMClosure2x1(
-                currentContext,
-                currentmediaplayItem,
-                bitmap,
-                bgcolor,
-                mainActivity,
-                isDarkTheme
-            )
-        )
-
-        // The heart icon reflects whether this station id is stored as a favourite.
-        isfavrouite.value = viewmodel.getSingleFMFavBoolean(currentmediaplayItem.value.id)
-
-        // Listener for player state changes
-        FMexoPlayer!!.addListener(
-            FMplayerFMClosure2x2(
+        // Listener for player state changes, attached before the artwork loads so no change is
+        // missed, and removed when the station changes or the screen is left
+        val playerListener = FMplayerFMClosure2x2(
             isInternetAvailable,
             mainActivity,
             isLoading,
             isPlaying,
-            currentmediaplayItem))
+            currentmediaplayItem)
+        FMexoPlayer!!.addListener(playerListener)
+        try {
+            // Artwork loading and colour extraction run off the main thread.
+            withContext(
+                Dispatchers.IO,
+                FMplayerFMClosure2x1(
+                    currentContext,
+                    currentmediaplayItem,
+                    bitmap,
+                    bgcolor,
+                    mainActivity,
+                    isDarkTheme
+                )
+            )
+
+            // The heart icon reflects whether this station id is stored as a favourite.
+            isfavrouite.value = viewmodel.getSingleFMFavBoolean(currentmediaplayItem.value.id)
+            awaitCancellation()
+        } finally {
+            FMexoPlayer?.removeListener(playerListener)
+        }
 
     }
 
