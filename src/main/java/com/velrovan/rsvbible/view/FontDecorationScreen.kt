@@ -355,7 +355,10 @@ fun fontFamilyApiCall(
                     call: Call<fontFamilyApi>,
                     response: Response<fontFamilyApi>
                 ) {
-                    // A response that is not successful leaves fontFamilyApiLoader unchanged.
+                    // A response that is not successful only clears fontFamilyApiLoader.
+                    if (!response.isSuccessful) {
+                        fontFamilyApiLoader.value = false
+                    }
                     if (response.isSuccessful) {
                         try {
                             if (response.body() != null) {
@@ -513,6 +516,7 @@ fun downloadFromUrlFOnt(
         object :
             utils.Companion.AsyncTaskCoroutine<Int?, Boolean?>() {
             override fun doInBackground(vararg params: Int?): Boolean? {
+                var fontFile: File? = null
                 try {
                     // Without mkdirs the first download fails, because FileOutputStream does not
                     // create missing parent folders.
@@ -531,7 +535,7 @@ fun downloadFromUrlFOnt(
 
                     // A null here means the name would escape the Fonts folder, so nothing is
                     // written and onPostExecute still runs with the old state.
-                    val fontFile = fontFileInDirectory(allDirectory, name) ?: return null
+                    fontFile = fontFileInDirectory(allDirectory, name) ?: return null
                     val fos =
                         FileOutputStream(fontFile)
                     val inputStream = conn.getInputStream()
@@ -543,11 +547,13 @@ fun downloadFromUrlFOnt(
                         fos.write(buffer, 0, len1)
                     }
                     fos.close()
+                    return true
                 } catch (e: Exception) {
+                    fontFile?.delete()
                     Log.d("error", e.toString())
                 }
-                // This always returns null, so onPostExecute cannot tell success from failure and
-                // instead checks whether the file exists.
+                // Only a completed download returns true; onPostExecute keeps the old state
+                // otherwise.
                 return null
             }
 
@@ -558,6 +564,10 @@ fun downloadFromUrlFOnt(
             }
 
             override fun onPostExecute(result: Boolean?) {
+                if (result != true) {
+                    percentage1.value = false
+                    return
+                }
                 // This path is rebuilt from name, not from the checked file, so it has to match
                 // the same "/Fonts/" layout that fontisExist and UnCheckRemoveFontFromApi use.
                 val outFile =
