@@ -118,10 +118,9 @@ fun ContentCompoent(
     }
 
     // This runs on first composition, before the LaunchedEffect above has filled getselected. So
-    // it starts at "", falls to the else branch, and resolves the font from the stored preference
-    // directly.
+    // it matches on the stored preference directly rather than on getselected.
     val fonterFamily = remember {
-        mutableStateOf(when (getselected.value) {
+        mutableStateOf(when (utils.sharedHelper.getString(context, utils.fontis)) {
             mainActivity.resources.getString(R.string.fontfamily_euphemia) -> FontFamily(Font(R.font.regular))
             "PlayfairDisplay" -> FontFamily(Font(R.font.playfairdisplayregular))
             "OpenSans" -> FontFamily(Font(R.font.opensans))
