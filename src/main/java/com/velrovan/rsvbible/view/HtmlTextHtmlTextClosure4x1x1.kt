@@ -60,9 +60,8 @@ internal class HtmlTextHtmlTextClosure4x1x1(
                             // The book is matched by exact title, so any spelling or case
                             // difference from the stored titles falls through to the toast.
                             val selectedBook = readName.find { it.title == booktitle.trim() }
-                            // A non-numeric chapter here makes toInt throw rather than show the
-                            // toast.
-                            if (selectedBook != null && chapterNo.isNotEmpty() && selectedBook.chapter_count >= chapterNo.toInt()) {
+                            // A non-numeric chapter here shows the toast.
+                            if (selectedBook != null && chapterNo.isNotEmpty() && chapterNo.toIntOrNull() != null && selectedBook.chapter_count >= chapterNo.toInt()) {
                                 utils.booknum.value = selectedBook.book_num
                                 // Chapters are stored zero-based, so "3:5" sets chapter index 2.
                                 chapernum.intValue = chapterNo.trim().toInt() - 1
@@ -86,8 +85,9 @@ internal class HtmlTextHtmlTextClosure4x1x1(
                                 // The verse becomes a zero-based index; e.g. verse 5 gives 4 when
                                 // the chapter has more than four verses, otherwise 0.
                                 startIndex.value =
-                                    if (versize > (verseNo.trim().toInt() - 1)) (verseNo.trim()
-                                        .toInt() - 1) else 0
+                                    verseNo.trim().toIntOrNull()?.let { n ->
+                                        if (versize > (n - 1)) (n - 1) else 0
+                                    } ?: 0
                             } else {
                                 utils.ToastMessage(utils.activity!!, utils.activity!!.resources.getString(R.string.content_not_avilable))
                             }
