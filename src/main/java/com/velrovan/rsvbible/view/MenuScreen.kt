@@ -515,10 +515,8 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        // The chapter counter starts at 5, and the shared booknumber is reset to 5
-                        // whenever this block recomposes.
+                        // The chapter counter starts at 5; booknumber keeps the chosen book's index.
                         var countOfView = 5
-                        booknumber = countOfView
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -574,9 +572,6 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                         //Decrease verse count to listen
                                         if (verseitem.value > 1) {
                                             verseitem.value = verseitem.value - 1
-                                            // booknumber mirrors the counter so code outside this
-                                            // dialog can read the chosen chapter count.
-                                            booknumber = verseitem.value
                                         }
                                     }
                                     .padding(start = 10.dp), colorFilter = ColorFilter.tint(if (darkMode) colorResource(id = R.color.ColorPrimary) else colorResource(
@@ -617,7 +612,6 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                                         // a limit of 20 it stops at 20.
                                         if (verseitem.value < utils.onValueChangeofNumberofChapter) {
                                             verseitem.value = verseitem.value + 1
-                                            booknumber = verseitem.value
                                         }
                                     }
                                     .padding(end = if (tablet) 0.dp else 10.dp), colorFilter = ColorFilter.tint(if (darkMode) colorResource(id = R.color.ColorPrimary) else colorResource(id = R.color.ColorAccent)))
@@ -638,8 +632,7 @@ fun menuscreen(navController: NavHostController,mainActivity:MainActivity){
                         Button(
                             onClick = {
                                 coroutinescope.launch {
-                                    // Clearing the key closes this dialog. The chosen count stays
-                                    // in booknumber.
+                                    // Clearing the key closes this dialog.
                                     commonPopupVariable = ""
                                 }
                             },
