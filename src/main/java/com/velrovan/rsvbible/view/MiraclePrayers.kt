@@ -241,9 +241,10 @@ fun MiraclePrayerApiCall(
             call: Call<miracleprayer?>,
             response: Response<miracleprayer?>
         ) {
-            // A non-2xx response returns without calling either callback, so a loading flag set
-            // before the call is never cleared by this path and the spinner can stay up.
+            // A non-2xx response is passed to onFailure with its status message, so the caller
+            // can clear a loading flag set before the call.
             if (!response.isSuccessful) {
+                onFailure(response.message())
                 return
             }
 
@@ -251,9 +252,8 @@ fun MiraclePrayerApiCall(
         }
 
         override fun onFailure(call: Call<miracleprayer?>, t: Throwable) {
-            // A throwable with a null message is dropped without calling onFailure, leaving the
-            // caller's loading state unchanged.
-            t.message?.let { onFailure(it) }
+            // A throwable with no message is reported with an empty one.
+            onFailure(t.message ?: "")
         }
     })
 }
