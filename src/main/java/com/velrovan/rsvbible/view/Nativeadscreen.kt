@@ -1,6 +1,8 @@
 package com.velrovan.rsvbible.view
 
 import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -17,7 +19,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -273,11 +277,11 @@ private fun NativeAdsDesign(
 ) {
     ad?.apply {
         NativeAdViewCompose(content = {
-            it.setNativeAd(ad)
+            SideEffect { it.setNativeAd(ad) }
             if (ad.adChoicesInfo != null) {
                 // An AdChoicesView is attached only when the ad supplies AdChoices info.
                 it.adChoicesView = AdChoicesView(it.context)
-                it.adChoicesView!!.overlay
+                it.addView(it.adChoicesView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
             }
 
             Box(contentAlignment = Alignment.TopStart) {
@@ -353,7 +357,7 @@ fun native_(mainActivity: MainActivity, status: MutableState<Int>, NATIVE_AD_AD_
 
         }
     }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
-    adLoader.loadAd(AdRequest.Builder().build())
+    LaunchedEffect(NATIVE_AD_AD_UNIT) { adLoader.loadAd(AdRequest.Builder().build()) }
 
 }
 
