@@ -259,6 +259,7 @@ fun newMyLibararyScreen(
                 // The audio player is hidden before navigating away, so it is not still marked
                 // visible the next time this screen opens.
                 audioplayerLibraryList.targetState=false
+                utils.exoPlayer?.pause()
                 navController.navigateBack()
             }, R.string.label_mylibrary, Icons.Default.KeyboardArrowLeft)
             // Theme 8 places the tab row directly under the app bar, with no gap.
@@ -496,15 +497,17 @@ fun newMyLibararyScreen(
         // recomposition.
         val player = AtomicReference<ExoPlayer?>(utils.exoPlayer)
 
-        // Any non-empty path re-runs setMediaItem and prepare on every recomposition of this
-        // function, not only when the path changes, so a recomposition while audio is loaded
-        // resets the player to that item.
-        if (filepaths.get()!!.value.isNotEmpty()){
-            val mediaItem = MediaItem.fromUri(Uri.parse(filepaths.get()!!.value.toString()))
-            utils.exoPlayer!!.setMediaItem(mediaItem)
-            utils.playerView!!.setShowBuffering(1)
-            utils.playerView!!.useController = false
-            utils.exoPlayer!!.prepare()
+        // setMediaItem and prepare run only when the path changes to a non-empty value, so a
+        // recomposition while audio is loaded does not reset the player.
+        val currentPath = filepaths.get()!!.value
+        LaunchedEffect(currentPath) {
+            if (currentPath.isNotEmpty()){
+                val mediaItem = MediaItem.fromUri(Uri.parse(currentPath))
+                utils.exoPlayer!!.setMediaItem(mediaItem)
+                utils.playerView!!.setShowBuffering(1)
+                utils.playerView!!.useController = false
+                utils.exoPlayer!!.prepare()
+            }
         }
 
         val coroutineScope = rememberCoroutineScope()
