@@ -230,12 +230,11 @@ fun NotesList(mainActivity: MainActivity, navController: NavHostController,
                                                         fontFamily = fonterFamily
                                                     )
                                                 ) {
-                                                    // versenum is appended exactly as stored here, while
-                                                    // the popup title adds one to it, so the two places
-                                                    // can show different verse numbers for the same
-                                                    // note.
+                                                    // versenum is stored zero-based, so one is added
+                                                    // here, matching the verse number in the popup
+                                                    // title for the same note.
                                                     append(
-                                                        " " + NoteLiveData[i].versenum
+                                                        " " + (NoteLiveData[i].versenum + 1)
                                                             .toString()
                                                     )
                                                 }
