@@ -50,13 +50,13 @@ fun NotificationPermissionFlow(mainActivity: MainActivity) {
                 )
                 alarmPermission(
                     onDismissRequest = {
-                        autoPopupShow == AutoPopupStates.DAILY_VERSE
+                        autoPopupShow = AutoPopupStates.DAILY_VERSE
                         showAlarmpopup = false
                         notificationPopupState = Pair(false, false)
                     },
                     confirmButton = {
                         notificationPopupState = Pair(false, false)
-                        autoPopupShow == AutoPopupStates.DAILY_VERSE
+                        autoPopupShow = AutoPopupStates.DAILY_VERSE
                         showAlarmpopup = false
                         mainActivity.startActivity(
                             Intent(
