@@ -191,9 +191,9 @@ fun setAlarmTiming( mainActivity:MainActivity,timstramp:MutableState<Long>){
 
     val permissionToAskFor = android.Manifest.permission.POST_NOTIFICATIONS
     val permissionCheckResult: Int
-    // The runtime notification permission check applies only above Android S; on older releases
+    // The runtime notification permission check applies only from Android Tiramisu; on older releases
     // the picker opens without asking.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         permissionCheckResult = ContextCompat.checkSelfPermission(mainActivity as Context, permissionToAskFor)
         // When the permission is denied nothing happens; the time picker is not shown.
         if (permissionCheckResult == PackageManager.PERMISSION_GRANTED) {
