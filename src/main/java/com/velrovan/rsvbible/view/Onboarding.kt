@@ -287,12 +287,14 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                     // APPTYPE 1 opens the Bible database here, then waits for
                                     // isdatabaseUpdated before navigating. If that flag never
                                     // becomes true, the loop polls forever and the loader stays
-                                    // up. Unlike the next-button path, this database setup runs on
-                                    // the coroutine's own dispatcher rather than Dispatchers.IO.
+                                    // up. As in the next-button path, this database setup runs on
+                                    // Dispatchers.IO.
                                     if (utils.APPTYPE == 1) {
-                                        BibleDatabase.instance = BibleDatabase.BibleInstance(mainActivity)
+                                        withContext(Dispatchers.IO) {
+                                            BibleDatabase.instance = BibleDatabase.BibleInstance(mainActivity)
 
-                                        BibleDatabase.bibleHelper = BibleDatabase.BibleInstance.getInstance()
+                                            BibleDatabase.bibleHelper = BibleDatabase.BibleInstance.getInstance()
+                                        }
 
                                         while (true){
                                             if (BibleDatabase.isdatabaseUpdated){
@@ -396,7 +398,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                 }
 
                 // On the last page (4 for APPTYPE 1, 2 otherwise) this button finishes onboarding
-                // the same way skip does, but navigates without popUpTo, so onboarding stays on
+                // the same way skip does, navigating with popUpTo(0), so onboarding leaves
                 // the back stack. On any other page it animates to the next page.
                 IconButton(
                     onClick = {
@@ -419,7 +421,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                     }
                                     while (true){
                                         if (BibleDatabase.isdatabaseUpdated){
-                                            navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null")
+                                            navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null") { popUpTo(0) }
                                             sharedHelper.putBoolean(
                                                 mainActivity,
                                                 utils.onboard,
@@ -430,7 +432,7 @@ fun onboarding(navController: NavHostController, mainActivity: MainActivity) {
                                         delay(1000)
                                     }
                                 } else {
-                                    navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null")
+                                    navController.navigate(Screen.home.route + "/null " + "/null " + "/null " + "/null") { popUpTo(0) }
                                     sharedHelper.putBoolean(
                                         mainActivity,
                                         utils.onboard,
