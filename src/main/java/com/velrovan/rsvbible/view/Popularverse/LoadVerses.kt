@@ -26,9 +26,9 @@ suspend fun loadVerses(
         val startindex = verselist.value.endIndex
         // Pages hold at most 10 entries. With endIndex 0 and 25 entries, this reads 0 until 10.
         var ennd = startindex + 10
-        // The end is clamped to one below the list size, so with 5 entries the page is 0 until 4.
+        // The end is clamped to the list size, so with 5 entries the page is 0 until 5.
         if (ennd >= popularverseresponse!!.data.size) {
-            ennd = popularverseresponse!!.data.size - 1
+            ennd = popularverseresponse!!.data.size
         }
         val item =
             popularverseresponse!!.data.subList(startindex, ennd)
