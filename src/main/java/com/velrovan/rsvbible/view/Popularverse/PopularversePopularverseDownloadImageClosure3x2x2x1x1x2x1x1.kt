@@ -20,8 +20,8 @@ internal class PopularversePopularverseDownloadImageClosure3x2x2x1x1x2x1x1(
     private val toast: MutableState<Boolean>
 ) : Function0<Job> {
     override fun invoke(): Job {
-        // Hides the buttons first so they are absent from the captured image; nothing in this
-        // closure sets the flag back.
+        // Hides the buttons first so they are absent from the captured image; the flag is set
+        // back once the capture has run.
         buttonhide.value = false
 
         return coroutineScope.launch(Dispatchers.IO) {
@@ -38,6 +38,9 @@ internal class PopularversePopularverseDownloadImageClosure3x2x2x1x1x2x1x1(
                     coroutineScope
                 )
             )
+            withContext(Dispatchers.Main) {
+                buttonhide.value = true
+            }
 
         }
     }
