@@ -102,13 +102,9 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
     // Resize mode lets the bottom input bar move up above the soft keyboard instead of being
     // covered by it.
     context.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    // These transition states are created fresh on every recomposition rather than remembered, so
-    // the sheet visibility lives only in the instance passed to the bottom sheets during that
-    // composition.
-    val reportstate = MutableTransitionState(false)
-    reportstate.targetState = false
-    val deletestate = MutableTransitionState(false)
-    deletestate.targetState = false
+    // These transition states are remembered, so the sheet visibility survives recomposition.
+    val reportstate = remember { MutableTransitionState(false) }
+    val deletestate = remember { MutableTransitionState(false) }
     val viewModel = ViewModelProvider(mainActivity).get(prayerVM::class.java)
 
     // Resets the shared pagination state on entry so the first load effect starts from page 1 with
@@ -184,8 +180,12 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                         // same order.
                         if (reportstate.currentState) {
                             reportstate.targetState=false
+                            clickedCommentId.value = ""
+                            clickedReplyId.value = ""
                         } else if (deletestate.currentState) {
                             deletestate.targetState=false
+                            clickedCommentId.value = ""
+                            clickedReplyId.value = ""
                         } else {
                             navController.popBackStack()
                         }
@@ -239,6 +239,9 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                     modifier = Modifier
                         .padding(start = 10.dp, end = 20.dp, bottom = paddingofLazycolumn.dp),
                 ) {
+                    // The comment list is a plain list: reading loader here takes it again each time a
+                    // send ends, so a new reply shows without the screen being rebuilt.
+                    loader.value
                     itemsIndexed(apiprayercommentListData) { index, item ->
                         Column(
                             modifier = Modifier
@@ -799,6 +802,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                     loader.value = false
                                     postcommentApiCall(mainActivity, loader, app_id, user_id, editText, clickedCommentId.value, clickedIndex.value)
                                     deletestate.targetState = false
+                                    clickedCommentId.value = ""
                                 }
                             }
                         )
@@ -818,8 +822,12 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
     BackHandler {
         if (reportstate.currentState) {
             reportstate.targetState=false
+            clickedCommentId.value = ""
+            clickedReplyId.value = ""
         } else if (deletestate.currentState) {
             deletestate.targetState=false
+            clickedCommentId.value = ""
+            clickedReplyId.value = ""
         } else {
             navController.popBackStack()
         }
@@ -875,8 +883,8 @@ fun postcommentApiCall(mainActivity: MainActivity, loader: MutableState<Boolean>
                     try {
                         if (response.isSuccessful) {
                             postcommentresponse = response.body()
-                            // With result "0", loader is never set back to true, so the input
-                            // stays disabled after a rejected post.
+                            // Every result sets loader back to true, so the input is enabled
+                            // again after a rejected post.
                             if (postcommentresponse!!.result == "1") {
                                 loader.value =true
                                 if(comment_id==""){
@@ -897,6 +905,8 @@ fun postcommentApiCall(mainActivity: MainActivity, loader: MutableState<Boolean>
                                         CommentPostcommentApiCallOnResponseClosure1x3(clickedindex,comment_text).invoke(this)
                                     }
                                 }
+                            }else{
+                                loader.value =true
                             }
                         }else
                         {
