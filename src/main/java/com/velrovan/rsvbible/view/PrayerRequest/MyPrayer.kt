@@ -1,6 +1,7 @@
 package com.velrovan.rsvbible.view.PrayerRequest
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -112,10 +113,11 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
     // accepts, such as "#RRGGBB". The stored value must always be a valid colour string.
     val Dynamic_color =
         Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
-    val createpost =
+    val createpost = remember {
         MutableTransitionState(false).apply {
             targetState = false
         }
+    }
 
     val isTab = utils.isTabDevice(mainActivity)
 
@@ -304,19 +306,19 @@ fun myprayercard(
                 navController.navigate(
                     Screen.PrayerDetailview.route +
                             "/${
-                                post.name.let {
+                                Uri.encode(post.name.let {
                                     if(it.equals("")){
                                         "Unknown"
                                     }else
                                         it
-                                }
+                                })
                             }" +
                             "/${post.post_id}" +
                             "/${post.time_of_post_status}" +
                             "/${post.count_of_amen}" +
                             "/${post.count_of_praying}" +
                             "/${post.count_of_command}" +
-                            "/${post.post_text}" +
+                            "/${Uri.encode(post.post_text)}" +
                             "/${
                                 post.tags_ids.let {
                                     if(it.equals("")){
