@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view.PrayerRequest
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.velrovan.rsvbible.Entity.ApiEntity.prayer_request.myprayerModelClassData
 import com.velrovan.rsvbible.navigation.Screen
@@ -21,8 +22,8 @@ internal class MyPrayerMyprayercardClosure2x1x1x3(
         // empty and the route still matches.
         navController.navigate(
             route = "${Screen.PrayerDetailview.route}/${
-                if (post.name == "") "Unknown" else post.name
-            }/${post.post_id}/${post.time_of_post_status}/${post.count_of_amen}/${post.count_of_praying}/${post.count_of_command}/${post.post_text}/${
+                Uri.encode(if (post.name == "") "Unknown" else post.name)
+            }/${post.post_id}/${post.time_of_post_status}/${post.count_of_amen}/${post.count_of_praying}/${post.count_of_command}/${Uri.encode(post.post_text)}/${
                 if (post.tags_ids == "") "-1" else post.tags_ids
             }/${post.logged_user_id}/${post.edit_status}/${index}/0"
         )
