@@ -120,15 +120,11 @@ fun PrayerDetailview(
 
     // The report sheet starts hidden. The bottom sheet below, the details screen and the back
     // handler all share this one state.
-    val report = MutableTransitionState(false)
-
-    report.targetState = false
+    val report = remember { MutableTransitionState(false) }
 
     // The update-sheet visibility starts closed. Its close icon, scrim tap and successful submit
     // all set targetState to false.
-    val update = AtomicReference<MutableTransitionState<Boolean>?>(MutableTransitionState(false))
-
-    update.get()!!.targetState = false
+    val update = AtomicReference<MutableTransitionState<Boolean>?>(remember { MutableTransitionState(false) })
 
 
     // Unlike the top bar, this colour always comes from the saved theme, even in dark mode. It is
