@@ -42,6 +42,7 @@ import com.velrovan.rsvbible.viewModel.Bookmark_viewModel
 import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 import android.graphics.Color.parseColor
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -163,15 +164,11 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
     val isdark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
     val tr = if (isdark) "#000000" else utils.sharedHelper.getString(mainActivity, utils.theme)
     mainActivity.window.statusBarColor = android.graphics.Color.parseColor(tr)
-    val openPostDialog = MutableTransitionState(false).apply {
-        targetState = false
-    }
+    val openPostDialog = remember { MutableTransitionState(false) }
     val postLoader = remember {
         mutableStateOf(false)
     }
-    val reportDialog = MutableTransitionState(false).apply {
-        targetState = false
-    }
+    val reportDialog = remember { MutableTransitionState(false) }
     val vm: prayerVM = ViewModelProvider(mainActivity).get(prayerVM::class.java)
     // reset the paging state once after the screen was asked to refresh
     if (refresh_for_prayerrequest_view) {
@@ -852,8 +849,8 @@ fun requestcard(
                 // The three top-level values are assigned before navigate() is called, so they
                 // already hold this post's values when the detail route opens. The route is built
                 // from the post's fields joined by "/". An empty name becomes "Unknown" and empty
-                // tags_ids becomes "-1", so none of those segments is empty. post_text is inserted
-                // as it stands. The segment order must match the order the PrayerDetailview route
+                // tags_ids becomes "-1", so none of those segments is empty. The name and post_text
+                // are each encoded into one segment. The segment order must match the order the PrayerDetailview route
                 // declares.
                 clickedpostid = post.post_id
                 profile_img_for_detail_view = post.profile_image_url
@@ -861,12 +858,12 @@ fun requestcard(
                 // Open the detail view with the post's fields as route segments
                 navController.navigate(
                     Screen.PrayerDetailview.route + "/" +
-                            (if (post.name == "") "Unknown" else post.name) + "/" +
+                            Uri.encode(if (post.name == "") "Unknown" else post.name) + "/" +
                             post.post_id + "/" + post.time_of_post_status + "/" +
                             post.count_of_amen + "/" +
                             post.count_of_praying + "/" +
                             post.count_of_command + "/" +
-                            post.post_text + "/" +
+                            Uri.encode(post.post_text) + "/" +
                             (if (post.tags_ids == "") "-1" else post.tags_ids) + "/" +
                             post.logged_user_id + "/" +
                             post.edit_status + "/" +
