@@ -216,14 +216,14 @@ fun ShareBottomSheet(
 
 
                         if (!chunksValue.isNullOrEmpty()) {
-                            // Each chunk pairs with the word of the same index. This requires at
-                            // least as many words as chunks, and each word no longer than its
-                            // chunk, or get or substring throws.
+                            // Each chunk pairs with the word of the same index. Chunks without a
+                            // matching word are skipped, and the offset is capped at the chunk
+                            // length.
                             chunksValue.forEachIndexed { chunkSizefor, charSequence ->
 
-                                val x = imagefirst?.get(chunkSizefor)
+                                val x = imagefirst?.getOrNull(chunkSizefor) ?: return@forEachIndexed
 
-                                val y: Int = x!!.length
+                                val y: Int = x.length.coerceAtMost(charSequence.length)
                                 chunkList.add(charSequence.substring(startIndex = y))
 
                             }
@@ -293,7 +293,7 @@ fun ShareBottomSheet(
                         utils.itMainFirstLanuch.value = false
 
 
-                        index1 = 0
+                        LaunchedEffect(Unit) { index1 = 0 }
 
 
                         Box(
