@@ -34,7 +34,7 @@ class SongsAddToPlayList {
     fun removeSingleSongIndex(index: Int) {
        // Advances playback before removal, so removing the current index does not stop on the
        // removed item.
-       utils.exoPlayer?.next()
+       if (utils.exoPlayer?.currentMediaItemIndex == index) utils.exoPlayer?.next()
        utils.exoPlayer!!.removeMediaItem(index)
     }
     fun removeLastplaynextItems(){
@@ -140,8 +140,12 @@ MediaItem.Builder()
                 )
                 .setMediaId(songId)
                 .build()
-            // Inserts at queueIndex_calculate itself, unlike songAddtoqueue which inserts one past
-            // it, and leaves the counter unchanged.
+            // Inserts right after the current item or the last queued item, whichever is later,
+            // and moves the counter to the new song.
+            val dir = if(queueCalculate<startIndex!!){
+                startIndex}
+            else queueCalculate
+            queueCalculate = dir +1
             utils.exoPlayer?.addMediaItem(queueCalculate, addSongInQueue)
             queueIndex_calculate = queueCalculate
         }
