@@ -2,6 +2,7 @@ package com.velrovan.rsvbible.view
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -511,10 +512,11 @@ fun SurvayFormView(
 
                 val baseurl= Development().getsurvayUrl()
 
-                // The query values are concatenated without URL encoding; only the spaces in the
+                // The query values are concatenated without URL encoding, except the theme colour;
+                // only the spaces in the
                 // app name and device model are stripped, so other characters such as spaces in
                 // the language name reach the URL as they are.
-                val todeploy = baseurl +"survey_id=" +surveyId +"&device_type=android" +"&package_name=com.velrovan.rsvbible" +"&app_name=" +appName + "&device_id=" +deviceId +"&device_model=" +deviceModel.replace(" ", "") +"&device_name="+deviceName +"&app_version=1.1.5" +"&os_version="+osVersion +"&app_type=" +"Lite" +"&language=" +language +"&country_code=" +sa+ "&theme_color=" +temaecolor +"&theme_mode=" +( if(isDark) 1 else 0)+"&width=" +getScreenWidth() +"&height=" +getScreenHeight() +"&is_develop_or_prod=1"
+                val todeploy = baseurl +"survey_id=" +surveyId +"&device_type=android" +"&package_name=com.velrovan.rsvbible" +"&app_name=" +appName + "&device_id=" +deviceId +"&device_model=" +deviceModel.replace(" ", "") +"&device_name="+deviceName +"&app_version=1.1.5" +"&os_version="+osVersion +"&app_type=" +"Lite" +"&language=" +language +"&country_code=" +sa+ "&theme_color=" +Uri.encode(temaecolor) +"&theme_mode=" +( if(isDark) 1 else 0)+"&width=" +getScreenWidth() +"&height=" +getScreenHeight() +"&is_develop_or_prod=1"
 
                 // The bar shows until onPageCommitVisible sets the value to 100.
                 if (progressBarstate.value != 100)
@@ -623,11 +625,11 @@ fun AskSurvayAlert(
 
 ) {
 
-    // parseColor throws if no theme colour is stored, since getString may return null here.
+    // When no theme colour is stored, the same white default as the form view is used.
     val selectedthemecolor = Color(
         android.graphics.Color.parseColor(
             sharedHelper.getString(
-                mainActivity, theme)
+                mainActivity, theme) ?: "#FFFFFF"
         )
     )
 
@@ -662,10 +664,9 @@ fun SurvayApi(
                 response: Response<survayApi?>
             ) {
 
-                // An unsuccessful HTTP response returns without calling either callback, so the
-                // caller stays in API_STATE and never gets a result.
+                // An unsuccessful HTTP response reports failure to the caller.
                 if (!response.isSuccessful) {
-                    return
+                    onFailure.invoke()
                 } else {
 
                     val data = response.body()
