@@ -60,9 +60,9 @@ fun talktosupport(
     var mode = utils.sharedHelper.getString(mainActivity, utils.theme)
     var DarkMode = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
 
-    mode.toString().replace("#$mode", mode.toString())
+    mode = mode.toString().replace("#", "")
     // Only occurrences of "#" followed by the DarkMode value are replaced, and the result is sent
-    // as theme_mode; the call on the line above throws its result away.
+    // as theme_mode; the line above has already removed the hash from mode.
     val themeMode = mode.toString().replace("#$DarkMode", DarkMode.toString())
 
     var url = ""
@@ -278,6 +278,7 @@ fun talktosupport(
                             // instead of handing it to an external browser.
                             webViewClient = WebViewClient()
 
+                            tag = url
                             loadUrl(url)
 
                             // A freshly built WebView normally has no parent here; the check only
@@ -289,7 +290,10 @@ fun talktosupport(
                         }
                 },
                 update = {
-                    it.loadUrl(url)
+                    if (it.tag != url) {
+                        it.tag = url
+                        it.loadUrl(url)
+                    }
                 }
             )
         }
