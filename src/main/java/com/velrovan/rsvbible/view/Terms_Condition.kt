@@ -163,10 +163,9 @@ fun TermsandCondition(
 
 
         }
-        // The spinner is drawn over whatever is showing. If the device is offline, the WebView is
-        // never created and progress stays 0, so the spinner remains on top of the no-internet
-        // message.
-        if(progressstate.value!= 100)
+        // The spinner is drawn over the WebView while it loads. If the device is offline, the
+        // WebView is never created, so the spinner is not shown over the no-internet message.
+        if(isvisible.value && progressstate.value!= 100)
         {
             customProgressBar(progressstate, Modifier.align(Alignment.Center))
         }
