@@ -18,9 +18,12 @@ class TextquoteseditorTextquoteseditorUIClosure1x1(
 
     override fun onResponse(call: Call<textquotesApi>, response: Response<textquotesApi>) {
         try {
-            // Only on an unsuccessful HTTP status does this return early, and then loadinDialog is
-            // not cleared here.
-            if (!response.isSuccessful) return
+            // Only on an unsuccessful HTTP status does this return early, after clearing
+            // loadinDialog.
+            if (!response.isSuccessful) {
+                loadinDialog.value = false
+                return
+            }
             textresponseedit = response.body()
 
             // A result of "1" shows the alert; any other value or a null body only hides the
