@@ -56,6 +56,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -80,7 +81,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.saveable.rememberSaveable
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.commonUI.ScreenOreientation
@@ -142,6 +142,11 @@ var downloadpopup = mutableStateOf(false)
 var network_status = mutableStateOf(false)
 var selectedindex = mutableIntStateOf(0)
 val toast = mutableStateOf(false)
+// Loading flag for the quotes request. It lives outside the composition, so the callback still
+// reaches the flag the screen reads after a configuration change.
+private val textEditLoaded = mutableStateOf(true)
+// Category of the latest quotes request; a reply for an earlier category is ignored.
+private var textEditCategoryId: String? = null
 @Composable
 fun textquoteseditor(mainActivity: MainActivity, navController: NavHostController, TextcategoryId: String, categoryName: String,index:String) {
     CustomShare(bitmaptest, null, contenttest, {
@@ -159,29 +164,30 @@ fun textquoteseditor(mainActivity: MainActivity, navController: NavHostControlle
 fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostController, TextcategoryId: String, categoryName: String,index:String) {
     val mViewModel: mainviewmodel = hiltViewModel()
     // false shows the progress spinner and true shows the list. It starts true, so when no fetch
-    // is started the cached response is shown at once. It is saved across configuration changes.
-    var alerte = rememberSaveable { mutableStateOf(true) }
-    LaunchedEffect(Unit){
+    // is started the cached response is shown at once. It is kept at file level, so it survives
+    // configuration changes.
+    var alerte = textEditLoaded
+    LaunchedEffect(network_status.value){
         // The connectivity check and the resets of `selectedindex` and the shared `toast` run on
-        // every entry, even when no request is sent.
+        // every entry and whenever the connectivity state changes, even when no request is sent.
         network_status.value=checkForInternet(mainActivity)
         selectedindex.intValue=0
         toast.value=false
-        // `text` is never set back to false in this file, so this branch is taken only once per
-        // process. The flag is flipped before the request is queued, so a second composition
-        // cannot queue a second request.
+        // `text` is set back to false by the category tap and when a request fails. The flag is
+        // flipped before the request is queued, so a second composition cannot queue a second
+        // request.
         if (text == false) {
-            // Runs once per entry into the composition. The fetch is guarded by the file-level
-            // flag `text`, so it is sent only the first time this screen is shown in the process.
-            // Later visits reuse whatever `textresponseedit` already holds.
+            // The fetch is guarded by the file-level flag `text`. Later entries without a new
+            // category tap reuse whatever `textresponseedit` already holds.
             alerte.value=false
             text = true
+            textEditCategoryId = TextcategoryId
             val newviewmodel: newviewmodel = ViewModelProvider(mainActivity).get(newviewmodel::class.java)
             try{
                 val call = newviewmodel.texteditview(TextcategoryId)
                 // The callback flips `alerte` back to true on both success and failure. The
                 // spinner therefore always ends once the call completes.
-                call.enqueue(quotesEditCallback(alerte))
+                call.enqueue(quotesEditCallback(alerte, TextcategoryId))
             }catch (e: SocketException){
                 e.printStackTrace()
             } catch (e: Exception){
@@ -195,7 +201,8 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
     val index = index.toInt()
     val toast = remember { mutableStateOf(false) }
 
-            val mMediaPlayer = MediaPlayer.create(mainActivity, R.raw.click2)
+            val mMediaPlayer = remember { MediaPlayer.create(mainActivity, R.raw.click2) }
+            DisposableEffect(mMediaPlayer) { onDispose { mMediaPlayer?.release() } }
             val favouriteviewmodel: textFavouriteviewmodel = ViewModelProvider(mainActivity).get(
                 textFavouriteviewmodel::class.java)
             var options = BitmapFactory.Options()
@@ -257,7 +264,8 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
 
                         }
                         // With no connection, only the retry panel is shown. Retry re-checks
-                        // connectivity but does not re-send the fetch.
+                        // connectivity; a change re-runs the entry effect, which re-sends a
+                        // failed fetch.
                         if (!network_status.value){
                             Column (
                                 modifier = Modifier
@@ -356,9 +364,8 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                             sizee.value = true
                                         }
 
-                                        // A single state is shared by every row. Each
-                                        // TextQuotesItem overwrites it while composing, so its
-                                        // value reflects the row composed most recently. The
+                                        // Each TextQuotesItem keeps its own state, so rows do
+                                        // not overwrite one another. The
                                         // initial value checks `index` against the list size
                                         // before reading.
                                         var deleteChecker =
@@ -424,11 +431,13 @@ BackHandler {
 
 /**
  * Both outcomes end loading. On failure, or when the body is null, `textresponseedit` keeps its
- * earlier value or null, and the screen then shows nothing.
+ * earlier value or null, and the screen then shows nothing; a failure also lets the request be
+ * sent again. A reply for another category than the latest requested one is ignored.
  */
-private fun quotesEditCallback(alerte: MutableState<Boolean>): Callback<textquotesApi> =
+private fun quotesEditCallback(alerte: MutableState<Boolean>, categoryId: String): Callback<textquotesApi> =
     object : Callback<textquotesApi> {
         override fun onResponse(call: Call<textquotesApi>, response: Response<textquotesApi>) {
+            if (categoryId != textEditCategoryId) return
             // `body()` is null for non-2xx responses, which clears any earlier data.
             textresponseedit = response.body()
             alerte.value = true
@@ -436,6 +445,8 @@ private fun quotesEditCallback(alerte: MutableState<Boolean>): Callback<textquot
 
         override fun onFailure(call: Call<textquotesApi>, t: Throwable) {
             t.printStackTrace()
+            if (categoryId != textEditCategoryId) return
+            text = false
             alerte.value = true
         }
     }
@@ -659,12 +670,15 @@ fun TextQuotesItem(
             verticalAlignment = Alignment.CenterVertically,
 
             ) {
-            // Recomputed on every composition of this row, so the heart reflects the database even
-            // after a change made elsewhere.
-            deleteChecker.value =
+            // Read from the database when this row enters the composition and kept in this row's
+            // own state.
+            val deleteChecker = remember(index) {
+                mutableStateOf(
                 if (textresponseedit == null) false else favouriteviewmodel.checkfavimage(
                     textresponseedit!!.data[index].quotes_id
                 )
+                )
+            }
             if (deleteChecker.value) {
                 IconButton(
                     onClick = TextquoteseditorTextQuotesItemClosure1x2x1x1(favouriteviewmodel, index, deleteChecker, mainActivity),
