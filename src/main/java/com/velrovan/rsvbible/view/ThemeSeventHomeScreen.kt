@@ -235,7 +235,7 @@ fun VerseShowScreen(
             verse(0, 0, 0, 0, content = "")
         }
     // 150 is the resting vertical offset. Both the drag limit and the thresholds of ±50 in
-    // onDragEnd are compared against this raw offset.
+    // onDragEnd are measured from this resting offset.
     val cardOffsetY = remember { Animatable(150f) }
     val cardOffsetAlpha = remember { Animatable(1f) }
     val cardScale = remember { Animatable(1f) }
@@ -338,7 +338,7 @@ fun VerseShowScreen(
         Card(
             modifier = Modifier
                 .padding(start = paddingtext.dp, end = paddingtext.dp)
-                .pointerInput(Unit) {
+                .pointerInput(linm_v) {
                     detectDragGestures(
                         onDragEnd = {
                             coroutineScope.launch {
@@ -349,7 +349,7 @@ fun VerseShowScreen(
                                     // it takes the first branch, more than 50 above it takes the
                                     // second, and anything else takes the third. All three play
                                     // the same shrink, fade, restore and slide-in sequence.
-                                    if (cardOffsetY.value > 50) {
+                                    if (cardOffsetY.value - 150f > 50) {
                                         // Each animateTo suspends until it finishes, so the steps
                                         // run one after another in this coroutine. Five 500 ms
                                         // tweens give about 2.5 s per release.
@@ -389,7 +389,7 @@ fun VerseShowScreen(
                                         // during the whole animation.
                                         updateTempNumber()
 
-                                    } else if (cardOffsetY.value < -50) {
+                                    } else if (cardOffsetY.value - 150f < -50) {
 
                                         cardScale.animateTo(
                                             targetValue = 0.2f,
@@ -453,10 +453,9 @@ fun VerseShowScreen(
                         onDrag = { change, dragAmount ->
                             coroutineScope.launch {
                                 // A drag step is applied only when the resulting offset stays at
-                                // or below 100. From the resting offset of 150, a single step must
-                                // move at least 50 upward before the card follows; downward steps
-                                // that would pass 100 are dropped.
-                                if (cardOffsetY.value + dragAmount.y <= 100f) {
+                                // most 100 below the resting offset of 150; downward steps that
+                                // would pass that limit are dropped.
+                                if (cardOffsetY.value + dragAmount.y - 150f <= 100f) {
                                     cardOffsetY.snapTo(targetValue = cardOffsetY.value + dragAmount.y)
                                 }
                             }
