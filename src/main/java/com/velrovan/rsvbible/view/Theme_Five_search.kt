@@ -117,10 +117,9 @@ fun themeSixnewTextField(theme: Color,modifier: Modifier,onClickSearchButton:()-
             },
             trailingIcon = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    // The clear button shows only while this derived value is true, and
-                    // derivedStateOf recomposes this row only when that result flips, not on every
-                    // keystroke.
-                    val textEntered by remember { derivedStateOf(ThemeFiveSearchThemeSixnewTextFieldClosure1x1x1x1x1(word)) }
+                    // The clear button shows only while this value is true; it is worked out
+                    // again from each new word.
+                    val textEntered by remember(word) { derivedStateOf(ThemeFiveSearchThemeSixnewTextFieldClosure1x1x1x1x1(word)) }
                     if (textEntered) {
                         // This button sits before the round search box, so the two never overlap
                         // in the trailing slot.
