@@ -510,6 +510,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
         // card, the grid rows of menus and a bottom spacer. The fixed scroll indices further down
         // count items in this order.
         LazyColumn(
+            state = themesixmenuscreen,
             modifier = Modifier.background(
                 if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color.Black else Color.White
             )
@@ -789,7 +790,9 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
                                         // index.
                                         val sectionIndex =
                                             listofmenus.indexOf(listofmenus.find { it.menuName.contains("Old Testament") })
-                                        themesixmenuscreen.animateScrollToItem(index = sectionIndex)
+                                        if (sectionIndex >= 0) {
+                                            themesixmenuscreen.animateScrollToItem(index = sectionIndex)
+                                        }
                                     }
                                 }
                             } catch (e: Exception) {
