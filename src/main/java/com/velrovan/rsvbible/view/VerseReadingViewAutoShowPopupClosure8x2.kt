@@ -37,14 +37,14 @@ class VerseReadingViewAutoShowPopupClosure8x2(
         val id = if (surdata!!.LastSurvayDate == 0L) 0 else surdata!!.id
         val currentTime = Calendar.getInstance().timeInMillis
 
-        // A new record gets Submitted 0; an existing one is updated with Submitted 1.
+        // A new record is inserted and an existing one is updated, both with Submitted 1.
         if (surdata!!.LastSurvayDate == 0L) {
             survayViewModelObj.insertSurvayData(
                 survaytable(
                     id = id,
                     survayid = "${TEMPSURVAYID.toString()}".ifEmpty { "0" }.toLong(),
                     LastSurvayDate = Calendar.getInstance().timeInMillis,
-                    Submitted = 0,
+                    Submitted = 1,
                     SkipCount = surdata!!.SkipCount + 1
                 )
             )
