@@ -23,11 +23,11 @@ internal class VerseReadingViewTopAppBarViewComponetClosure2x1x2x1x2x1x2(
         // Clears the stored banner view before the popup opens.
         adView_CollapsibleBannerAds_ShareBottomSheet = null
         bookListPopup.targetState = true
-        // Both branches pass OldTestament and the current book number.
+        // Each branch passes its testament and the current book number.
         if (currentIndex == 0) {
             onClickScroll(scope, OnScrollEvent.OldTestament, utils.booknum.value)
         } else {
-            onClickScroll(scope, OnScrollEvent.OldTestament, utils.booknum.value)
+            onClickScroll(scope, OnScrollEvent.NewTestament, utils.booknum.value)
         }
     }
 }
