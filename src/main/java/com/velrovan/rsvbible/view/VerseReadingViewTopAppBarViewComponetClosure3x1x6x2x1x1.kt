@@ -29,6 +29,7 @@ internal fun VerseReadingViewTopAppBarViewComponetClosure3x1x6x2x1x1(
         if(objectForNavigationHelper == 1){
             objectForNavigationHelper = 0
         }
+        val listWasOpen = bookListPopup.currentState
         try {
             // page 0 holds the first 39 books, page 1 the rest
             val count = if (utils.booknum.value < 39) 0 else 1
@@ -53,7 +54,7 @@ internal fun VerseReadingViewTopAppBarViewComponetClosure3x1x6x2x1x1(
                         // the list then scrolls to that book.
                         onClickScroll(this, OnScrollEvent.OldTestament, utils.booknum.value)
                     } else {
-                        onClickScroll(this, OnScrollEvent.OldTestament, utils.booknum.value)
+                        onClickScroll(this, OnScrollEvent.NewTestament, utils.booknum.value)
                     }
                 }
             }
@@ -64,7 +65,7 @@ internal fun VerseReadingViewTopAppBarViewComponetClosure3x1x6x2x1x1(
         try {
             coroutineScope.launch {
                 adView_CollapsibleBannerAds_HomeScreen_BookList = null
-                bookListPopup.targetState = true
+                if (!listWasOpen) bookListPopup.targetState = true
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
