@@ -49,7 +49,7 @@ internal class VerseReadingViewTopAppBarViewComponetClosure3x2x2x1(
                         } else {
                             onClickScroll.invoke(
                                 this,
-                                OnScrollEvent.OldTestament,
+                                OnScrollEvent.NewTestament,
                                 utils.booknum.value
                             )
                         }
@@ -61,7 +61,7 @@ internal class VerseReadingViewTopAppBarViewComponetClosure3x2x2x1(
                 e.printStackTrace()
             }
             try {
-                coroutineScope.launch {
+                if (!bookListPopup.currentState) coroutineScope.launch {
                     adView_CollapsibleBannerAds_ShareBottomSheet = null
                     bookListPopup.targetState = true
                 }
