@@ -22,6 +22,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -126,10 +127,11 @@ fun versereport(
                     networkstatus.value = checkForInternet(mainActivity)
                 }
             } else {
-                // This call sits directly in the composable body, so it runs on every
-                // recomposition of this branch and enqueues a new request each time; isloading
-                // flipping to true recomposes and fires it again.
-                versereportApicall(mainActivity, "", "", isloading, booknum, chapternum, versenum)
+                // This call runs once when this branch enters composition; later recompositions,
+                // such as isloading flipping to true, do not fire it again.
+                LaunchedEffect(Unit) {
+                    versereportApicall(mainActivity, "", "", isloading, booknum, chapternum, versenum)
+                }
                 // isloading is inverted from its name: false means the first response has not
                 // arrived yet, so the spinner shows; onResponse or onFailure sets it to true once
                 // a reply, success or not, comes back.
