@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -689,7 +690,11 @@ fun ContentComponetbottomView(modifier: Modifier, tab: Boolean, isDark: Boolean)
                                 // does no harm when it is one.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            context.startActivity(email)
+                            try {
+                                context.startActivity(email)
+                            } catch (e: ActivityNotFoundException) {
+                                // No email app is installed, so there is nothing to open.
+                            }
                         },
                         color = if (isDark) Color.White else Color.Black
 
