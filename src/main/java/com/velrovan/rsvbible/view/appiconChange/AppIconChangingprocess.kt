@@ -65,8 +65,7 @@ fun getNextFestivalDate(today: Calendar,previousFestivalSetDate:Long): Pair<Int,
 
         }
     }else{
-        // This list is not sorted, so index 0 follows the order of christainFestival, not the
-        // nearest date.
+        // This list is sorted by date, so index 0 is the nearest remaining date.
         val nextFestivalCollection = christainFestival.filter { dateMonth ->
             val getlatestDateMillis = Calendar.getInstance().apply {
                 set(Calendar.DAY_OF_MONTH, dateMonth.first)
@@ -81,6 +80,11 @@ fun getNextFestivalDate(today: Calendar,previousFestivalSetDate:Long): Pair<Int,
             }.timeInMillis
 
             getlatestDateMillis >= today.timeInMillis
+        }.sortedBy { dateMonth ->
+            Calendar.getInstance().apply {
+                set(Calendar.DAY_OF_MONTH, dateMonth.first)
+                set(Calendar.MONTH, dateMonth.second - 1)
+            }.timeInMillis
         }
         if (nextFestivalCollection.isEmpty()) {
             christainFestival[0]
