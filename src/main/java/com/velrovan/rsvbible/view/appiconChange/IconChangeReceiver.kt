@@ -35,7 +35,7 @@ class IconChangeReceiver : BroadcastReceiver() {
             // Launcher alias matching the festival of the current date
             val otherFestival = when {
                 (calendarData == 30 && calendarMonth == 12) || (calendarData == 31 && calendarMonth == 12) || (calendarData == 1 && calendarMonth == 1) -> "com.velrovan.rsvbible.mainActivityAliastwo"
-                (calendarData == 30 && calendarMonth == 2) || (calendarData == 1 && calendarMonth == 2) || (calendarData == 2 && calendarMonth == 2) -> "com.velrovan.rsvbible.mainActivityAliasthree"
+                (calendarData == 31 && calendarMonth == 1) || (calendarData == 1 && calendarMonth == 2) || (calendarData == 2 && calendarMonth == 2) -> "com.velrovan.rsvbible.mainActivityAliasthree"
                 calendarData == 23 && calendarMonth == 12 || (calendarData == 24 && calendarMonth == 12) || (calendarData == 25 && calendarMonth == 12)  -> "com.velrovan.rsvbible.MainActivityAlias"
                 else -> "com.velrovan.rsvbible.MainActivity"
             }
