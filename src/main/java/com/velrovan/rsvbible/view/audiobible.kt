@@ -37,6 +37,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +59,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -80,8 +82,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Process-wide click counter for the play button. It is never reset, so the count == 1 branch
- * below runs on the first play click after process start, not once per screen.
+ * Process-wide click counter for the play button. It is reset when the player controls leave the
+ * screen, so the count == 1 branch below runs on the first play click each time they are shown.
  */
 var count : Int =0
 @OptIn(ExperimentalMaterialApi::class)
@@ -284,6 +286,13 @@ fun A(player: ExoPlayer?,mainActivity:MainActivity,url:MutableState<String>, nam
                         urlconverter: MutableState<String>,
                         audiovisible :  MutableState<Boolean>) {
     var position = remember { mutableStateOf(0) }
+    val attachedListener = remember { mutableStateOf<Player.Listener?>(null) }
+    DisposableEffect(Unit) {
+        onDispose {
+            attachedListener.value?.let { utils.exoPlayer?.removeListener(it) }
+            count = 0
+        }
+    }
     val pauseinc = remember { mutableStateOf(0) }
     // When the sheet is hidden, pauseinc is marked as paused (1). The listener gets this counter
     // through an AtomicReference.
@@ -587,12 +596,12 @@ fun A(player: ExoPlayer?,mainActivity:MainActivity,url:MutableState<String>, nam
                          }
                          // the player listener is attached only on the first click
                          count = count + 1
-                         // Listener setup happens only once per process because count is global.
+                         // Listener setup happens once each time these controls are shown.
                          // Seeking to 0 starts playback at the beginning, and loading stays true
                          // until the listener clears it.
                          if (count == 1) {
                              utils.exoPlayer!!.seekTo(0L)
-                             player!!.addListener(
+                             val listener: Player.Listener =
                                  AudiobibleAClosure1x3x4x1(
                                      AtomicReference<MutableState<Boolean>?>(loading),
                                      AtomicReference<MutableState<Long>?>(total),
@@ -601,7 +610,8 @@ fun A(player: ExoPlayer?,mainActivity:MainActivity,url:MutableState<String>, nam
                                      position,
                                      AtomicReference<MutableState<Int>?>(pauseinc)
                                  )
-                             )
+                             attachedListener.value = listener
+                             player!!.addListener(listener)
                              loading.value = true
                          }
 
@@ -677,9 +687,8 @@ fun downloadFromUrl2(
         object : utils.Companion.AsyncTaskCoroutine<Int?,Boolean?>() {
             override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
-                    // Any failure inside is only logged. The method still returns null, and
-                    // onPostExecute then calls the completion callback, so completion does not
-                    // mean success.
+                    // Any failure inside is logged, the partial file removed and false returned, so
+                    // onPostExecute calls the completion callback only for a finished download.
                     val url = URL(url)
                     var urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                     urlConnection.connect()
@@ -716,8 +725,10 @@ fun downloadFromUrl2(
                     // your file has been created
                 }catch ( e:Exception){
                     Log.d("error", "$e")
+                    File("${directoryFile}/$name.mp3").delete()
+                    return false
                 }
-                return null
+                return true
             }
 
             override fun onPreExecute() {
@@ -725,7 +736,7 @@ fun downloadFromUrl2(
             }
 
             override fun onPostExecute(result: Boolean?) {
-                onCompletedownload?.invoke()
+                if (result == true) onCompletedownload?.invoke()
             }
 
 
