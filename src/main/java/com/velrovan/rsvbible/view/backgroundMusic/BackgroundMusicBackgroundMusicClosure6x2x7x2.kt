@@ -81,6 +81,8 @@ internal fun BackgroundMusicBackgroundMusicClosure6x2x7x2(
                             downloadDetails
                         )
                     }
+                } else {
+                    downloadingStatus.clear()
                 }
             }
         }
