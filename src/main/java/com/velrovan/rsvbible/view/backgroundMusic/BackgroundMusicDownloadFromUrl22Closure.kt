@@ -25,8 +25,8 @@ class BackgroundMusicDownloadFromUrl22Closure(
     private val onDownloadProgress: (Int) -> Unit
 ) : utils.Companion.AsyncTaskCoroutine<Int?, Boolean?>() {
     override fun onPostExecute(result: Boolean?) {
-        // A canceled download skips the completion callback, so callers only hear about finished
-        // or failed runs.
+        // A canceled download skips the completion callback; a failed one has removed its partial
+        // file, so callers that check the file see it missing.
         if (canceled.get() != true) {
             onCompleteDownload?.invoke()
         }
@@ -82,13 +82,14 @@ class BackgroundMusicDownloadFromUrl22Closure(
             output.close()
             input.close()
         } catch (e: Exception) {
-            // Any network or file error is only logged; streams opened before the error are not
-            // closed here.
+            // Any network or file error is logged, the partial file removed and false returned;
+            // streams opened before the error are not closed here.
             e.printStackTrace()
+            File("$directoryFile/${name}.mp3").delete()
+            return false
         }
-        // A completed download and a failed one both return null, so the result cannot tell them
-        // apart.
-        return null
+        // A completed download returns true, so the result tells it apart from a failed one.
+        return true
     }
 
 }
