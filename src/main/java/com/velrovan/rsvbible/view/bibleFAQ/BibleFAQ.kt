@@ -40,7 +40,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
     val darkMode = if(utils.sharedHelper.getBoolean(mainActivity, utils.dark)) 1 else 0
     // Falls back to a dark grey when no theme colour is stored, so the URL parameters always carry
     // a colour.
-    val themeColor = utils.sharedHelper.getString(mainActivity, utils.theme) ?: "#454545"
+    val themeColor = utils.sharedHelper.getString(mainActivity, utils.theme).ifEmpty { "#454545" }
     // Checked once when first composed; only the offline component's retry callback, which gets
     // this state, can switch the screen to the WebView.
     val checkForInternet = remember {
@@ -69,9 +69,8 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
             } else {
                 navHostController.navigateBack()
             }
-            // Logging here calls the back-handling callback a second time when one is set, so its
-            // effect runs twice on one back press.
-            println("CanGobackWebview ${webViewState.value?.url} ${webViewState.value?.canGoBack()} ${onBackHandlingCondition.value?.invoke()}")
+            // Logging here reports whether a back-handling callback is set, without calling it.
+            println("CanGobackWebview ${webViewState.value?.url} ${webViewState.value?.canGoBack()} ${onBackHandlingCondition.value != null}")
         }
     }
 
@@ -86,7 +85,7 @@ fun BibleFAQ(mainActivity: MainActivity, navHostController: NavHostController) {
                 )
             ),
             backgroundColor = if (isDark) Color.Black else Color(
-                android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
+                android.graphics.Color.parseColor(themeColor)
             ),
 
             content = { BibleFAQBibleFAQTopAppBarClosure1x1(isDark, mainActivity, navHostController)(this) }
