@@ -146,11 +146,10 @@ fun ProductFavouriteUI(
             // 2, 1, 3, the result is 3, 2, 1.
             viewmodel.filterFavourite = viewmodel.productFavourite.distinctBy { it.product_id }.reversed()
 
-            // When refreshh changes, this replaces filterFavourite with the raw
-            // favouriteContent(true) result, so rows are not deduplicated or reversed until the
-            // next recomposition runs the line above again.
+            // When refreshh changes, this replaces filterFavourite with the
+            // favouriteContent(true) result, deduplicated and reversed the same way as above.
             LaunchedEffect(refreshh.value){
-                viewmodel.filterFavourite = productDBViewmodel!!.favouriteContent(true)
+                viewmodel.filterFavourite = productDBViewmodel!!.favouriteContent(true).distinctBy { it.product_id }.reversed()
             }
 
             // An empty favourites list shows NoDataFound instead of either layout.
