@@ -924,8 +924,8 @@ fun productApiCall(viewModel: productViewmodel,productApiView: productApiviewmod
     // Falls back to an empty country string when there is no activity or locale.
     val country =utils.activity?.resources?.configuration?.locales?.get(0)?.country
 
-    // The loader is set here; on a failed transport it is cleared in onFailure, but a
-    // non-successful HTTP response returns without clearing it or calling onApiFinished.
+    // The loader is set here; it is cleared in onFailure on a failed transport, and before
+    // returning on a non-successful HTTP response.
     viewModel.productLoader.value = true
     // When this category is already stored, resume from the newest stored product
     if(productDBViewmodel!!.selectAll().any { it.product_type == categoryId.toString() }){
@@ -951,6 +951,8 @@ fun productApiCall(viewModel: productViewmodel,productApiView: productApiviewmod
                     try {
                         if (!response.isSuccessful()) {
                             println("responseProduct " + response.code()+" "+ response.message())
+                            onApiFinished?.invoke()
+                            viewModel.productLoader.value = false
                             return
                         } else {
                             // A successful response with an empty body throws here and is caught
@@ -1011,9 +1013,9 @@ fun productListByCatgoryId(productApiView: productApiviewmodel,onGetProductListB
     productApiView.getProductCategoryListbyAppid(appid,"").enqueue(object : Callback<productCategory> {
         override fun onResponse(call: Call<productCategory>, response: Response<productCategory>) {
 
-            // A non-successful response calls neither callback, so callers waiting on one of them
-            // get no signal.
+            // A non-successful response calls onNoInternet, the same as a failed transport.
             if (!response.isSuccessful) {
+                onNoInternet()
                 return
             }
 
@@ -1047,7 +1049,7 @@ var productCheck= false
  * If a bitmap is present afterwards, it is resized, watermarked, and onFinished is called.
  */
 fun productBitmapConvert (viewModel: productViewmodel, onFinished: (() -> Unit)?) {
-    lateinit var bitmap: Bitmap
+    var bitmap: Bitmap? = null
 
     val task =
         object : utils.Companion.AsyncTaskCoroutine<Int?, Boolean>(){
