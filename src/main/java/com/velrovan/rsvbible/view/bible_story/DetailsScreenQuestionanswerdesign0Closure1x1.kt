@@ -27,7 +27,7 @@ internal class DetailsScreenQuestionanswerdesign0Closure1x1(
         diff = diff - hours * (60 * 60 * 1000)
         val minutes: Int = (diff / (60 * 1000)).toInt()
         // Despite the name, this holds minutes, so the check below compares against 5 minutes.
-        val secondsDifferent: Long = minutes.toLong()
+        val secondsDifferent: Long = days.toLong() * 24 * 60 + hours.toLong() * 60 + minutes
         // A stored value of zero means no ad time has been recorded yet, so the ad shows right
         // away.
         if (utils.sharedHelper.getLong(mainActivity, utils.AD_KEY) == 0L) {
