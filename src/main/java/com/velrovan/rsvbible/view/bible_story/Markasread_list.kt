@@ -350,7 +350,6 @@ fun Marklistdesign2(
                         ),
                         contentDescription = null,
                         Modifier
-                            .clickable { }
                             .size(25.dp),
                         colorFilter = if (checkMark.value) ColorFilter.tint(Color(0xFFFFDD00)) else ColorFilter.tint(
                             Color.White
