@@ -269,7 +269,7 @@ fun searchApicall(mainActivity: MainActivity,progresscheck: MutableState<Boolean
     try {
         viewmode_obj?.let {
             // The callback writes Compose state from Retrofit's callback thread. If the response
-            // fails or is unsuccessful, progresscheck stays true and the page keeps showing the
+            // is unsuccessful, progresscheck stays true and the page keeps showing the
             // progress bar.
             it.fetch_answer(qid)?.enqueue(object : Callback<NewQuestionV2?> {
                 override fun onResponse(call: Call<NewQuestionV2?>, response: Response<NewQuestionV2?>) {
@@ -295,6 +295,8 @@ fun searchApicall(mainActivity: MainActivity,progresscheck: MutableState<Boolean
                     }
                 }
                 override fun onFailure(call: Call<NewQuestionV2?>, t: Throwable) {
+                    t.printStackTrace()
+                    progresscheck.value = false
                 }
             })
         }
@@ -342,6 +344,8 @@ fun commonSearchApiCall(mainActivity: MainActivity, text: MutableState<TextField
                             }
 
                             override fun onFailure(call: Call<search?>, t: Throwable) {
+                                t.printStackTrace()
+                                progresscheck.value = false
                             }
                         })
                     } catch (e: SocketException) {
