@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -81,7 +82,7 @@ class CalendarCalendarUIClosure5x2x4(
             }
         } else {
             Row(
-                modifier = Modifier.horizontalScroll(
+                modifier = Modifier.fillMaxWidth().horizontalScroll(
                     rememberScrollState()
                 )
             ) {
