@@ -27,7 +27,7 @@ fun Modifier.noRippleCompainedClickable(
                 onClickLabel = null,
                 role = null,
                 onLongClick = onLongClick,
-                onDoubleClick =  {onDoubleClick?.invoke()},
+                onDoubleClick = onDoubleClick,
                 onClick = onClick
             )
         }
