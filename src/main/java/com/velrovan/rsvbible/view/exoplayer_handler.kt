@@ -6,6 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.widget.Toast
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
@@ -32,7 +33,8 @@ class exoplayer_handler {
     ) {
 
         val context = LocalContext.current
-        utils.exoPlayer!!.addListener(object : Player.Listener {
+        DisposableEffect(loader, exoplayerplaypause_staus, context) {
+        val listener = object : Player.Listener {
             override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
                 playbackState: Int,
@@ -106,7 +108,10 @@ class exoplayer_handler {
                     }
                 }
             }
-        })
+        }
+        utils.exoPlayer!!.addListener(listener)
+        onDispose { utils.exoPlayer?.removeListener(listener) }
+        }
     }
 
     fun getTAG(): String {
@@ -123,15 +128,17 @@ class exoplayer_handler {
         // The context is captured while still in composition, because LocalContext cannot be read
         // from the listener callback.
         val context = AtomicReference<Context?>(LocalContext.current)
-        utils.exoPlayer!!.addListener(
-            ExoplayerHandlerExoplayerStateListenerReCreateClosure(
+        DisposableEffect(mainActivity, exoplayerplaypause_staus, songDetailListviewmodel, context.get()) {
+            val listener = ExoplayerHandlerExoplayerStateListenerReCreateClosure(
                 mainActivity,
                 exoplayerplaypause_staus,
                 songDetailListviewmodel,
                 context,
-                this
+                this@exoplayer_handler
             )
-        )
+            utils.exoPlayer!!.addListener(listener)
+            onDispose { utils.exoPlayer?.removeListener(listener) }
+        }
     }
 
     /**
@@ -201,7 +208,7 @@ class exoplayer_handler {
     }
 
     fun getPlaybackStateValue(): Int {
-        val playbackStateValue = AtomicReference<Int?>(0)
+        val playbackStateValue = AtomicReference<Int?>(utils.exoPlayer!!.playbackState)
         utils.exoPlayer!!.addListener(ExoplayerHandlerGetPlaybackStateValueClosure(playbackStateValue))
         return playbackStateValue.get()!!
     }
