@@ -181,9 +181,9 @@ class TimerViewModel(application: Application) : AndroidViewModel(application){
 
     fun chapterChangeAdShow(){
         val result =  getPreferences(applicationContext).getLong("AutoIntertialAdKey",0)
-        // The stored seconds are compared with the millisecond duration unscaled here; zero also
+        // The stored seconds are scaled by 1000 to compare with the millisecond duration; zero also
         // counts as due.
-        if((result >= utils.AUTO_INTERTIAL_ADS_DURATION )|| result == 0L){
+        if(((result * 1000) >= utils.AUTO_INTERTIAL_ADS_DURATION )|| result == 0L){
             intertialAutoLoader(mainActivity = applicationContext, CloseButtonClick = {
                 popupState(AutoIntertialLoaderstate.CLOSE)
                 stopTimer()
