@@ -182,9 +182,9 @@ class TimerViewModelk( application: Application) :
     }
      fun chapterChangeAdShow(){
         val currentTime=applicationContext.getPreferences().getLong("AutoIntertialAdKey", 0)
-        // This compares stored seconds with milliseconds, so apart from 0 it needs at least 300000
+        // Converts stored seconds to ms before comparing, so apart from 0 it needs at least 300 s
         // stored.
-        if (  currentTime  >= totalDuration  || currentTime == 0L) {
+        if (  currentTime * 1000  >= totalDuration  || currentTime == 0L) {
             intertialAutoLoader(
                 applicationContext,
                 {
