@@ -32,6 +32,7 @@ import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.DropdownMenu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -154,9 +155,12 @@ fun Textquotes(
     val textquotes_viewmodel = ViewModelProvider(mainActivity).get(Textquotes_viewmodel::class.java)
 
     val mContext: Context = mainActivity
-    // A MediaPlayer is created on every recomposition of this screen and is passed to every card
-    // and the overlay for the tap sound.
-    val mMediaPlayer = MediaPlayer.create(mContext, R.raw.click2)
+    // One MediaPlayer is kept for this screen, passed to every card and the overlay for the tap
+    // sound, and released when the screen leaves composition.
+    val mMediaPlayer = remember { MediaPlayer.create(mContext, R.raw.click2) }
+    DisposableEffect(mMediaPlayer) {
+        onDispose { mMediaPlayer?.release() }
+    }
 
     val imageOptions: BitmapFactory.Options = BitmapFactory.Options().apply {
         inPreferredConfig = Bitmap.Config.ARGB_8888
