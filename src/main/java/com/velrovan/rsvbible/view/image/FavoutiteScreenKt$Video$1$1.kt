@@ -154,11 +154,11 @@ internal class VideoGridItem(
                     if (allVideoFavourite.isNotEmpty()) {
                         if (duration != null && duration.isNotEmpty()) {
                             // A value in the form "mm:ss" is expected; "4:05" gives "4 mins:05
-                            // sec". A value without a colon has no second part, so reading index 1
-                            // throws.
+                            // sec". A value without a colon has no second part, so the seconds
+                            // stay "00".
                             splitstrarray = duration.split(":")
                             firstpart = splitstrarray[0]
-                            lastpart = splitstrarray[1]
+                            lastpart = splitstrarray.getOrElse(1) { lastpart }
 
                         }
                     }
