@@ -290,10 +290,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                         mContext,
                                                         utils.dark
                                                     )
-                                                ) "#b3b1b1" else utils.sharedHelper.getString(
-                                                    mContext,
-                                                    utils.theme
-                                                )
+                                                ) "#b3b1b1" else colorCode
                                             )
                                         )
                                     ),
@@ -323,10 +320,7 @@ fun quotes(mainActivity: MainActivity,  navController: NavHostController) {
                                                         mContext,
                                                         utils.dark
                                                     )
-                                                ) "#b3b1b1" else utils.sharedHelper.getString(
-                                                    mContext,
-                                                    utils.theme
-                                                )
+                                                ) "#b3b1b1" else colorCode
                                             )
                                         )
                                     ),
@@ -684,7 +678,7 @@ fun TextCatAPICall(
                     response: retrofit2.Response<imagecatapp?>
                 ) {
                     try {
-                        if (!response.isSuccessful) return
+                        if (!response.isSuccessful) { alert.value = false; return }
                         val catids: imagecatapp? = response.body()
                         onResponceTextquotes(catids)
                     } catch (ignored: SocketTimeoutException) {
@@ -696,7 +690,7 @@ fun TextCatAPICall(
                     }
                     // This runs after the callback even when the callback throws, so the text
                     // spinner always ends once a response arrives. An unsuccessful response
-                    // returns early above and skips this line.
+                    // ends the spinner above before returning early.
                     alert.value = false
                 }
 
@@ -726,7 +720,7 @@ fun TextCatAPICall(
 
 /**
  * Fetches the image quote categories for the stored image id. `alert` is the image tab's done flag
- * and is set to true only on failure.
+ * and is set to true on failure or an unsuccessful response.
  */
 fun ImageAPICall(
     activity: MainActivity,
@@ -748,7 +742,7 @@ fun ImageAPICall(
                     try {
                         // Neither success path changes `alert`, so the passed callback has to end
                         // the image spinner itself.
-                        if (!response.isSuccessful) return
+                        if (!response.isSuccessful) { alert.value = true; return }
                         onResponceForImageQuotes(response.body())
                     } catch (ignored: SocketTimeoutException) {
                         ignored.printStackTrace()
