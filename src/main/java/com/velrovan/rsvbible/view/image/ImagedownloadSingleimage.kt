@@ -278,7 +278,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity, openDialog: MutableState<Boole
 
 /**
  * Fetches the image at getindex and watermarks it into bitmapshare (showing the progress circle meanwhile), then runs
- * done on the main thread.
+ * done on the main thread. bitmapshare is null when the fetch or the decode fails.
  */
 private fun fetchWatermarkedImage(
     mainActivity: MainActivity, imageUrl: String, bitmapconvert: MutableState<Boolean>,
@@ -298,8 +298,9 @@ private fun fetchWatermarkedImage(
                 val connection = URL(imageUrl).openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
-                bitmapshare.value = addWaterMark(BitmapFactory.decodeStream(connection.inputStream), mainActivity)
+                bitmapshare.value = BitmapFactory.decodeStream(connection.inputStream)?.let { addWaterMark(it, mainActivity) }
             } catch (e: IOException) {
+                bitmapshare.value = null
                 e.printStackTrace()
             }
             return true
@@ -347,7 +348,7 @@ fun Imagedownbitmap(
     }
 }
 
-/** Fetches the image at getindex, watermarks it and opens the share sheet with it. */
+/** Fetches the image at getindex, watermarks it and opens the share sheet with it, if the fetch gave one. */
 fun Imagedownbitmapshare(
     mainActivity: MainActivity, getindex: Int, urlwithad: ArrayList<nativead_model>,
     imagedownlodaded: MutableState<Boolean>, bitmapconvert: MutableState<Boolean>,
@@ -356,7 +357,7 @@ fun Imagedownbitmapshare(
     fetchWatermarkedImage(mainActivity, urlwithad[getindex].image_url, bitmapconvert, circlealert, hider, bitmapshare) {
         contenttest = ""
         bitmaptest = bitmapshare.value
-        customShare.targetState = true
+        if (bitmaptest != null) customShare.targetState = true
         adView_CollapsibleBannerAds_CustomShare = null
         circlealert.value = false
     }
