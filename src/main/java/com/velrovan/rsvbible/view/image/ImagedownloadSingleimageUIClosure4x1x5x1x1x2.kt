@@ -53,7 +53,7 @@ internal class ImagedownloadSingleimageUIClosure4x1x5x1x1x2(
         }
         // Refreshes deleteChecker from the stored state, so the toggle reflects what the view
         // model now reports.
-        deleteChecker.value = favouriteViewModel.checkfavimage(
+        if (!urlWithAd.isNullOrEmpty()) deleteChecker.value = favouriteViewModel.checkfavimage(
             urlWithAd[if (urlWithAd.size > (indexForQuotes.value)) (indexForQuotes.value)
             else 0].image_id
         )
