@@ -667,8 +667,7 @@ fun SimpleAlertDialogimage(
 
 /**
  * Fetches the current page's image, watermarks it and saves it to the gallery. bitmapshare is
- * shared with the share path, so the latest fetched bitmap is reused by whichever action runs
- * next.
+ * shared with the share path, and each action clears it before its own fetch.
  */
 fun Imagedownbitmap1(
     mainActivity: MainActivity,
@@ -705,6 +704,7 @@ fun Imagedownbitmap1(
          */
         override fun doInBackground(vararg params: Int?): Boolean {
            var conn:HttpURLConnection
+            bitmapshare.value = null
             try {
                 // The URL is taken from the pager's current page at the moment the task runs.
                 // Swiping during the load fetches a different image than the one tapped.
@@ -712,7 +712,7 @@ fun Imagedownbitmap1(
                 conn.doInput = true
                 conn.connect()
                 val input = conn.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return true
                 // The watermarked copy is kept in bitmapshare rather than bitmap1. onPostExecute
                 // saves only this value, so an unwatermarked image is never written.
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
@@ -729,8 +729,8 @@ fun Imagedownbitmap1(
             super.onPostExecute(result)
 
             val bitmap = bitmapshare.value
-            // A failed download leaves bitmapshare unchanged. If an earlier download or share had
-            // already set it, that older bitmap is saved under the current page's id.
+            // bitmapshare is cleared before each fetch, so a failed download leaves it null and
+            // nothing is saved.
             if (bitmap != null) {
                 saveMediaToStorage2(
                     bitmap,
@@ -783,6 +783,7 @@ fun Imagedownbitmapshare1(
 
         override fun doInBackground(vararg params: Int?): Boolean? {
             var conn:HttpURLConnection
+            bitmapshare.value = null
             try {
                 // The page is read when the background task runs, not when the button was tapped.
                 // A swipe in between makes this fetch the image of whatever page is current by
@@ -791,20 +792,20 @@ fun Imagedownbitmapshare1(
                 conn.doInput = true
                 conn.connect()
                 val input = conn.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return true
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             // Returns true even after an IOException. A failed fetch therefore still reaches
-            // onPostExecute, and it shares whatever bitmapshare already holds, which may be the
-            // previous image or null.
+            // onPostExecute, where bitmapshare is null and the share sheet is not opened.
             return true
         }
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
+            if (bitmapshare.value == null) return
             // The text is cleared so that the share sheet offers only the image. bitmaptest and
             // contenttest are the values CustomShare was composed with in favouritequotes.
             contenttest = ""
