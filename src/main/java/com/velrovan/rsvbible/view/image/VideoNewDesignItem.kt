@@ -63,11 +63,10 @@ internal class VideoNewDesignItem(
     }
 
   /**
-   * Unlike the click action, this indexes directly, so index 0 or an index beyond the list throws;
-   * callers must only use it for video cells.
+   * Like the click action, an index with no matching favourite (such as cell 0) does nothing.
    */
-  private fun  VideoPopupAction(index: Int, allVideoFavourite: List<VideoEntity>, onCommonPopupValueAsign: (String) -> Unit):() -> Unit = {
-        val str = allVideoFavourite[index - 1].video.orEmpty()
+  private fun  VideoPopupAction(index: Int, allVideoFavourite: List<VideoEntity>, onCommonPopupValueAsign: (String) -> Unit):() -> Unit = action@{
+        val str = (allVideoFavourite.getOrNull(index - 1) ?: return@action).video.orEmpty()
         utils.longpress_check = str
         onCommonPopupValueAsign(VIDEO)
     }
