@@ -16,7 +16,7 @@ import retrofit2.Response
 
 /**
  * Retrofit callback for the delete-account request. It hides the loader, loading dialog and delete
- * prompt once the server answers with a body.
+ * prompt once the request completes.
  */
 class LoginApisDeleteUserAccountClosure(
     private val mainActivity: MainActivity,
@@ -30,8 +30,8 @@ class LoginApisDeleteUserAccountClosure(
         call: Call<deleteUserAccount>,
         response: Response<deleteUserAccount>
     ) {
-        // A non-2xx response, or a 2xx response with a null body, changes no state. All three
-        // flags then stay as they were.
+        // A non-2xx response, or a 2xx response with a null body, only clears the three
+        // flags.
         if (response.isSuccessful) {
             try {
                 response.body()?.let {
@@ -80,15 +80,21 @@ class LoginApisDeleteUserAccountClosure(
             }
         }
 
+        registerOtpVertificationLoader.value = false
+        loadinDialog.value = false
+        openDelete.value = false
+
     }
 
     /**
-     * Only the OTP loader is cleared on a transport failure. The loading dialog and the delete
-     * prompt stay in their current state.
+     * The OTP loader, the loading dialog and the delete prompt are cleared on a transport
+     * failure.
      */
     override fun onFailure(call: Call<deleteUserAccount>, t: Throwable) {
         try {
             registerOtpVertificationLoader.value = false
+            loadinDialog.value = false
+            openDelete.value = false
         } catch (ex: SocketTimeoutException) {
             ex.printStackTrace()
         } catch (ex: SocketException) {
