@@ -30,8 +30,8 @@ class LoginApisForgettenPasswordClosure(
         call: Call<forgettenPassword>,
         response: Response<forgettenPassword>
     ) {
-        // An unsuccessful HTTP status or a null body leaves forgetterPasswordLoader unchanged, so
-        // the loader keeps spinning.
+        // An unsuccessful HTTP status or a null body calls onException, which has no error text,
+        // and clears the loader.
         if (response.isSuccessful) {
             try {
 
@@ -49,6 +49,9 @@ class LoginApisForgettenPasswordClosure(
 
 
                     }
+                } ?: run {
+                    onException()
+                    forgetterPasswordLoader.value = false
                 }
             } catch (ex: SocketTimeoutException) {
                 forgetterPasswordLoader.value = false
@@ -61,6 +64,9 @@ class LoginApisForgettenPasswordClosure(
                 forgetterPasswordLoader.value = false
                 ex.printStackTrace()
             }
+        } else {
+            onException()
+            forgetterPasswordLoader.value = false
         }
     }
 
