@@ -31,7 +31,7 @@ class LoginApisForgettenPasswordOtpVerifyClosure(
         call: Call<forgettenpassword_otpverify>,
         response: Response<forgettenpassword_otpverify>
     ) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful && response.body() != null) {
             try {
                 response.body()?.let {
                     // On result "1" the OTP step is set to 2, which is the state after
@@ -63,6 +63,9 @@ class LoginApisForgettenPasswordOtpVerifyClosure(
                 ex.message?.let { message -> onFailureCallback?.invoke(message) }
                 ex.printStackTrace()
             }
+        } else {
+            forgetterPasswordLoader.value = false
+            onFailureCallback?.invoke(response.message())
         }
     }
 
