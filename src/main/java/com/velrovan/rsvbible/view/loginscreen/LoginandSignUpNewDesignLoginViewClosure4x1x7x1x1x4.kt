@@ -23,6 +23,7 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x7x1x1x4(
     override fun invoke(response: otpverifiycation_and_otpsend) {
         if (response.result == "0") {
             showSnacState.value = snacBarViewDatas(response.error, true)
+            onValueChangeLoginLoader(false)
 
             //if otp data(previous) is already exist edit that and else make it default and pass timer to otp
             loginSignUpLoadingAndOtpState.value =
