@@ -61,6 +61,9 @@ internal class LoginandSignUpNewDesignLoginViewClosure4x1x8x2(
                     )
                 },
                 onExecptionHandle = {
+                    loginSignUpLoadingAndOtpState.value = loginSignUpLoadingAndOtpState.value.copy(
+                        OTPLOADING = false
+                    )
                     onValueChangeLoginLoader(false)
                 }
             )
