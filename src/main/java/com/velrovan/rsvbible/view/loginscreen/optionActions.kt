@@ -31,9 +31,9 @@ internal sealed class optionActions(val action: (LoginApis, MainActivity, Note_v
     object confirmButton:
         optionActions({ apis, mainActivity, note_viewModel, bookMark_viewModel, verseColor_viewModel ->
                       val Emailid = utils.sharedHelper.getString(mainActivity, "user_id")
-            // With no stored user_id, nothing is fetched and the loading flag is left true.
+            // With no stored user_id, nothing is fetched and the loading flag is cleared.
             if (Emailid.isNullOrEmpty()) {
-                loadinDialog.value = true
+                loadinDialog.value = false
                 opendataSync.value = false
             } else {
 
