@@ -359,9 +359,12 @@ fun descriptionUI(navHostController: NavHostController, mainActivity: MainActivi
                 // composable can use the same client.
                 fusedLocationProviderClient = locationClient
 
-                // This call sits directly in the composable body, not in an effect, so it runs
-                // again on every recomposition of this branch.
-                createLocationRequest(mainActivity, nearbychurchapiViewmodel)
+                // Location updates start once when this branch enters composition and are
+                // removed when it leaves.
+                androidx.compose.runtime.DisposableEffect(Unit) {
+                    createLocationRequest(mainActivity, nearbychurchapiViewmodel)
+                    onDispose { stopLocationUpdates() }
+                }
 
                 Column(
                     modifier = Modifier
@@ -2125,8 +2128,8 @@ fun openingTiming_Fav(index: churchFav): String {
     val timings = currentTime
 
     val day_Close = index.closing_time
-    // An empty closing_time still splits to one element, so the daySelection "2" loop below always
-    // runs at least once.
+    // An empty closing_time still splits to one element, so the daySelection "2" size check below
+    // always passes.
     val timing = day_Close.split(",")
 
     var daytime_ToShow: String = ""
@@ -2150,9 +2153,8 @@ fun openingTiming_Fav(index: churchFav): String {
 
         if (timing.size > 0) {
 
-            for (i in 0..timing.size - 1) {
-                // Indexes timings by position in closing_time's split, so closing_time must have
-                // no more comma entries than day_name, or this throws IndexOutOfBoundsException.
+            for (i in 0..timings.size - 1) {
+                // Walks every per-day entry built from day_name above.
                 val timing = timings[i]
                 if (timing.is_closed == "0") {
                     val currentTime = Calendar.getInstance()
@@ -2668,15 +2670,27 @@ public fun createLocationRequest(mainActivity: MainActivity
         return
     }
 
+    stopLocationUpdates()
     fusedLocationProviderClient.requestLocationUpdates(
         locationRequest,
         locationCallback,
         Looper.getMainLooper()
     )
+    activeLocationClient = fusedLocationProviderClient
+    activeLocationCallback = locationCallback
 
     // Also hands any cached last position to the closure, which may arrive before the first
     // update.
     fusedLocationProviderClient.lastLocation.addOnSuccessListener { DescriptionPageCreateLocationRequestClosure(it) }
+}
+
+private var activeLocationCallback: LocationCallback? = null
+private var activeLocationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
+
+private fun stopLocationUpdates() {
+    activeLocationCallback?.let { activeLocationClient?.removeLocationUpdates(it) }
+    activeLocationCallback = null
+    activeLocationClient = null
 }
 
 // The church's web page (utils.homeChurchUrl) over the screen, with a close button and the page's load progress.
