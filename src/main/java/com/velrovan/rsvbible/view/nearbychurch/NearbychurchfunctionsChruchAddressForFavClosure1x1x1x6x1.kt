@@ -130,11 +130,13 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
                                 } else if (it.e_start.isNotEmpty() && it.e_end.isEmpty()) {
                                     time = it.e_start + " . "
                                 } else if (it.e_end.isNotEmpty() && it.e_start.isNotEmpty()) {
-                                    time = it.e_end + " . "
+                                    time = it.e_start + " - " + it.e_end + " . "
                                 } else if (it.m_start.isNotEmpty() && it.m_end.isEmpty()) {
                                     time = it.m_start + " ."
                                 } else if (it.m_end.isNotEmpty() && it.m_start.isEmpty()) {
                                     time = it.m_end + " . "
+                                } else if (it.e_end.isNotEmpty() && it.e_start.isEmpty()) {
+                                    time = it.e_end + " . "
                                 }
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
@@ -216,7 +218,7 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
 
                             ((favSelectedItem!!.closing_time_e.isNotEmpty() && favSelectedItem!!.closing_time_s.isNotEmpty())) -> {
                                 openTime =
-                                    favSelectedItem!!.closing_time_e + " . "
+                                    favSelectedItem!!.closing_time_s + " - " + favSelectedItem!!.closing_time_e + " . "
                             }
 
                             ((favSelectedItem!!.opening_time_s.isNotEmpty() && favSelectedItem!!.opening_time_e.isEmpty())) -> {
@@ -227,6 +229,11 @@ internal class NearbychurchfunctionsChruchAddressForFavClosure1x1x1x6x1(
                             ((favSelectedItem!!.opening_time_e.isNotEmpty() && favSelectedItem!!.opening_time_s.isEmpty())) -> {
                                 openTime =
                                     favSelectedItem!!.opening_time_e + " . "
+                            }
+
+                            ((favSelectedItem!!.closing_time_e.isNotEmpty() && favSelectedItem!!.closing_time_s.isEmpty())) -> {
+                                openTime =
+                                    favSelectedItem!!.closing_time_e + " . "
                             }
                         }
 
