@@ -53,5 +53,6 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x1x1(
             }
             offsetX.value = 0f // Reset the drag offset
         }
+        offsetX.value = 0f
     }
 }
