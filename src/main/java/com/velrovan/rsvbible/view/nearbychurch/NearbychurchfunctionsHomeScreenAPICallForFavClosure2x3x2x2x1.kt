@@ -7,10 +7,10 @@ import com.velrovan.rsvbible.MainActivity
 // Opens map directions to the selected favourite church.
 class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x2x2x1(private val mainActivity: MainActivity) : () -> Unit {
     override fun invoke() {
-        // latitude.toString() on a null item yields "null", never an empty string, so this branch
-        // is taken whenever the check runs and the address fallback is not reached through it.
-        val urlDirections = if (favSelectedItem?.latitude.toString()
-                .isNotEmpty() && favSelectedItem?.longitude.toString().isNotEmpty()
+        // Coordinates are used when both are present and non-empty; otherwise the address
+        // is used as the destination.
+        val urlDirections = if (!favSelectedItem?.latitude?.toString()
+                .isNullOrEmpty() && !favSelectedItem?.longitude?.toString().isNullOrEmpty()
         ) {
             favSelectedItem?.latitude.toString() + "," + favSelectedItem?.longitude.toString()
         } else favSelectedItem?.chruch_address
