@@ -70,10 +70,9 @@ internal class NearbychurchfunctionsOverScreenForFavClosure1x1(
                 // split never returns an empty list, so this always holds; an empty field yields
                 // one empty entry.
                 if (arr_list_designation.isNotEmpty()) {
-                    // Designations drive the loop, so name and number must have at least as many
-                    // entries or indexing throws. Example: "Pastor,Elder" with names "A" fails at
-                    // i = 1.
-                    for (i in arr_list_designation.indices) {
+                    // The loop stops at the shortest of the three lists, so unmatched entries are
+                    // ignored. Example: "Pastor,Elder" with names "A" gives only the first entry.
+                    for (i in 0 until minOf(arr_list_designation.size, arr_list_name.size, arr_list_number.size)) {
                         // Entries with a blank name are dropped, so "Pastor,,Deacon" with names
                         // "A,,C" gives two members.
                         if (arr_list_name[i].isNotEmpty()) {
