@@ -79,6 +79,8 @@ import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.nearb
 import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.stateList.stateList
 import com.velrovan.rsvbible.viewModel.nearbychutch.nearbychurchApi_viewmodel
 import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -735,23 +737,34 @@ fun DescrptionScreenFor_Fav(mainActivity: MainActivity, navHostController: NavHo
      var fullAddress:String = ""
 
 
+ val latch = CountDownLatch(1)
  // Any exception thrown while setting up or starting the lookup is swallowed, and the function
  // returns whatever fullAddress holds.
  try {
     val listener = object : Geocoder.GeocodeListener {
       override fun onGeocode(p0: MutableList<Address>) {
+       try {
 
          var countryLong = p0[0].adminArea
          var countryShort = p0[0].featureName
          var  countryName = p0[0].countryName
            fullAddress = "${p0[0].featureName},${p0[0].locality},${p0[0].adminArea}"
+       } finally {
+           latch.countDown()
+       }
 
+      }
+
+      override fun onError(errorMessage: String?) {
+          latch.countDown()
       }
 
   }
     // The listener-based lookup only exists on API 33 and above
     if (Build.VERSION.SDK_INT >= 33) {
         geocoder.getFromLocation(lat, lng, 1, listener)
+        // Waits for the answer as long as the platform's own blocking lookup does (60 s).
+        latch.await(60, TimeUnit.SECONDS)
     }
 } catch (e: Exception) {
 
@@ -866,8 +879,7 @@ fun getChurchListBycountryid_stateId_cityId(
     ApiLoader: MutableState<Boolean>,
     activity: MainActivity
 ) {
-    // Raised before the request and lowered in both callbacks, except on a non-2xx response, which
-    // returns early and leaves it true.
+    // Raised before the request and lowered in both callbacks.
     ApiLoader.value = true
     // Cleared before the request, so the ids are empty while the call runs and stay empty if it
     // fails.
@@ -887,9 +899,11 @@ fun getChurchListBycountryid_stateId_cityId(
             call: Call<nearby_long_lat_church>,
             response: Response<nearby_long_lat_church>
         ) {
-            // An unsuccessful response returns before ApiLoader is reset, so the loader stays
-            // raised.
-            if (!response.isSuccessful) return
+            // An unsuccessful response lowers ApiLoader before returning.
+            if (!response.isSuccessful) {
+                ApiLoader.value = false
+                return
+            }
 
             response.body()?.let { data ->
                 if (data.result == "1") {
@@ -1946,7 +1960,7 @@ fun openingTimingDealiedScreenForFav(mainActivity: MainActivity, isDark: Boolean
                                 else if (i.e_start.length > 0 && i.e_end.length == 0)
                                     strTime = i.e_start + " . "
                                 else if (i.e_end.length > 0 && i.e_start.length > 0)
-                                    strTime = i.e_end + " . "
+                                    strTime = i.e_start + " - " + i.e_end + " . "
                                 else if (i.m_start.length > 0 && i.m_end.length == 0)
                                     strTime = i.m_start + " ."
                                 else if (i.m_end.length > 0 && i.m_start.length == 0)
