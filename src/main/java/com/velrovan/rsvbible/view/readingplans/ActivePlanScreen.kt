@@ -290,9 +290,9 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             contentDescription ="",
                             modifier= Modifier.size(25.dp),
                             tint = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                // In dark mode this parses the stored theme string directly, with
-                                // no default colour to fall back on.
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                // In dark mode this uses the stored theme colour, or the default
+                                // colour when no theme is stored.
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -303,7 +303,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             fontSize= (if (utils.isTabDevice(context)){ 15 }else{12}).nonScaledSp,
                             modifier= Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.activePlanScreen.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -320,7 +320,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             contentDescription ="",
                             modifier= Modifier.size(25.dp),
                             tint = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -331,7 +331,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             fontSize= (if (utils.isTabDevice(context)){ 15 }else{12}).nonScaledSp,
                             modifier= Modifier.padding(1.dp),
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -348,7 +348,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             contentDescription ="",
                             modifier= Modifier.size(25.dp),
                             tint = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -360,7 +360,7 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                             modifier= Modifier.padding(1.dp),
                             letterSpacing = (if (!utils.isTabDevice(context)){ 1 }else{2}).nonScaledSp,
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && utils.sharedHelper.getBoolean(context,utils.dark)) {
-                                Color(AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme)))
+                                Color(themeColorOrDefault(context))
                             } else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route && !utils.sharedHelper.getBoolean(context,utils.dark)) {
                                 Color(backgroundcolor_var)
                             } else if (utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else Color.Black
@@ -470,6 +470,11 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     BackHandler { navController.navigateBack() }
 }
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////// Active plan ui
+private fun themeColorOrDefault(context: MainActivity): Int {
+    val theme = utils.sharedHelper.getString(context, utils.theme)
+    return AndroidColor.parseColor(if (theme.isNullOrEmpty()) "#3e54af" else theme)
+}
+
 @Composable
 fun ActivePlanUI(
     mainActivity: MainActivity,
