@@ -27,10 +27,10 @@ internal class ActivePlanScreenActivePlanUIClosure2x1x2(
             onClick = {
                 // Prefill the time picker with the saved reminder time, or the current time if none is saved
                 val currenttimestamp = readingPlanReminderViewModel.getplantime(
-                    planId
+                    item.planId
                 )
                 val currenttime = if (readingPlanReminderViewModel.checkiftheplanidisThere(
-                        planId,
+                        item.planId,
                     )
                 ) {
                     // The saved timestamp is formatted into the time pattern that is split on ":"
