@@ -29,7 +29,7 @@ internal class CompletedPlansCompletedPlanCardClosure1x1x3x2(val viewModel:readi
             val c = Calendar.getInstance()
             // A non-numeric day count leaves the end date as today instead of failing in toInt. An
             // empty string passes isDigitsOnly, so toInt would throw.
-            if (TextUtils.isDigitsOnly(item.planDaysCount)) {
+            if (item.planDaysCount.isNotEmpty() && TextUtils.isDigitsOnly(item.planDaysCount)) {
                 c.add(Calendar.DATE, item.planDaysCount.toInt())
             }
             // Example: a 30-day plan started today ends 30 calendar days later, shown as
