@@ -379,7 +379,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
 
 fun planbycategory(mainActivity: MainActivity, ctegoryId: String, result: MutableState<Boolean>){
     // Emptied before the request so ids from a category opened earlier cannot mix into this one;
-    // until onResponse refills it, the list stays empty and the online filter shows no plans.
+    // until a callback refills it, the list stays empty and the online filter shows no plans.
     currentCategoryPlanList.clear()
     val readingPlan_PlanDetailsViewmodelObj = ViewModelProvider(mainActivity)[readplan_planDetails_viewmodel::class.java]
     val apiviewmodel =  ViewModelProvider(mainActivity)[readingplancategory_viewmodel::class.java]
@@ -389,12 +389,15 @@ fun planbycategory(mainActivity: MainActivity, ctegoryId: String, result: Mutabl
     apiviewmodel.planbycategories(ctegoryId , language)
         .enqueue(object : Callback<com.velrovan.rsvbible.Entity.ApiEntity.reading_plan.plansbycategorys.planbycategories?> {
 
-            // Network or parse failure only ends loading; stored data and the id list stay as they
-            // are.
+            // Network or parse failure refills the id list from the stored plans of this category
+            // and ends loading; stored data stays as it is.
             override fun onFailure(
                 call: Call<planbycategories?>,
                 t: Throwable
             ) {
+                currentCategoryPlanList.addAll(
+                    readingPlan_PlanDetailsViewmodelObj.readingPlanListByCategoryId(ctegoryId).map { it.planId }
+                )
                 result.value = true
 
             }
@@ -402,8 +405,10 @@ fun planbycategory(mainActivity: MainActivity, ctegoryId: String, result: Mutabl
                 call: Call<planbycategories?>,
                 response: Response<planbycategories?>
             ) {
-                // A non-2xx reply ends loading without touching stored plans.
+                // A non-2xx reply, like a failure, refills the id list from the stored plans of this
+                // category and ends loading.
                 if (!response.isSuccessful) {
+                    currentCategoryPlanList.addAll(readingPlan_PlanDetailsViewmodelObj.readingPlanListByCategoryId(ctegoryId).map { it.planId })
                     result.value = true
                     return
                 }
