@@ -34,6 +34,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -137,12 +138,13 @@ fun readingplansearchScreen(
         viewModel_recently.get()!!.getAllreadingBibleRecentSearch()
     )
 
-    // While the state is "Search", every recomposition calls searchplanApi again and enqueues a
-    // new request. Only the callback moving the state to "Result" stops the repeats, so each extra
-    // recomposition before the reply can add another batch of results to the list.
-    if (peforeresult.get()!!.value == "Search") {
-        searchplanApi(mainActivity, searchfield, peforeresult.get()!!, searchvaluelist)
+    // When the state becomes "Search", searchplanApi is called once and enqueues a request.
+    // Recompositions before the reply do not send it again; the callback moves the state to "Result".
+    LaunchedEffect(peforeresult.get()!!.value) {
+        if (peforeresult.get()!!.value == "Search") {
+            searchplanApi(mainActivity, searchfield, peforeresult.get()!!, searchvaluelist)
 
+        }
     }
 
     if (deleteDialogstate.get()!!.value) {
@@ -494,8 +496,8 @@ fun searchplanApi(
             call: Call<readingplan_search>,
             response: Response<readingplan_search>
         ) {
-            // A non-successful HTTP response leaves the state at "Search". No "Result" is set in
-            // that case, so the spinner stays and the search is re-sent on the next recomposition.
+            // A non-successful HTTP response is shown like an empty result: the state still moves
+            // to "Result", so the spinner ends.
             if (response.isSuccessful) {
                 // This assumes a successful response always has a body. A null body would throw
                 // here, before the state reaches "Result".
@@ -510,6 +512,9 @@ fun searchplanApi(
                 resultCalculation = "Result"
                 peforeresult.value = resultCalculation
 
+            } else {
+                resultCalculation = "Result"
+                peforeresult.value = resultCalculation
             }
         }
 
