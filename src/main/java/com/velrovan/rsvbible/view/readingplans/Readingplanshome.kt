@@ -349,7 +349,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                             ),verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
 
                             Icon(painter =  painterResource(id = R.drawable.new_plans), contentDescription = "",modifier = Modifier.size(25.dp),
-                                tint = if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme))) else if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
+                                tint = if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af")) else if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
                                     topbarColor
                                 ) else if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else  Color.Black)
 
@@ -415,8 +415,9 @@ fun getplandayListbydate(mainActivity: MainActivity, plansOfDays: MutableState<S
     readingplans_daysdetails_and_status_viewmodelObj.getplanday("YOUR_APP_PACKAGE_NAME",plansOfDays.value,  utils.sharedHelper.getString(context, "LanguageCode") ?: "").enqueue(object :
         Callback<getplans> {
         override fun onResponse(call: Call<getplans>, response: Response<getplans>) {
-            // A failed HTTP status returns without touching result, so the loader stays at 0.
+            // A failed HTTP status moves the loader to 1, the same as a network failure.
             if (!response.isSuccessful) {
+                result.value = 1
                 return
             }
             //Responce Body
