@@ -469,9 +469,10 @@ fun relatedplansApi(mainActivity: MainActivity, planId:String,relatedplanApicall
                 if (response.body()?.data.isNullOrEmpty()){
                     relatedplanApicall.value = false
                 }else{
-                    // Adds into the existing list object, so the MutableState value reference does
-                    // not change.
+                    // Adds into the existing list object, then assigns a copy so the MutableState
+                    // value reference changes.
                     relatedplanList.value.addAll(response.body()!!.data)
+                    relatedplanList.value = ArrayList(relatedplanList.value)
                     relatedplanApicall.value = false
                 }
             } else{
@@ -517,13 +518,14 @@ fun setAlarm(taskInfo: readingplan_reminder_Entity, mainActivity: MainActivity, 
         //request for SCHEDULE_EXACT_ALARM permissions
         val alarm = ContextCompat.getSystemService(mainActivity, AlarmManager::class.java)
         if (alarm != null) {
-            // Opens the settings screen but does not wait for the user's choice, so setAlarmClock
-            // below still runs straight away even if the permission is not yet granted.
+            // Opens the settings screen and returns without scheduling while the permission is
+            // not yet granted.
             if (alarm.canScheduleExactAlarms() == false) {
                 Intent().also { intent ->
                     intent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                     mainActivity.startActivity(intent)
                 }
+                return
             }
         }
     }
