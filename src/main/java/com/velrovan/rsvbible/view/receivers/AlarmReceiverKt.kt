@@ -9,7 +9,7 @@ import java.util.Calendar
 
 /**
  * Moves the chain morning to afternoon, afternoon to evening, and evening back to morning. An hour
- * outside the three leaves the calendar at now, which the scheduler pushes a day ahead if it has
+ * outside the three moves on to the next of them, which the scheduler pushes a day ahead if it has
  * passed.
  */
 fun NotificationTrigger(time: Int, context: Context?) {
@@ -28,6 +28,12 @@ fun NotificationTrigger(time: Int, context: Context?) {
         // The day is not advanced here; evening to 08:00 lands earlier today, and the scheduler
         // then adds one day.
         calendar.changeNextPartOfDate(PartOfDay.MORNING.time)
+    } else if (time < PartOfDay.MORNING.time || time > PartOfDay.EVENING.time) {
+        calendar.changeNextPartOfDate(PartOfDay.MORNING.time)
+    } else if (time < PartOfDay.AFTERNOON.time) {
+        calendar.changeNextPartOfDate(PartOfDay.AFTERNOON.time)
+    } else {
+        calendar.changeNextPartOfDate(PartOfDay.EVENING.time)
     }
 
     context?.let {
@@ -41,15 +47,15 @@ fun NotificationTrigger(time: Int, context: Context?) {
  * isInitialTimeSetter moves it to the next day first.
  */
 fun Calendar.changeNextPartOfDate(hour: Int, isInitialTimeSetter: Boolean=false) {
-    val month: Int = this.get(Calendar.MONTH)
-    val year: Int = this.get(Calendar.YEAR)
-
     if(PartOfDay.MORNING.time == hour && isInitialTimeSetter){
         this.add(Calendar.DAY_OF_YEAR, 1)
     }
 
-    // Month and year were read before the possible day add, so a rollover at month or year end
-    // keeps the old month or year.
+    // Month and year are read after the possible day add, so a rollover at month or year end
+    // carries into them.
+    val month: Int = this.get(Calendar.MONTH)
+    val year: Int = this.get(Calendar.YEAR)
+
     this.set(year, month, this.get(Calendar.DAY_OF_MONTH), hour, 0, 0)
     this.set(Calendar.MILLISECOND, 0)
 }
