@@ -547,9 +547,8 @@ fun getAdsManager(mainActivity: MainActivity) {
             }
 
             override fun onFailure(call: Call<adsManager>, t: Throwable) {
-                // Each failure re-issues the same request at once, with no delay and no retry
-                // limit.
-                getAdsManager(mainActivity)
+                // A failure is logged only. The request runs again on the next API info response.
+                t.printStackTrace()
             }
         })
 }
