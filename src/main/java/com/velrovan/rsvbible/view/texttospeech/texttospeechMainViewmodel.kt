@@ -46,6 +46,7 @@ class texttospeechMainViewmodel : ViewModel(), TextToSpeech.OnInitListener {
 
             // Speech starts only in onInit, once the engine reports ready; the speak call below
             // runs before initialisation finishes.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(context, this, googleTtsPackage)
             textToSpeech?.setSpeechRate(range.value.toFloat())
             textToSpeech?.setPitch(pitch.value.toFloat())
@@ -204,6 +205,12 @@ class texttospeechMainViewmodel : ViewModel(), TextToSpeech.OnInitListener {
 
     fun StopSpeech() {
         textToSpeech?.stop()
+    }
+
+    override fun onCleared() {
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        super.onCleared()
     }
     fun pressNextChapter(
         mainActivity: MainActivity? = null,
