@@ -301,6 +301,12 @@ var FMexoPlayer: ExoPlayer? = null
 var playerView : StyledPlayerView ? = null
 var gallleryplayerView : StyledPlayerView ? = null
 
+// One cache per process: SimpleCache locks its folder, so every player shares this instance.
+private var mediaCache: SimpleCache? = null
+private fun sharedMediaCache(context: Context): SimpleCache = synchronized(this) {
+    mediaCache ?: SimpleCache(File(context.cacheDir, "mediaCache"), LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024), StandaloneDatabaseProvider(context.applicationContext)).also { mediaCache = it }
+}
+
  fun initializeExoplayer(context : Context) : ExoPlayer ? {
      //load renderer portion
      val loadControl: LoadControl = DefaultLoadControl.Builder().apply {
@@ -314,7 +320,7 @@ var gallleryplayerView : StyledPlayerView ? = null
      }.build()
 
      // Initialize networking components
-     val cache  = SimpleCache(File(context.cacheDir, "mediaCache"), LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024), StandaloneDatabaseProvider(context))
+     val cache  = sharedMediaCache(context)
 
      val networkDataSourceFactory = DefaultDataSource.Factory(
          context,
@@ -350,7 +356,7 @@ var gallleryplayerView : StyledPlayerView ? = null
         }.build()
 
         // Uses the same "mediaCache" folder and the same 90 MiB LRU limit as the main player.
-        val cache  = SimpleCache(File(context.cacheDir, "mediaCache"), LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024), StandaloneDatabaseProvider(context))
+        val cache  = sharedMediaCache(context)
 
         val networkDataSourceFactory = DefaultDataSource.Factory(
             context,
@@ -420,7 +426,7 @@ var gallleryplayerView : StyledPlayerView ? = null
 
 
         // Same "mediaCache" folder and 90 MiB LRU limit as the main and gallery players.
-        val cache  = SimpleCache(File(context.cacheDir, "mediaCache"), LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024), StandaloneDatabaseProvider(context))
+        val cache  = sharedMediaCache(context)
 
         val networkDataSourceFactory = DefaultDataSource.Factory(
             context,
@@ -454,7 +460,7 @@ var gallleryplayerView : StyledPlayerView ? = null
 
 
         // Same "mediaCache" folder and 90 MiB LRU limit as the other cached players.
-        val cache  = SimpleCache(File(context.cacheDir, "mediaCache"), LeastRecentlyUsedCacheEvictor(90 * 1024 * 1024), StandaloneDatabaseProvider(context))
+        val cache  = sharedMediaCache(context)
 
         val networkDataSourceFactory = DefaultDataSource.Factory(
             context,
