@@ -911,6 +911,10 @@ fun putcommentApiCall(
                         }
 
 
+                    } else {
+
+                        loader.value = true
+                        utils.ToastMessage(mainActivity,"Somethings went wrong")
                     }
 
 
