@@ -130,12 +130,14 @@ class EditorViewImageEditorPopupViewClosure2x1x1x1(
                         }
                     } else {
                         // Unlike the unrefreshed branch, this path does not check imageUri for
-                        // null first. From API 32 up a null Uri leaves bitmap null and nothing is
-                        // drawn; below 32 the Uri goes straight to getBitmap.
+                        // null first. On either API path a null Uri leaves bitmap null and nothing
+                        // is drawn.
                         val bitmap = if (Build.VERSION.SDK_INT < 32) {
-                            MediaStore.Images
-                                .Media
-                                .getBitmap(mainActivity.contentResolver, imageUri.value)
+                            imageUri.value?.let {
+                                MediaStore.Images
+                                    .Media
+                                    .getBitmap(mainActivity.contentResolver, it)
+                            }
 
                         } else {
                             val source = imageUri.value?.let {
