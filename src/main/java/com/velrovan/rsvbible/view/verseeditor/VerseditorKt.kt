@@ -45,6 +45,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -128,7 +129,8 @@ var selectedheight =0
 var verseeditorvalue = ArrayList<imagecatergoriesData>()
 /**
  * Set to 1 after the first fetch so that later compositions and later visits reuse
- * verseeditorvalue instead of calling the API again for the rest of the process.
+ * verseeditorvalue instead of calling the API again; reset to 0 when the screen is left with
+ * nothing loaded.
  */
 var apicallonetime = 0
 /**
@@ -354,6 +356,10 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
             }
             apicallonetime = 1
         }
+        // Leaving the screen with nothing loaded lets the next visit fetch again.
+        DisposableEffect(Unit) {
+            onDispose { if (verseeditorvalue.isEmpty()) apicallonetime = 0 }
+        }
             // Gallery picker result: the chosen image is decoded into utils.imageEditerbitmap
             // before the editor is opened.
             val launcher =
@@ -361,8 +367,8 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                     onResult = {
                         imageUri = it
                         try {
-                            // A cancelled pick gives a null Uri, so nothing is decoded, but the
-                            // navigation below still runs.
+                            // A cancelled pick gives a null Uri, so nothing is decoded and the
+                            // editor is not opened.
                             imageUri?.let {
                                 // Below API 32 the deprecated MediaStore call is used; newer
                                 // releases decode through ImageDecoder, which also applies EXIF
@@ -378,7 +384,7 @@ fun verseimage( mainActivity: MainActivity,  navController: NavHostController,  
                             }
                             // Route segments are joined with " /"; null arguments are written as
                             // the text "null".
-                            navController.navigate(Screen.Imageeditor.route + " /" + index.value.toString() + " /" + indextext + " /" + booknum + " /" + chapternum)
+                            if (imageUri != null) navController.navigate(Screen.Imageeditor.route + " /" + index.value.toString() + " /" + indextext + " /" + booknum + " /" + chapternum)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -461,8 +467,9 @@ fun check_verse(mainActivity: MainActivity,apiloader: MutableState<Boolean>) {
     viewModel.audiobible_viewmodel("", "", "com.velrovan.rsvbible", "", "", "").enqueue(object :
         retrofit2.Callback<audiobible?> {
         override fun onResponse(call: retrofit2.Call<audiobible?>, response: retrofit2.Response<audiobible?>) {
-            // An unsuccessful HTTP response returns without touching apiloader.
+            // An unsuccessful HTTP response clears apiloader and returns.
             if (!response.isSuccessful) {
+                apiloader.value = false
                 return
             }
             // Only result "1" is accepted; body() is asserted non-null here, so an empty
@@ -485,10 +492,12 @@ fun check_verse(mainActivity: MainActivity,apiloader: MutableState<Boolean>) {
                 // Reads back the id stored just above so APICall gets the value saved from this
                 // response.
                 APICall(mainActivity,sharedHelper.getString(mainActivity, "verseditid")!!,apiloader)
+            } else {
+                apiloader.value = false
             }
         }
-        // Failures are ignored here.
-        override fun onFailure(call: Call<audiobible?>, t: Throwable) {}
+        // Failures only stop the spinner.
+        override fun onFailure(call: Call<audiobible?>, t: Throwable) { apiloader.value = false }
     })
 }
 /**
@@ -504,6 +513,7 @@ fun APICall(mainActivity: MainActivity,categoryId: String,apiloadervalue: Mutabl
         override fun onResponse(call: retrofit2.Call<imagecatergories?>, response: retrofit2.Response<imagecatergories?>) {
             try {
                 if (!response.isSuccessful) {
+                    apiloadervalue.value =false
                     return
                 }
                 // A null body adds nothing and leaves the list empty.
@@ -518,7 +528,7 @@ fun APICall(mainActivity: MainActivity,categoryId: String,apiloadervalue: Mutabl
                 e.printStackTrace()
             }
             // Reached after any caught exception too, so the spinner is cleared whatever the body
-            // held. An unsuccessful response returns earlier and skips this line.
+            // held. An unsuccessful response clears it before returning earlier.
             apiloadervalue.value =false
         }
         // Network failure: stop the spinner and only log the cause.
@@ -598,24 +608,26 @@ fun walldownbitmapshare1(urls : String, navController: NavHostController,index:M
                 connection.connect()
                 val input: InputStream = connection.getInputStream()
                 // decodeStream returns null when the data is not a decodable image.
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return false
                 // Passes the image to the editor through the shared utils field, because the
                 // navigation route carries only text.
                 utils.imageEditerbitmap = bitmap1
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
             return true
         }
         /**
          * Runs on the main thread after the download: hides the loader, starts the sheet closure,
-         * then opens the editor with the same route format as the gallery picker.
+         * then opens the editor with the same route format as the gallery picker when the download
+         * succeeded.
          */
         override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             circlealert .value=false
             coroutineScope.launch(block = VerseditorWalldownbitmapshare1OnPostExecuteClosure1x1(ShareBottomSheet))
-            navController.navigate(Screen.Imageeditor.route+" /"+index.value.toString()+" /"+indextext+" /"+booknum+" /"+chapternum)
+            if (result) navController.navigate(Screen.Imageeditor.route+" /"+index.value.toString()+" /"+indextext+" /"+booknum+" /"+chapternum)
         }
     }.execute()
 }
