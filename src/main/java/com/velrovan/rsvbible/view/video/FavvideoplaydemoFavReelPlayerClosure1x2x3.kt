@@ -18,8 +18,8 @@ internal class FavvideoplaydemoFavReelPlayerClosure1x2x3(
         // While the pager is scrolling, a press neither pauses nor resumes playback.
         if (!isScrolling) {
             exoPlayer.playWhenReady = false
-            pressGestureScope.awaitRelease()
-            // Resumes on release even if playback had been paused before the press.
+            pressGestureScope.tryAwaitRelease()
+            // Resumes on release or cancellation even if playback had been paused before the press.
             exoPlayer.playWhenReady = true
         }
     }
