@@ -96,10 +96,10 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
     }
 
     // The fetch runs only while the view model holds no response, so returning to this screen
-    // reuses the cached categories instead of calling the API again. The key is Unit, so the
-    // effect fires once per composition entry.
+    // reuses the cached categories instead of calling the API again. The key is networkStatus, so the
+    // effect fires once per composition entry and again when a retry changes it.
     if (videoCategoryViewmodel_obj.videoresponse == null) {
-        LaunchedEffect(Unit) {
+        LaunchedEffect(networkStatus) {
             // In this file, alert false means loading and true means finished. Setting it false
             // before the call shows the spinner until a callback sets it back to true.
             alert.value = false
@@ -179,8 +179,8 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
             backgroundColor = Color(statusbarColor)
         )
 
-        // Retry only re-checks connectivity. The fetch effect above is keyed on Unit and does not
-        // run again because of this.
+        // Retry re-checks connectivity. The fetch effect above is keyed on networkStatus, so a
+        // change here runs it again.
         if (!networkStatus) {
             NoInternetOfflineComponent(
                 { networkStatus = checkForInternet(context) },
@@ -259,9 +259,10 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
                 call: Call<audiobible>,
                 response: Response<audiobible>
             ) {
-                // An unsuccessful HTTP response and a result other than "1" both leave alert
-                // false, so the spinner keeps showing.
+                // An unsuccessful HTTP response and a result other than "1" both set alert
+                // true, so loading ends.
                 if (!response.isSuccessful) {
+                    alert.value = true
                     return
                 }
                 // The body is dereferenced with !!, so a successful response with an empty body
@@ -334,12 +335,15 @@ fun check_API_INFOVideo(mainActivity: MainActivity, alert: MutableState<Boolean>
                     // The video id was stored just above, so VideoCatApiCall can read it without
                     // finding it empty.
                     VideoCatApiCall(mainActivity, alert, videoCategoryViewmodel_obj)
+                } else {
+                    alert.value = true
                 }
             }
 
-            // A network failure here leaves alert unchanged, so the video call is never made from
+            // A network failure here ends loading, and the video call is never made from
             // this path.
             override fun onFailure(call: Call<audiobible>, t: Throwable) {
+                alert.value = true
             }
         })
 }
@@ -370,9 +374,11 @@ fun VideoCatApiCall(
                 response: Response<imagecatapp>
             ) {
                 try {
-                    // Returning early on a non-2xx status skips clearing alert and the loading
-                    // dialog.
+                    // A non-2xx status clears alert and the loading dialog before returning
+                    // early.
                     if (!response.isSuccessful) {
+                        alert.value = true
+                        loadinDialog.value =false
                         return
                     }
                     // A null body is stored as null. The !! on the next line then throws and is
