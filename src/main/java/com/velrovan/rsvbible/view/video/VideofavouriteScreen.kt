@@ -389,12 +389,10 @@ fun favvideo(
                             backgroundColor =color.value,
                             modifier = Modifier
                                 .clickable {
-                                    // Each field becomes an empty string when the matching
-                                    // MainActivity field is null; otherwise the tapped card's
-                                    // value is used.
-                                    videoid.value = if (local.videoid == null) "" else tempArray.get(index).video_id!!
-                                    video_title1.value = if (local.videotitle == null) "" else tempArray.get(index).video_title!!
-                                    url1.value = if (local.intenturl == null) "" else tempArray.get(index).video_url!!
+                                    // Each field takes the tapped card's value.
+                                    videoid.value = tempArray.get(index).video_id!!
+                                    video_title1.value = tempArray.get(index).video_title!!
+                                    url1.value = tempArray.get(index).video_url!!
                                     valuev.value = viewmodelv.checkvideo(tempArray.get(index).video_id)
                                 }
                                 .padding(5.dp)
@@ -639,6 +637,7 @@ fun video(
                 val video: Uri = Uri.parse(url1.value)
                 val mediaItem = MediaItem.fromUri(video)
                 utils.exoPlayer!!.setMediaItem(mediaItem)
+                utils.exoPlayer!!.prepare()
                 utils.exoPlayer!!.setPlayWhenReady(true)
                 utils.playerView!!.setShowNextButton(false)
                 utils.playerView!!.setShowPreviousButton(false)
