@@ -535,12 +535,18 @@ fun CommonReportCompoent(
                         fontFamily = FontFamily(Font(R.font.regular)),
                         textAlign = TextAlign.Center
                     )
-                    // Reads the stored theme string and parses it into a color. Color.parseColor
+                    // Reads the stored theme string, or the app type's default colour when none is
+                    // saved, and parses it into a color. Color.parseColor
                     // throws IllegalArgumentException unless the stored string is a format it
                     // accepts, such as "#RRGGBB".
                     val themeColor = Color(
                         android.graphics.Color.parseColor(
-                            utils.sharedHelper.getString(mainActivity, utils.theme)
+                            utils.sharedHelper.getString(mainActivity, utils.theme).takeUnless { it.isNullOrEmpty() }
+                                ?: if (utils.APPTYPE == 1) {
+                                    if (utils.APPTHEME == 5) ("#043153") else ("#3e54af")
+                                } else {
+                                    "#009000"
+                                }
                         )
                     )
                     Column(
