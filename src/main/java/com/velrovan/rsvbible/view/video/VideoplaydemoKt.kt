@@ -275,9 +275,9 @@ fun ReelPlayer(
             )
         }
     }
-    // The constant key means this runs once, and the player is released only when the composable
-    // leaves composition.
-    DisposableEffect(true) {
+    // Keyed on the player, so each replaced player is released, and the current one is released
+    // when the composable leaves composition.
+    DisposableEffect(player) {
         onDispose {
             player.release()
         }
