@@ -18,7 +18,7 @@ internal class VideoplaydemoReelPlayerClosure1x2x3(
             exoPlayer.playWhenReady = false
             // Suspends until the finger lifts or the gesture is cancelled; playback then resumes
             // either way.
-            scope.awaitRelease()
+            scope.tryAwaitRelease()
             exoPlayer.playWhenReady = true
         }
     }
