@@ -656,7 +656,7 @@ fun Imagedownbitmap1(
                 val input: InputStream = connection.inputStream
                 // decodeStream returns null for data that is not an image. An IOException from the
                 // connection is caught, leaving bitmapshare at the null the caller set.
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return true
                 bitmapshare.value = addWaterMark(bitmap1,mainActivity)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -790,7 +790,7 @@ fun Imagedownbitmapshare1(
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return true
                 // On failure bitmapshare stays at the null set by the caller.
                 bitmapshare.value = addWaterMark(bitmap1,mainActivity)
             } catch (e: IOException) {
@@ -802,7 +802,8 @@ fun Imagedownbitmapshare1(
         override fun onPostExecute(result: Boolean) {
             super.onPostExecute(result)
             circlealert.value = false
-            // The share overlay is given empty text and this bitmap, which may be null.
+            // The share overlay is given empty text and this bitmap; with no bitmap it is not opened.
+            if (bitmapshare.value == null) return
             contenttest = ""
             bitmaptest = bitmapshare.value
             // Opening customShare here is what the BackHandler checks and closes first.
