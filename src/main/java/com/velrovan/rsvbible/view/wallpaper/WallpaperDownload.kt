@@ -201,7 +201,7 @@ fun wallpaperdownloadIUI(imageindex : String,mainActivity: MainActivity,navContr
                     0
                      }
 
-                    urlwithad.indexOf(nativead_model(listofwallpapers[m].image_id,listofwallpapers[(imageindex).toInt()].image,listofwallpapers[(imageindex).toInt()].image_name,(imageindex).toInt()))
+                    urlwithad.indexOf(nativead_model(listofwallpapers[m].image_id,listofwallpapers[m].image,listofwallpapers[m].image_name,m))
 
                 }else{
 
@@ -1072,13 +1072,14 @@ fun walldownbitmap(mainActivity: MainActivity,getindex: Int,urlwithad:ArrayList<
                 connection.connect()
                 val input: InputStream = connection.inputStream
 
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return false
 
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
 
 
             } catch (e: IOException) {
                 e.printStackTrace();
+                return false
             }
 
 
@@ -1090,10 +1091,12 @@ fun walldownbitmap(mainActivity: MainActivity,getindex: Int,urlwithad:ArrayList<
             super.onPostExecute(result)
 
 
+            if (result == true) {
             saveMediaToStorage1(
                 bitmapshare.value, mainActivity, getindex,
                 wallpaperdownload,urlwithad,toast,coroutineScope
             )
+            }
             circlealert.value = false
         }
     }.execute()
@@ -1140,13 +1143,14 @@ fun walldownbitmapshare(mainActivity: MainActivity,getindex: Int,urlwithad:Array
                 connection.connect()
                 val input: InputStream = connection.inputStream
 
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = BitmapFactory.decodeStream(input) ?: return false
 
                 bitmapshare.value = addWaterMark(bitmap1, mainActivity)
 
 
             } catch (e: IOException) {
                 e.printStackTrace();
+                return false
             }
 
 
@@ -1156,10 +1160,12 @@ fun walldownbitmapshare(mainActivity: MainActivity,getindex: Int,urlwithad:Array
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
+            if (result == true) {
             customShare.targetState=true
             adView_CollapsibleBannerAds_CustomShare = null
             bitmaptest = bitmapshare.value
             contenttest = ""
+            }
 
 
             circlealert.value = false
