@@ -15,7 +15,7 @@ internal class WallpaperDownloadWallpaperdownloadIUIDeleteCheckerClosure5x4x1(
     override fun invoke(): Boolean {
         // If the index is larger than the list size, the result is false. An index equal to the
         // size falls back to the first item.
-        return if ((urlwithad.isNotEmpty() || urlwithad.size <= getindexForWallpaper.value) && urlwithad.size >= getindexForWallpaper.value)
+        return if (urlwithad.isNotEmpty() && urlwithad.size >= getindexForWallpaper.value)
             // The index or 0 is chosen, so the list is never read at its size.
             favouriteviewmodel.checkfavimage(urlwithad[if (urlwithad.size > getindexForWallpaper.value) getindexForWallpaper.value else 0].image_id)
         else false
