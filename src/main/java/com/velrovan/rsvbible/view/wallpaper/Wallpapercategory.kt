@@ -220,8 +220,9 @@ fun wallpapercategorydetails(
                     response: Response<imagecatapp>
                 ) {
                     try {
-                        // A non-successful HTTP status returns before the loader is cleared.
+                        // A non-successful HTTP status clears the loader and returns.
                         if (!response.isSuccessful) {
+                            loader.value = false
                             return
                         }else {
                             val getDetails = response.body()?.data
