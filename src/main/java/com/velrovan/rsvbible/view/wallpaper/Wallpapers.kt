@@ -63,6 +63,8 @@ var wallpaperloaderapicall = 0
  * same position is passed in the download route.
  */
 var listofwallpapers = ArrayList<imagecatergoriesData>()
+// Category of the most recent wallpaper request; replies for any other category are not stored.
+private var latestWallpaperCategoryId = ""
 
 @Composable
 fun wallpapers(
@@ -214,6 +216,7 @@ fun getwallpapersfromcategoryId(
     // The shared list is emptied before the request, so screens reading it see no stale wallpapers
     // from another category while the call is in flight.
     listofwallpapers.clear()
+    latestWallpaperCategoryId = categoryId
     // The view model is scoped to the activity, so the same instance is reused across visits to
     // this screen.
     val imagecategoryApiviewmodel = ViewModelProvider(mainActivity).get(wallpapercategoryApiviewmodel::class.java)
@@ -225,14 +228,16 @@ fun getwallpapersfromcategoryId(
             ) {
                 try {
                     if (!response.isSuccessful) {
-                        // An unsuccessful HTTP status returns here, before onSuccessState or the
-                        // trailing onFailerState can run.
+                        // An unsuccessful HTTP status reports failure and returns here, before
+                        // onSuccessState or the trailing onFailerState can run.
+                        onFailerState()
                         return
                     }
                     val wallpaperangalist = response.body()?.data
                     // Items are added only while the list is still empty, so a second response for
-                    // the same request cannot append a duplicate copy of the wallpapers.
-                    if (wallpaperangalist?.isNotEmpty() == true && listofwallpapers.isEmpty()) {
+                    // the same request cannot append a duplicate copy of the wallpapers. Replies for
+                    // a category other than the latest requested one are not stored.
+                    if (wallpaperangalist?.isNotEmpty() == true && listofwallpapers.isEmpty() && categoryId == latestWallpaperCategoryId) {
                         listofwallpapers.addAll(wallpaperangalist)
                     }
                     onSuccessState()
