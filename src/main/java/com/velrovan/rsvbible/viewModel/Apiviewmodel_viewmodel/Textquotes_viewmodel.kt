@@ -19,7 +19,7 @@ class Textquotes_viewmodel : ViewModel() {
     var textcheck by mutableStateOf(false)
 
     /**
-     * An earlier errormessage is never cleared, so it can remain after a later successful call.
+     * A successful call clears any earlier errormessage.
      */
     fun Textedit(category_id:String) {
         viewModelScope.launch {
@@ -27,6 +27,7 @@ class Textquotes_viewmodel : ViewModel() {
             try {
                 val response = apiService.Textedit1(category_id)
                 quotecategory = response.data
+                errormessage = ""
                 // textcheck becomes true on every outcome, so it marks that the request finished,
                 // not that it succeeded; check errormessage to tell them apart.
                 textcheck = true
