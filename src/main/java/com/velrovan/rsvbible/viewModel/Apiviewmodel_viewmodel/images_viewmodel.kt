@@ -13,6 +13,8 @@ import java.net.SocketException
 
 import kotlinx.coroutines.launch
 
+import retrofit2.await
+
 class images_viewmodel  : ViewModel(){
     var images  by  mutableStateOf(emptyList<imagecatergoriesData>())
     var errormessage: String by mutableStateOf("")
@@ -23,9 +25,10 @@ class images_viewmodel  : ViewModel(){
         // request runs inside viewModelScope and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                respose.Image_Show1(category_id)
+                images = respose.Image_Show1(category_id).await().data
+                errormessage = ""
                 // vars turns true whether the request succeeds or fails, so it marks completion,
-                // not success; the result of Image_Show1 is not stored in images.
+                // not success; the result of Image_Show1 is stored in images.
                 vars  = true
             }catch (e :SocketException){
                 // SocketException is caught before the general Exception; both branches set the
