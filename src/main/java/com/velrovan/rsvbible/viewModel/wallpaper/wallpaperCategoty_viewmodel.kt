@@ -13,6 +13,8 @@ import java.net.SocketException
 
 import kotlinx.coroutines.launch
 
+import retrofit2.await
+
 /**
  * Loads wallpaper categories and exposes the outcome as Compose state for the screen to observe.
  */
@@ -29,8 +31,9 @@ class wallpaperCategoty_viewmodel : ViewModel() {
             val api = Api.liveserverolybible()
             try {
 
-                // The response is not stored, so wall_post is never filled by this call.
-                api.Wallpaper_cat(appid)
+                // The response is stored in wall_post for the screen to observe.
+                wall_post = api.Wallpaper_cat(appid).await().data
+                errormessgae = ""
                 // wallcheck becomes true on success and on both failure paths, so it marks that
                 // the request finished rather than that it succeeded.
                 wallcheck = true
