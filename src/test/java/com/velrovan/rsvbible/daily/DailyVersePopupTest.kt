@@ -23,7 +23,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Job 39: in the morning slot the reading screen's popup finds today's morning verse, opens and records the slot. */
+/** Job 39: in the morning (and the afternoon) slot the reading screen's popup finds today's verse of that slot, opens and records the slot. */
 @RunWith(RobolectricTestRunner::class)
 class DailyVersePopupTest {
     private val zone = TimeZone.getDefault()
@@ -32,16 +32,24 @@ class DailyVersePopupTest {
     fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
-    fun morningPopupOpensOncePerSlot() {
+    fun morningPopupOpensOncePerSlot() = popupAt(9, "MORNING") { today -> dailyverseEntity(
+        id = 1, created_at = today, book_number_mrg = "43", chapter_number_mrg = "3", start_verse_number_mrg = "16",
+        morningverse = "For God so loved the world", MorningBookDetails = "-John 3:16") }
+
+    // at 12:xx the afternoon slot is recorded, so the afternoon verse must be the one loaded
+    @Test
+    fun afternoonPopupOpensAtNoon() = popupAt(12, "AFTERNOON") { today -> dailyverseEntity(
+        id = 1, created_at = today, book_number_aft = "19", chapter_number_aft = "23", start_verse_number_aft = "1",
+        AfterNoonVerse = "The LORD is my shepherd", AfterNoonBookDetails = "-Psalm 23:1") }
+
+    private fun popupAt(hour: Int, slot: String, verse: (Long) -> dailyverseEntity) {
         val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        val offset = ((9 - utcHour) % 24 + 24) % 24
+        val offset = ((hour - utcHour) % 24 + 24) % 24
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
         TestServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val today = Calendar.getInstance().apply { convertToServerTime() }.timeInMillis
-        bibleDatabase.getInstance(activity).dailyverseEntity_Dao().insertDailyverseData(listOf(dailyverseEntity(
-            id = 1, created_at = today, book_number_mrg = "43", chapter_number_mrg = "3", start_verse_number_mrg = "16",
-            morningverse = "For God so loved the world", MorningBookDetails = "-John 3:16")))
+        bibleDatabase.getInstance(activity).dailyverseEntity_Dao().insertDailyverseData(listOf(verse(today)))
         var missing = false
         activity.setContent {
             dailyversealert(activity, mutableStateOf(0), mutableStateOf(0), rememberLazyListState(), rememberLazyListState()) { missing = true }
@@ -49,7 +57,7 @@ class DailyVersePopupTest {
         val prefs = activity.getSharedPreferences("PopupPrefs", Context.MODE_PRIVATE)
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (prefs.contains("LAST_SHOWN_SLOT")) break; Thread.sleep(100) }
 
-        assertEquals("MORNING", prefs.getString("LAST_SHOWN_SLOT", null))
+        assertEquals(slot, prefs.getString("LAST_SHOWN_SLOT", null))
         assertFalse(missing)
     }
 }
