@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import com.velrovan.rsvbible.Entity.roomEntity.dailyverseEntity
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.databases.bibleDatabase
@@ -35,10 +36,7 @@ class DailyNotificationTest {
 
     @Test
     fun morningAlarmPostsTheVerseAndSetsTheAfternoon() {
-        // a zone in which it is 08:xx now, the morning part of the day
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        val offset = ((8 - utcHour) % 24 + 24) % 24
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
+        zoneAt(8) // the morning part of the day
         TestServer.start()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -60,5 +58,23 @@ class DailyNotificationTest {
         assertEquals("John 3:16", posted.single().extras.getString("android.title"))
         val next = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
         assertEquals(12, next.get(Calendar.HOUR_OF_DAY))
+    }
+
+    // an alarm handled between the parts of the day (09:xx) sets the next part, not 09:xx of the next day
+    @Test
+    fun anAlarmBetweenThePartsSetsTheNextPart() {
+        zoneAt(9)
+        val app = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(12, Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
+    }
+
+    /** A zone in which it is hour:xx now. */
+    private fun zoneAt(hour: Int) {
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        val offset = ((hour - utcHour) % 24 + 24) % 24
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", if (offset > 12) offset - 24 else offset)))
     }
 }
