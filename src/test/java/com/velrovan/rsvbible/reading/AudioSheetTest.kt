@@ -15,6 +15,7 @@ import com.velrovan.rsvbible.apiServices.Api
 import com.velrovan.rsvbible.server.TestServer
 import com.velrovan.rsvbible.view.ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x5
 import com.velrovan.rsvbible.view.home.HomeBottombarhideClosure1x4
+import com.velrovan.rsvbible.view.home.audiovisibale
 import com.velrovan.rsvbible.view.splashscreens.SplashScreenCheckAPIINFOOnResponseClosure1x1
 import com.velrovan.rsvbible.view.utils
 import java.time.Duration
@@ -62,6 +63,13 @@ class AudioSheetTest {
         ChooseAudioTexttospeechChooseAudioTexttospeechClosure2x1x1x5()
         repeat(5) { idle() }
         assertFalse(texts(activity).contains(cancel))
+
+        // with read-aloud turned off ("0") the speaker opens the audio player itself, not the chooser
+        utils.sharedHelper.putString(activity, utils.texttospeechisenable, "0")
+        HomeBottombarhideClosure1x4()
+        repeat(5) { idle() }
+        assertFalse(texts(activity).contains(cancel))
+        assertTrue(audiovisibale.value)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
