@@ -163,9 +163,10 @@ internal class VideofavouriteScreenFavvideoClosure1x3x4x1(
 
                         // Example: "3:45" gives minutes "3" and seconds "45". The parts stay as
                         // text and are not padded, so the label reads "3 mins:45 sec". An empty or
-                        // null duration skips the split and shows "00 mins:00 sec".
+                        // null duration skips the split and shows "00 mins:00 sec"; a value
+                        // without a colon keeps "00" seconds.
                         val parts = tempArray1.get()!![index].video_duration!!.split(":")
-                        parts[0] to parts[1]
+                        parts[0] to parts.getOrElse(1) { "00" }
                     } else {
                         "00" to "00"
                     }
