@@ -274,7 +274,8 @@ fun FavReelPlayer(
     }
 
     // Add a DisposableEffect to release the player when the composable is removed from the composition
-    DisposableEffect(true) {
+    // Keyed on the player, so a player replaced by a new URL is released as well.
+    DisposableEffect(player) {
         // Releasing here frees the player's decoder and network resources once this page leaves
         // the pager.
         onDispose {
