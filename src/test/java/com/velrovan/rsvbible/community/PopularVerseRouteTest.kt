@@ -1,5 +1,6 @@
 package com.velrovan.rsvbible.community
 
+import android.Manifest
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
@@ -64,6 +65,13 @@ class PopularVerseRouteTest {
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { clickable(it, read) } != null }
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(popup).containsAll(listOf(verse.verse, activity.getString(R.string.save), activity.getString(R.string.label_share))))
+        // Save hides the buttons for the capture; offline no saved-message follows, yet they come back
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        fingerTap(clickable(popup, activity.getString(R.string.save))!!, popup)
+        fun readEnabled() = clickable(popup, read)?.config?.contains(SemanticsProperties.Disabled) == false
+        waitFor { !readEnabled() }
+        waitFor { readEnabled() }
+        assertTrue(readEnabled())
         fingerTap(clickable(popup, read)!!, popup)
         waitFor { nav.currentDestination?.route?.startsWith(Screen.home.route) == true }
         assertTrue(nav.currentDestination?.route.orEmpty().startsWith(Screen.home.route))
