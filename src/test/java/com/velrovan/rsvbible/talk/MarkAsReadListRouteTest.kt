@@ -65,6 +65,11 @@ class MarkAsReadListRouteTest {
         Ui.waitFor { Ui.route() == Screen.markasListscreen.route + "/{index}" && page(root).contains(story.questionName) }
         assertTrue(texts(root).contains("Mark as Read"))
         assertTrue(page(root), page(root).contains(Jsoup.parse(story.questionDescription).body().text().take(40)))
+        // the page's bottom bar: share, favourite, text smaller, text larger, mark as read, next; read again, it is unmarked
+        val bar = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.center.y > height * 0.75f }
+            .sortedBy { it.boundsInWindow.left }
+        fingerTap(bar[bar.size - 2], root)
+        Ui.waitFor { !db.getMarkasReadStatus(story.questionId) }
     }
 
     private fun page(root: View): String =
