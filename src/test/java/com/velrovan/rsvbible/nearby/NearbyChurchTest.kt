@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 /**
  * Job 74 (nearby churches): with location refused, the church page's manual search picks a country, one of its states
@@ -56,5 +57,11 @@ class NearbyChurchTest {
         favSelectedItem = saved[0]
         Ui.open(Screen.nearbychurchDescriptionFromMyLib.route)
         assertEquals(Screen.nearbychurchDescriptionFromMyLib.route, Ui.route())
+
+        // saved with its hours by day (daySelection 2), listed from tomorrow on: the page shows today's hours
+        val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        favSelectedItem = saved[0].copy(daySelection = "2", day_number = (1..7).joinToString(",") { "${(today + it - 1) % 7 + 1}" })
+        Ui.open(Screen.nearbychurchDescriptionFromMyLib.route)
+        Ui.waitFor { Ui.shows(activity, "Open today - 08:00 - 12:00 , 16:00 - 20:00 . ") }
     }
 }
