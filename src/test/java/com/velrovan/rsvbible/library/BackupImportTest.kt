@@ -20,6 +20,7 @@ import com.velrovan.rsvbible.viewModel.Note_viewModel
 import com.velrovan.rsvbible.viewModel.verseColorSaver_viewModel
 import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,7 @@ class BackupImportTest {
         waitFor { texts().contains("Import") }
         tap("Import")
         val picker = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("text/csv")) // the type the export writes
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         waitFor { texts().contains("OK") } // the library is not empty, so the import asks first
         tap("OK")
