@@ -73,6 +73,13 @@ class BackgroundMusicDownloadTest {
         assertEquals("1_Quiet Morning.mp3", row.local_path)
         assertTrue(File(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), row.local_path).length() > 1000)
         assertEquals(listOf(row.copy(P_id = 0)), downloadedMusic.toList())
+
+        // a download that fails opens the one-at-a-time gate again for the next tap
+        val downloading = mutableStateMapOf<String, Boolean>()
+        BackgroundMusicBackgroundMusicClosure6x2x7x2(controller, downloading, list[1].copy(music_url = TestServer.start().baseUrl() + "/files/missing"),
+            activity, mutableStateOf(false), activity, vm, mutableStateOf(false), launcher!!)()
+        assertEquals(1, downloading.size)
+        waitFor { downloading.isEmpty().takeIf { it } }
     }
 
     private fun <T> waitFor(get: () -> T?): T {
