@@ -2,6 +2,7 @@ package com.velrovan.rsvbible.start
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.webkit.WebView
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
@@ -45,6 +46,8 @@ class SupportPagesTest {
         nav.navigate(Screen.talktosupport.route + " /" + activity.getString(R.string.customer_support_screen_Key))
         waitFor { loaded().any { it.startsWith(Development().getTalktoSupport()) } }
         assertTrue(loaded().any { it.startsWith(Development().getTalktoSupport() + "&package_name=com.velrovan.rsvbible&") })
+        // the theme colour reaches the server as theme_mode, without the '#' that would start a fragment
+        assertEquals("3e54af", Uri.parse(loaded().first { it.startsWith(Development().getTalktoSupport()) }).getQueryParameter("theme_mode"))
 
         nav.navigate(Screen.privacy.route)
         waitFor { Development().getBiblePrivacyPolicy() in loaded() }
