@@ -1,6 +1,8 @@
 package com.velrovan.rsvbible.view.native_video_ads
 
 import android.content.Context
+import android.view.Gravity
+import android.widget.FrameLayout
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -20,6 +22,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,16 +104,16 @@ private fun NativeAdsDesign(
         // through populateNativeAdView.
         NativeAdViewCompose { nativeView ->
             nativeVideoAdView = nativeView
-            // Binding the ad to the view is what lets the SDK track it; the non-null assertion
-            // holds because this branch checks nativeVideoAd first.
-            nativeVideoAdView?.setNativeAd(nativeVideoAd!!)
+            // Binding the ad to the view is what lets the SDK track it; it runs after the content
+            // below has registered its asset views. The non-null assertion holds because this
+            // branch checks nativeVideoAd first.
+            SideEffect { nativeVideoAdView?.setNativeAd(nativeVideoAd!!) }
 
             // An AdChoices view is attached only when the ad carries AdChoices info.
             if (nativeVideoAd?.adChoicesInfo != null) {
                 nativeView.adChoicesView = AdChoicesView(nativeView.context)
 
-                val adChoicesView = nativeView.adChoicesView
-                adChoicesView!!.overlay
+                nativeView.addView(nativeView.adChoicesView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
             }
 
             Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
