@@ -244,11 +244,9 @@ fun commentviewUI(
     // Resize mode keeps the bottom input bar above the soft keyboard instead of letting the
     // keyboard cover it.
     mainActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    // Not remembered: recreated closed on every composition of this function
-    val optionmenu = MutableTransitionState(false)
-    optionmenu.targetState = false
-    val delete = MutableTransitionState(false)
-    delete.targetState = false
+    // Remembered, so an open sheet stays open across recompositions.
+    val optionmenu = remember { MutableTransitionState(false) }
+    val delete = remember { MutableTransitionState(false) }
     val state = utils.sharedHelper
     val context: Context = mainActivity
 
