@@ -903,8 +903,7 @@ fun videoplayer(
         utils.playerView = StyledPlayerView(mainActivity)
         utils.playerView!!.player = utils.exoPlayer
     }
-    val demourl1 = demourl
-    val mediaItem = MediaItem.fromUri(Uri.parse(demourl1))
+    val mediaItem = MediaItem.fromUri(Uri.parse(demourl))
     utils.exoPlayer!!.setMediaItem(mediaItem)
     utils.exoPlayer!!.playWhenReady = true
     utils.playerView!!.setShowNextButton(false)

@@ -29,9 +29,8 @@ class SettingMenuItemContent(
         scope: LazyItemScope,
         index: Int,
     ) {
-        val items1 = items
         // index comes from the lazy list, whose count must match items.size or this lookup throws.
-        val settingMenuData = items1[index]
+        val settingMenuData = items[index]
         Column(
             modifier = Modifier.padding(horizontal = 10.dp),
             verticalArrangement = Arrangement.Top,

@@ -16,8 +16,7 @@ internal class FMhomeLocationpopupClosure2x1x3x2(
     /**
      * Stores typed text into the country or city slot, depending on which view is shown.
      */
-    override fun invoke(p1: String) {
-        val text = p1
+    override fun invoke(text: String) {
         // Input longer than 30 characters is dropped, so the field keeps its previous value.
         if (text.length <= 30) {
             if (!isCityViewState.value) {

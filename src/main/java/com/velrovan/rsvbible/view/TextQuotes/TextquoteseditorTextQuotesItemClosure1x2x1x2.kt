@@ -41,8 +41,7 @@ internal class TextquoteseditorTextQuotesItemClosure1x2x1x2(
             // Re-reads the favourite state after inserting rather than assuming true, so the
             // delete icon follows what the view model reports.
             deleteChecker.value = favouriteviewmodel.checkfavimage(textresponseedit!!.data[index].quotes_id)
-            val str111 = mainActivity.resources.getString(R.string.label_Added_To_Favourites)
-            utils.ALERTCONTENT = str111
+            utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_Added_To_Favourites)
             toast.value = true
             // Clearing the banner popup and adchanger before the toast shows keeps the popup ad
             // from sitting over it.

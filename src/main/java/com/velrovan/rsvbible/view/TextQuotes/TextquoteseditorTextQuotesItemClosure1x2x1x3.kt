@@ -23,8 +23,7 @@ internal class TextquoteseditorTextQuotesItemClosure1x2x1x3(
         utils.CopyText(mainActivity, editedText)
         // Reads resources through utils.activity, not mainActivity, so utils.activity must already
         // be set.
-        val str11 = utils.activity!!.resources.getString(R.string.label_Text_copied)
-        utils.ALERTCONTENT = str11
+        utils.ALERTCONTENT = utils.activity!!.resources.getString(R.string.label_Text_copied)
         toast.value = true
         adView_BannerAds_popup = null
         adchanger.value = false

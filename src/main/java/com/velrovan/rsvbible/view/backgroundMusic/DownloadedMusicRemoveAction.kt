@@ -29,28 +29,18 @@ internal class DownloadedMusicRemoveAction(
     private val clickedindex: MutableIntState
 ) : Function0<Unit> {
     override fun invoke() {
-        val it = scope
-        val listState = lazyRowState
-        val showMusicPlayerPop = playerpop
-        val playerUrl = currentPlayingUrl
-        val clickedLocalPath = currentclcikedUrl
-        val details =  details
-        val showAnimationDialog = musicCheck
-        val context =  context
-        val musicPosition =  bMDownloadDetailsVm
-        val clickedUrl = clickedindex
         // Launched in the supplied scope because animateScrollToItem suspends.
-        it.element.launch {
-            listState.animateScrollToItem(0)
+        scope.element.launch {
+            lazyRowState.animateScrollToItem(0)
             utils.BM_temp_exoPlayer?.pause()
-            showMusicPlayerPop.targetState = false
-            playerUrl.value = ""
+            playerpop.targetState = false
+            currentPlayingUrl.value = ""
             global_currentPlayingUrl = ""
             // Selection and background-music preferences are cleared only if this track was the
             // selected one.
-            if (clickedLocalPath.value == details.local_path) {
-                clickedLocalPath.value = ""
-                showAnimationDialog.value = false
+            if (currentclcikedUrl.value == details.local_path) {
+                currentclcikedUrl.value = ""
+                musicCheck.value = false
                 utils.sharedHelper.putString(utils.activity!!, "bm_music", "")
                 utils.sharedHelper.putBoolean(utils.activity!!, "BACKGROUND_MUSIC", false )
             }
@@ -59,9 +49,9 @@ internal class DownloadedMusicRemoveAction(
             downloadedMusic.remove(details)
 
             deleteDownloadedMusic(context, filesToRemove)
-            musicPosition.BM_download_delete(details.id)
+            bMDownloadDetailsVm.BM_download_delete(details.id)
             // Reset after removal, since a stored index would now point at a shifted item.
-            clickedUrl.value = -1
+            clickedindex.value = -1
         }
     }
 }

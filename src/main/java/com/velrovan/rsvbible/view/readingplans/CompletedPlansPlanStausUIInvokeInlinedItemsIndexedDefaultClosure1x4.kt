@@ -13,8 +13,7 @@ class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure1x4(
 ) :
     @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(i: LazyGridItemScope, p2: Int) {
-        val index = p2
+    override fun invoke(i: LazyGridItemScope, index: Int) {
         // Every element must be readingplans_daysdetails_and_status, or the cast throws
         // ClassCastException.
         val item_JGSJT2 = items[index] as readingplans_daysdetails_and_status

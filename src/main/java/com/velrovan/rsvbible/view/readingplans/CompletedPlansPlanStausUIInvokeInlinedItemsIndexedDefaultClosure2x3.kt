@@ -13,8 +13,7 @@ class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x3(
 ) :
     @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(i: LazyItemScope, p2: Int) {
-        val index = p2
+    override fun invoke(i: LazyItemScope, index: Int) {
         // Every element must be readingplans_daysdetails_and_status, or the cast throws
         // ClassCastException.
         val item_JGSJT2 = items[index] as readingplans_daysdetails_and_status

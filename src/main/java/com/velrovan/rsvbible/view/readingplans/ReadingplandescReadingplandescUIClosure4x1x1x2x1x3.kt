@@ -82,9 +82,7 @@ internal class ReadingplandescReadingplandescUIClosure4x1x1x2x1x3(
                         1,
                         0
                     )
-                    val viewModel = readingPlansDaysDetailsAndStatusViewModel
-                    val viewModel1 = viewModel
-                    viewModel1.insertplandatas(readingplans_daysdetails_and_status)
+                    readingPlansDaysDetailsAndStatusViewModel.insertplandatas(readingplans_daysdetails_and_status)
                     // The progress flag is cleared after the last row is queued, which releases
                     // the guard above.
                     if (i == (getplandayactivity_details_obj.size) - 1) {
