@@ -82,9 +82,9 @@ fun firebaseEvent(mainActivity: MainActivity) {
     val pathString = list?.let { it.asList().joinToString(",") } ?: ""
 
     val dbPath = "database"
-    val bb: List<String>? = mainActivity.assets.list(dbPath)?.asList()
-    val dbFileAvilable = if (bb != null) {
-        bb.contains("bible.db")
+    val databaseAssets: List<String>? = mainActivity.assets.list(dbPath)?.asList()
+    val dbFileAvilable = if (databaseAssets != null) {
+        databaseAssets.contains("bible.db")
     } else {
         null
     }

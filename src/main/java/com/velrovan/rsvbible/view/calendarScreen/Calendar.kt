@@ -482,19 +482,19 @@ fun calendarContentUpdate(calledFrom: String, lastUpdatedVersion: String, mainAc
         .UpdateCalendarApi(calledFrom, lastUpdatedVersion)
         .enqueue(object : Callback<CalendarFestivalUpdateEntity> {
             override fun onResponse(call: Call<CalendarFestivalUpdateEntity>, response: Response<CalendarFestivalUpdateEntity>) {
-                val it = response.body()?.data?.firstOrNull() ?: return
+                val festival = response.body()?.data?.firstOrNull() ?: return
                 festivalroomviewmodel.updateFestivalData(
                     festivalroomviewmodel.getIdFormtheCalendarId(calledFrom).copy(
-                        background_image = it.background_image, festivel_description = it.festivel_description,
-                        festivel_image = it.festivel_image, festivel_short_description = it.festivel_short_description,
-                        festivel_title = it.festivel_title, theme_color = it.theme_color, version = it.version
+                        background_image = festival.background_image, festivel_description = festival.festivel_description,
+                        festivel_image = festival.festivel_image, festivel_short_description = festival.festivel_short_description,
+                        festivel_title = festival.festivel_title, theme_color = festival.theme_color, version = festival.version
                     )
                 )
-                image = it.background_image
-                festival_name = it.festivel_title
-                buttoncolor = it.theme_color
-                description = it.festivel_short_description
-                utils.festivalcontent = it.festivel_description
+                image = festival.background_image
+                festival_name = festival.festivel_title
+                buttoncolor = festival.theme_color
+                description = festival.festivel_short_description
+                utils.festivalcontent = festival.festivel_description
                 refreshvariable.value = Calendar.getInstance().timeInMillis
             }
 

@@ -135,10 +135,10 @@ internal class DescriptionPageNewListScreenClosure6x2x1x1x1(private val index: I
         } else {
             // The favourite record is looked up by church id. Deletion uses that record's own id,
             // not the church id.
-            val ff = utils.chrchFav_viewmodel?.getSingleChruchFav(utils.homeScreenList[index].id)
-            if (ff != null) {
+            val storedFavourite = utils.chrchFav_viewmodel?.getSingleChruchFav(utils.homeScreenList[index].id)
+            if (storedFavourite != null) {
                 // If no record is found, nothing is deleted, yet the removal toast is still shown.
-                utils.chrchFav_viewmodel?.deleteFavChurch(ff.id)
+                utils.chrchFav_viewmodel?.deleteFavChurch(storedFavourite.id)
             }
             val mes = mainActivity.resources.getString(R.string.label_remove_from_favourites)
             utils.ToastMessage(mainActivity, mes)

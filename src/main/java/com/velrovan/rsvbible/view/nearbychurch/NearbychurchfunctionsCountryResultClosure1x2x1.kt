@@ -68,8 +68,8 @@ internal class NearbychurchfunctionsCountryResultClosure1x2x1(
             }
             // The field shows the shared search value, so any closure that writes
             // utils.country_search_value updates this text on the next recomposition.
-            val it: String = utils.country_search_value.value
-            val shape1 = RoundedCornerShape(5.dp)
+            val countryText: String = utils.country_search_value.value
+            val shape = RoundedCornerShape(5.dp)
             val colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.White,
                 focusedIndicatorColor = Color.Transparent,
@@ -80,26 +80,26 @@ internal class NearbychurchfunctionsCountryResultClosure1x2x1(
                 imeAction = ImeAction.Done
             )
             // Hides the keyboard on "Done"; rebuilt only when the controller changes
-            val rememberedValue1 = remember(keyboardController) {
+            val hideKeyboardOnDone = remember(keyboardController) {
                 NearbychurchfunctionsCountryResultClosure1x2x1x1x1x1(keyboardController)
             }
-            val keyboard = KeyboardActions(onDone = rememberedValue1)
+            val keyboard = KeyboardActions(onDone = hideKeyboardOnDone)
             // weight(1f) lets the field take the space left after the icon and the "Locate me"
             // button, so those keep their natural width.
-            val it2 = Modifier.fillMaxWidth().weight(1f)
-            val function12 = NearbychurchfunctionsCountryResultClosure1x2x1x1x2(mainActivity, countryApiCall, countrySearch)
+            val fieldModifier = Modifier.fillMaxWidth().weight(1f)
+            val onValueChange = NearbychurchfunctionsCountryResultClosure1x2x1x1x2(mainActivity, countryApiCall, countrySearch)
             // With enabled = false the field takes no input or focus, so the keyboard options and
             // Done action do not fire from typing here.
             TextField(
-                it,
-                function12,
-                it2,
+                countryText,
+                onValueChange,
+                fieldModifier,
                 enabled = false,
                 readOnly = false,
                 placeholder = { NearbychurchfunctionsCountryResultClosure1x2x1x1x3(mainActivity)() },
                 keyboardOptions = panningKeyboard,
                 keyboardActions = keyboard,
-                shape = shape1,
+                shape = shape,
                 colors = colors
             )
             // Tapping anywhere on this inner row, icon or label, runs the locate action; the end

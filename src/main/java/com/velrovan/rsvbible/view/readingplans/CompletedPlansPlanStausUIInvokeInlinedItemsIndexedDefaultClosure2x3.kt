@@ -16,7 +16,7 @@ class CompletedPlansPlanStausUIInvokeInlinedItemsIndexedDefaultClosure2x3(
     override fun invoke(i: LazyItemScope, index: Int) {
         // Every element must be readingplans_daysdetails_and_status, or the cast throws
         // ClassCastException.
-        val item_JGSJT2 = items[index] as readingplans_daysdetails_and_status
-        itemUI(index, item_JGSJT2)
+        val item = items[index] as readingplans_daysdetails_and_status
+        itemUI(index, item)
     }
 }
