@@ -215,7 +215,7 @@ fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
 
 @Composable
 fun VersContentsScreen(mainActivity: MainActivity, navController: NavHostController, scope: CoroutineScope) {
-    val context = mainActivity as Context
+    val context: Context = mainActivity
     val theme = Color(android.graphics.Color.parseColor(
         // with no saved theme the default colour is used, as on the other screens
         utils.sharedHelper.getString(context, utils.theme).let { if (it.isNullOrEmpty()) "#3e54af" else it }))

@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view
 
-import android.content.Context
 import android.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -75,7 +74,7 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
                     // string is missing or not a valid colour, so theme 8 depends on that
                     // preference holding a parseable value.
                     val themeColor = ComposeColor(
-                        Color.parseColor(utils.sharedHelper.getString((mainActivity as Context), utils.theme))
+                        Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme))
                     )
                     themeSixnewTextField(
                         themeColor,
@@ -197,7 +196,7 @@ internal class ThemeFiveSearchThemeFiveSearchClosure1x1x1x3x1x1x1(
                             alpha = searchByCategoryTopicEnable.value
                         )
                         .fillMaxWidth()
-                        .height(if (utils.isTabDevice((mainActivity as Context))) 70.dp else 60.dp)
+                        .height(if (utils.isTabDevice(mainActivity)) 70.dp else 60.dp)
                         .clip(RoundedCornerShape(9.dp))
                         .background(
                             Brush.horizontalGradient(

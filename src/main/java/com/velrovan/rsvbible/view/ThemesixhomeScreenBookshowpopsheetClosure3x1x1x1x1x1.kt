@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view
 
-import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -59,7 +58,7 @@ internal class ThemesixhomeScreenBookshowpopsheetClosure3x1x1x1x1x1(private val 
                     } else {
                         // The dark setting is read again on every recomposition. It is not taken
                         // from the isDark constructor value.
-                        if (sharedHelper.getBoolean(mainActivity as Context, dark)) Color.Black else Color.White
+                        if (sharedHelper.getBoolean(mainActivity, dark)) Color.Black else Color.White
                     }) {
                     // The click handler receives the row index and the full list, so the index
                     // must stay valid within readName.

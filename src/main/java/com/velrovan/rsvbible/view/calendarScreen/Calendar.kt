@@ -124,7 +124,7 @@ fun str_date1Calculate(dayNumber: Int, year: Int): String =
     "${dayNumber - daystartwith + 2}-${monthlist.indexOf(month.subSequence(0, 3)) + 1}-$year"
 
 // Weekday name ("Monday") of a "day-month-year" date in formatter12's pattern.
-fun getday(date: String): String = SimpleDateFormat("EEEE", Locale.ENGLISH).format(formatter12.parse(date) as Date)
+fun getday(date: String): String = SimpleDateFormat("EEEE", Locale.ENGLISH).format(formatter12.parse(date))
 
 // Loads the festivals of festivalYear: from the room table when it holds them, else from the server into the table.
 fun roomhandler(mainActivity: MainActivity, festivalYear: MutableState<Int>, calendar: Calendar, apiloader: MutableState<Boolean>, type: String) {
@@ -438,7 +438,7 @@ fun mobile_view_festival_content_Card(
     cardclick: () -> Unit, isDark: Boolean
 ) {
     val festival = listsizeget[listnumber]
-    val past = (pattern.parse("${festival.date}-${festival.month}-${festival.year}") as Date).before(currentdate)
+    val past = pattern.parse("${festival.date}-${festival.month}-${festival.year}").before(currentdate)
     Card(
         modifier = Modifier.padding(10.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable(onClick = cardclick),
         backgroundColor = if (isDark) Color.DarkGray else card_color

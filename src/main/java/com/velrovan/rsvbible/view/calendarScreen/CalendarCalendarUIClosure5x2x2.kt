@@ -33,9 +33,8 @@ class CalendarCalendarUIClosure5x2x2(
         // Built from the grid index and the year shown, so the same cell maps to a new date
         // whenever festivalYear changes.
         val date_string: String = str_date1Calculate(dayNumber = index, year = festivalYear.value)
-        // The cast assumes the parse returns a date; if the string doesn't match formatter12,
-        // parse throws and the whole cell fails to compose.
-        val date: Date = formatter12.parse(date_string) as Date
+        // If the string doesn't match formatter12, parse throws and the whole cell fails to compose.
+        val date: Date = formatter12.parse(date_string)
         calendarItem(
             dayNumber = index,
             year = festivalYear.value,

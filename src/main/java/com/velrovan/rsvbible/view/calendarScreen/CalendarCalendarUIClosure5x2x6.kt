@@ -79,7 +79,7 @@ fun CalendarCalendarUIClosure5x2x6(
             // A string that formatter12 cannot parse throws here, so every note's date, month and
             // year fields must fit its pattern. The parsed date drives all the greyed-out styling
             // below.
-            val date2 = formatter12.parse(date1) as Date
+            val date2 = formatter12.parse(date1)
 
             // Long-press and double-tap use shared handlers with no arguments, while a tap gets a
             // handler built for this note and index.

@@ -61,7 +61,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x1(
                     val dateFormat = formatter12
                     // parse throws if the string does not match formatter12, so a malformed
                     // festival row breaks composition.
-                    val date: Date = dateFormat.parse(dateString) as Date
+                    val date: Date = dateFormat.parse(dateString)
 
                     Card(
                         modifier = Modifier

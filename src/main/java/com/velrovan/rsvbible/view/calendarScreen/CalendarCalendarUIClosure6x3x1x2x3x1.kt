@@ -65,7 +65,7 @@ internal class CalendarCalendarUIClosure6x3x1x2x3x1(
         val inputDate = items[i].date.toString() + "-" + (monthlist.indexOf(items[i].month.subSequence(0,3)) + 1) + "-" + items[i].year
         // Whether parse fails or throws on a string it cannot read depends on formatter12, so a
         // malformed note can stop this item from drawing.
-        val itemDate = formatter12.parse(inputDate) as Date
+        val itemDate = formatter12.parse(inputDate)
         val list =this.items
         val date = currentDate
         val state = this.festivalYear

@@ -60,7 +60,7 @@ class CalendarCalendarUIClosure6x3x1x2x4x1(
         val date1 = "${notes[p2].date}-${monthlist.indexOf(notes[p2].month.subSequence(0,3))+1}-${notes[p2].year}"
 
         // Notes whose date lies before the current date are drawn greyed out
-        var date = formatter12.parse(date1) as Date
+        var date = formatter12.parse(date1)
         // Tapping the whole card, the pen icon and the bin icon are separate handlers. The icons'
         // clickable modifiers sit inside the card, so a tap on an icon triggers only that icon's
         // action.

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
@@ -55,7 +54,7 @@ class ChruchAddressItemContent(
         )
         Spacer(modifier = Modifier.padding(if(utils.TabDevice(mainActivity)) 12.dp else 7.dp))
         Text(
-            (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_name,
+            utils.homeScreenList[utils.selectedImagePosition].chruch_name,
 
             style = TextStyle(
                 color = if (isDark) Color.White else Color.Black,
@@ -65,12 +64,11 @@ class ChruchAddressItemContent(
             )
         )
         Spacer(modifier = Modifier.padding(if(utils.TabDevice(mainActivity)) 8.dp else 4.dp))
-        // Each field check reads the item at utils.selectedImagePosition in utils.homeScreenList
-        // and casts it to Data; a position out of range or an item of another type throws, so the
-        // list and position must be set before this composes.
-        if ((utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_address.length > 0) {
+        // Each field check reads the item at utils.selectedImagePosition in utils.homeScreenList;
+        // a position out of range throws, so the list and position must be set before this composes.
+        if (utils.homeScreenList[utils.selectedImagePosition].chruch_address.length > 0) {
             Text(
-                (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_address,
+                utils.homeScreenList[utils.selectedImagePosition].chruch_address,
                 style = TextStyle(
                     color = if (isDark) Color.White else Color.Black,
                     fontSize =if(utils.TabDevice(mainActivity)) 18.nonScaledSp else 14.nonScaledSp,
@@ -84,7 +82,7 @@ class ChruchAddressItemContent(
             // follow the same pattern (11.dp against 6.dp).
             Spacer(modifier = Modifier.padding(if(TabDevice(mainActivity)) 6.dp else 14.dp))
         }
-        if ((utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_landmark.length > 0) {
+        if (utils.homeScreenList[utils.selectedImagePosition].chruch_landmark.length > 0) {
             Row(
                 verticalAlignment = Alignment.CenterVertically, // Align items vertically in the center
                 modifier = Modifier.fillMaxWidth() // Fill the maximum width
@@ -103,7 +101,7 @@ class ChruchAddressItemContent(
                 // which is what lets the single-line ellipsis take effect instead of pushing the
                 // row wider.
                 Text(
-                    (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_landmark,
+                    utils.homeScreenList[utils.selectedImagePosition].chruch_landmark,
                     modifier = Modifier.weight(1f),  // Apply weight here
                     overflow = TextOverflow.Ellipsis, // Apply ellipsis
                     maxLines = 1, // Limit to a single line
@@ -118,7 +116,7 @@ class ChruchAddressItemContent(
             }
             Spacer(modifier = Modifier.padding(if(TabDevice(mainActivity)) 6.dp else 11.dp))
         }
-        if ((utils.homeScreenList[utils.selectedImagePosition] as Data).church_url.length > 0) {
+        if (utils.homeScreenList[utils.selectedImagePosition].church_url.length > 0) {
             Row (
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.fillMaxWidth()
@@ -133,7 +131,7 @@ class ChruchAddressItemContent(
                 Spacer(modifier = Modifier.padding(if(TabDevice(mainActivity)) 3.dp else 6.dp))
                 // The URL text is handed to AnnotatedClickableText together with the activity and
                 // theme flag.
-                AnnotatedClickableText((utils.homeScreenList[utils.selectedImagePosition] as Data).church_url,mainActivity, isDark )
+                AnnotatedClickableText(utils.homeScreenList[utils.selectedImagePosition].church_url,mainActivity, isDark )
 
             }
 
@@ -142,9 +140,9 @@ class ChruchAddressItemContent(
         // The isEmpty test returns "" in place of an empty string, so mobile_number always equals
         // phone_number; the length check below is what decides whether the row appears.
         val mobile_number =
-            if ((utils.homeScreenList[utils.selectedImagePosition] as Data).phone_number.isEmpty()) "" else (utils.homeScreenList[utils.selectedImagePosition] as Data).phone_number
+            if (utils.homeScreenList[utils.selectedImagePosition].phone_number.isEmpty()) "" else utils.homeScreenList[utils.selectedImagePosition].phone_number
         val landline_number =
-            if ((utils.homeScreenList[utils.selectedImagePosition] as Data).landline_number.isEmpty()) "" else (utils.homeScreenList[utils.selectedImagePosition] as Data).landline_number
+            if (utils.homeScreenList[utils.selectedImagePosition].landline_number.isEmpty()) "" else utils.homeScreenList[utils.selectedImagePosition].landline_number
         // Each contact row is shown only for a non-empty value, and its trailing spacer sits
         // inside the same branch, so a missing field leaves no gap behind it.
         if (mobile_number.length > 0) {

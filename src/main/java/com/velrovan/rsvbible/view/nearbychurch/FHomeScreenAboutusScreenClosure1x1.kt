@@ -8,7 +8,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
@@ -24,10 +23,9 @@ internal class FHomeScreenAboutusScreenClosure1x1(
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
-        // The cast to Data throws if the entry at selectedImagePosition is another type, and an
-        // out-of-range position throws too; both must be valid whenever this item composes.
+        // An out-of-range selectedImagePosition throws; it must be valid whenever this item composes.
         val description =
-            (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_description
+            utils.homeScreenList[utils.selectedImagePosition].chruch_description
         val themeFont = FontFamily(Font(R.font.regular))
         Text(
             text = description,

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.view.MessageBubble2
 import com.velrovan.rsvbible.view.utils
 
@@ -24,7 +23,7 @@ internal class FHomeScreenChruchAddressClosure1x1x1x1(private val isDark: Boolea
         // text on a white bubble.
         MessageBubble2(modifier, Color.White) {
             Text(
-                text = (utils.homeScreenList[utils.selectedImagePosition] as Data).chruch_address,
+                text = utils.homeScreenList[utils.selectedImagePosition].chruch_address,
                 modifier = Modifier.padding(8.dp),
                 color = if (isDark) {
                     Color.White

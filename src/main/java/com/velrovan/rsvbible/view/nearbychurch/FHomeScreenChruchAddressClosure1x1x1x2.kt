@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.view.MessageBubble2
 import com.velrovan.rsvbible.view.utils
 
@@ -21,9 +20,9 @@ internal class FHomeScreenChruchAddressClosure1x1x1x2(private val isDark: Boolea
     override fun invoke(boxScope: BoxScope, modifier: Modifier) {
         MessageBubble2(modifier, Color.White) {
             // No distance text for a distance of "0.0"
-            if ((utils.homeScreenList[utils.selectedImagePosition] as Data).distance != "0.0")
+            if (utils.homeScreenList[utils.selectedImagePosition].distance != "0.0")
                 Text(
-                    text = " " + (utils.homeScreenList[utils.selectedImagePosition] as Data).distance + " km from your location",
+                    text = " " + utils.homeScreenList[utils.selectedImagePosition].distance + " km from your location",
                     modifier = Modifier.padding(8.dp),
                     color = if (isDark) {
                         Color.White

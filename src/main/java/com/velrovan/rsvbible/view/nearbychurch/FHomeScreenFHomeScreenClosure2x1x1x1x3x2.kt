@@ -1,7 +1,5 @@
 package com.velrovan.rsvbible.view.nearbychurch
 
-import android.content.Context
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.Entity.roomEntity.churchFav
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
@@ -17,13 +15,12 @@ import com.velrovan.rsvbible.view.utils.Companion.selectedImagePosition
  */
 class FHomeScreenFHomeScreenClosure2x1x1x1x3x2(private val mainActivity: MainActivity) : () -> Unit {
     override fun invoke() {
-        // The cast to Data throws if the selected entry is another type, and the !! throws if
-        // chrchFav_viewmodel is unset; both happen before anything is written.
+        // The !! throws if chrchFav_viewmodel is unset, before anything is written.
         val singleFav =
-            chrchFav_viewmodel!!.getSingleChruchFavBoolean((homeScreenList[selectedImagePosition] as Data).id)
+            chrchFav_viewmodel!!.getSingleChruchFavBoolean(homeScreenList[selectedImagePosition].id)
 
         if (!singleFav) {
-            val longLatChurch = homeScreenList[selectedImagePosition] as Data
+            val longLatChurch = homeScreenList[selectedImagePosition]
 
             // List fields are flattened into comma-joined strings, one per property, so parallel
             // columns line up by index. Two images give "a.jpg,b.jpg"; an empty list gives "". A
@@ -80,7 +77,7 @@ class FHomeScreenFHomeScreenClosure2x1x1x1x3x2(private val mainActivity: MainAct
             chrchFav_viewmodel?.inserFavChurch(churchFavourites)
 
             ToastMessage(
-                mainActivity as Context,
+                mainActivity,
                 mainActivity.resources.getString(R.string.label_Added_To_Favourites)
             )
 
@@ -88,7 +85,7 @@ class FHomeScreenFHomeScreenClosure2x1x1x1x3x2(private val mainActivity: MainAct
             // Looks the row up again by church id because the delete needs the stored row id, not
             // the church id.
             val churchFavourites = chrchFav_viewmodel?.getSingleChruchFav(
-                (homeScreenList[selectedImagePosition] as Data).id
+                homeScreenList[selectedImagePosition].id
             )
             // A null row means nothing is deleted, yet the removal toast still shows.
             if (churchFavourites != null) {
@@ -97,7 +94,7 @@ class FHomeScreenFHomeScreenClosure2x1x1x1x3x2(private val mainActivity: MainAct
 
 
             ToastMessage(
-                mainActivity as Context,
+                mainActivity,
                 mainActivity.resources.getString(R.string.label_remove_from_favourites)
             )
 

@@ -1,6 +1,5 @@
 package com.velrovan.rsvbible.view.nearbychurch
 
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.view.contenttest
 import com.velrovan.rsvbible.view.customShare
 import com.velrovan.rsvbible.view.utils.Companion.homeScreenList
@@ -15,9 +14,9 @@ object FHomeScreenFHomeScreenClosure2x1x1x1x3x3 : () -> Unit {
         customShare.targetState = true
 
         // url and streetName are read but not put into contenttest.
-        val url = (homeScreenList[selectedImagePosition] as Data).church_url
-        val churchName = (homeScreenList[selectedImagePosition] as Data).chruch_name
-        val streetName = (homeScreenList[selectedImagePosition] as Data).street_name
+        val url = homeScreenList[selectedImagePosition].church_url
+        val churchName = homeScreenList[selectedImagePosition].chruch_name
+        val streetName = homeScreenList[selectedImagePosition].street_name
 
         // A null chruch_name would be concatenated as the text "null".
         contenttest = churchName +

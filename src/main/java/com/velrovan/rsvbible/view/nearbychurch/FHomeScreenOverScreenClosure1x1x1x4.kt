@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.velrovan.rsvbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
@@ -56,10 +55,9 @@ internal class FHomeScreenOverScreenClosure1x1x1x4(
 
             Spacer(modifier = Modifier.padding(4.dp))
 
-            // Throws ClassCastException if the entry at selectedImagePosition is not a Data, and
-            // IndexOutOfBoundsException if the position is past the end of homeScreenList; this
-            // closure assumes the caller has already selected a church entry.
-            val churchMember = (utils.homeScreenList[utils.selectedImagePosition] as Data).members_list
+            // Throws IndexOutOfBoundsException if selectedImagePosition is past the end of
+            // homeScreenList; this closure assumes the caller has already selected a church entry.
+            val churchMember = utils.homeScreenList[utils.selectedImagePosition].members_list
             // An empty members_list leaves only the title and its spacers, with no placeholder
             // row.
             for (i in churchMember) {

@@ -41,7 +41,7 @@ var overallplansscreenlazylistState_reinitialize = 0;
 
 @Composable
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) {
-    val context = mainActivity as Context
+    val context: Context = mainActivity
     val isLandscape = ScreenOreientation(context)
 
 
