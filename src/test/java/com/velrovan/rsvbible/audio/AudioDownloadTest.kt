@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 20 / B.17: the Audio Bible's download saves the chapter's mp3 where My library's audio tab lists it. */
+/** The Audio Bible's download saves the chapter's mp3 where My library's audio tab lists it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioDownloadTest {
 

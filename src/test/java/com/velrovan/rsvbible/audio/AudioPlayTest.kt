@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 20 / B.17: the reading screen's Audio Bible plays the chapter's mp3 from the server's audio base path. */
+/** The reading screen's Audio Bible plays the chapter's mp3 from the server's audio base path. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayTest {
 

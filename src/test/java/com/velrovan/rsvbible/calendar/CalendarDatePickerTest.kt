@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 73: the calendar header's date picker shows its year wheel as years; a year tapped there and applied is the year shown. */
+/** The calendar header's date picker shows its year wheel as years; a year tapped there and applied is the year shown. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDatePickerTest {
 

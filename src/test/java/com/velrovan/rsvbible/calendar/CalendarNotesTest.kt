@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Job 73: a note added on a day of the month shown is listed on the Notes tab, edited from its card and deleted. */
+/** A note added on a day of the month shown is listed on the Notes tab, edited from its card and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists below the month grid are composed
 @OptIn(ExperimentalComposeUiApi::class)

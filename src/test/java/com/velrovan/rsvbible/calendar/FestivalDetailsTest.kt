@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Job 73: on the calendar, December's Festival Days tab (the month arrow leads there) lists the served festival; its popup's Readmore opens the festival details. */
+/** On the calendar, December's Festival Days tab (the month arrow leads there) lists the served festival; its popup's Readmore opens the festival details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists below the month grid are on screen
 class FestivalDetailsTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Job 73: the home screen asks the server for its festival banners (gethomebannerApi) and stores them in the banner table. */
+/** The home screen asks the server for its festival banners (gethomebannerApi) and stores them in the banner table. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 72 through its view models (the bible story home screen is not in the build yet): the start stores the
+ * Through its view models (the bible story home screen is not in the build yet): the start stores the
  * server's BibleStoryAppId, which gives categories, and a category gives its stories.
  */
 @RunWith(RobolectricTestRunner::class)

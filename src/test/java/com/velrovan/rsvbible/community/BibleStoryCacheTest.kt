@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 72: picking a category in the bible story home row fetches its stories into questionpage; a second visit, with
+ * Picking a category in the bible story home row fetches its stories into questionpage; a second visit, with
  * the server down, shows them from that table without a request.
  */
 @RunWith(RobolectricTestRunner::class)

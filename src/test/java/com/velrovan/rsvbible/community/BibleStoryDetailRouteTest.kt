@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 72 through its route: a cached story opened at an older version is brought up to date from the server. */
+/** Through its route: a cached story opened at an older version is brought up to date from the server. */
 @RunWith(RobolectricTestRunner::class)
 class BibleStoryDetailRouteTest {
 

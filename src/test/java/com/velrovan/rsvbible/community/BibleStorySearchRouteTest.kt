@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 72 through its routes: the story search screen loads the trending words; a found story opens on the search page. */
+/** Through its routes: the story search screen loads the trending words; a found story opens on the search page. */
 @RunWith(RobolectricTestRunner::class)
 class BibleStorySearchRouteTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 77 through its route: a law tapped on the laws home opens on the law page, whose heart stores it as a favourite. */
+/** Through its route: a law tapped on the laws home opens on the law page, whose heart stores it as a favourite. */
 @RunWith(RobolectricTestRunner::class)
 class LawsViewRouteTest {
 

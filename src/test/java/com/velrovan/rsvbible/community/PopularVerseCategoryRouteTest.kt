@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 69 through its route: the popular verse topics screen loads the topics of the app's popular verse id. */
+/** Through its route: the popular verse topics screen loads the topics of the app's popular verse id. */
 @RunWith(RobolectricTestRunner::class)
 class PopularVerseCategoryRouteTest {
 

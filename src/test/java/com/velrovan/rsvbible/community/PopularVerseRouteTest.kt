@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 69 through its route: a topic's screen lists its verses with their text read from the verse table; a tapped verse
+ * Through its route: a topic's screen lists its verses with their text read from the verse table; a tapped verse
  * opens in its popup, whose Read button opens the Bible at that verse.
  */
 @RunWith(RobolectricTestRunner::class)

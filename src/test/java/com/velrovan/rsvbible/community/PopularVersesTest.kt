@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 69 through prayerVM (the popular verse screens are not in the build yet): the app's popular verse id gives topics, a topic gives verses. */
+/** Through prayerVM (the popular verse screens are not in the build yet): the app's popular verse id gives topics, a topic gives verses. */
 @RunWith(RobolectricTestRunner::class)
 class PopularVersesTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 70 through its route: the praises home screen loads the categories of the app's praises id. */
+/** Through its route: the praises home screen loads the categories of the app's praises id. */
 @RunWith(RobolectricTestRunner::class)
 class PraisesHomeRouteTest {
 

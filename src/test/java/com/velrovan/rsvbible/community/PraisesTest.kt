@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 70 through parises_viewmodel (the praises list screen is not in the build yet): the app's praises id gives categories, a category gives praises. */
+/** Through parises_viewmodel (the praises list screen is not in the build yet): the app's praises id gives categories, a category gives praises. */
 @RunWith(RobolectricTestRunner::class)
 class PraisesTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 67 through prayerVM: a reply to a comment is shown under that comment. */
+/** Through prayerVM: a reply to a comment is shown under that comment. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerRepliesTest {
 

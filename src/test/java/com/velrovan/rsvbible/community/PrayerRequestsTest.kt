@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 66 and 67 through prayerVM, the view model the prayer screens use (their composables are not in the build
+ * Through prayerVM, the view model the prayer screens use (their composables are not in the build
  * yet): a post is stored and listed back with the logged-in user's id, also under my prayers.
  */
 @RunWith(RobolectricTestRunner::class)

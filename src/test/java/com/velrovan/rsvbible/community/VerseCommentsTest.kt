@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 68 through prayerVM (the verse comment screen is not in the build yet): a comment on a verse is listed back on that verse only. */
+/** Through prayerVM (the verse comment screen is not in the build yet): a comment on a verse is listed back on that verse only. */
 @RunWith(RobolectricTestRunner::class)
 class VerseCommentsTest {
 

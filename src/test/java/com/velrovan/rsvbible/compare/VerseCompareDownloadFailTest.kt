@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Job B.20's error path: a version whose zip the server doesn't have is not kept, nor ticked, and the user is told. */
+/** Verse compare's error path: a version whose zip the server doesn't have is not kept, nor ticked, and the user is told. */
 @OptIn(ExperimentalPermissionsApi::class)
 @RunWith(RobolectricTestRunner::class)
 class VerseCompareDownloadFailTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Job B.20: from the reading screen's verse menu, open compare, download two versions from the stub server, tick both, compare (issue 42.3: both show). */
+/** From the reading screen's verse menu, open compare, download two versions from the stub server, tick both, compare (both show). */
 @RunWith(RobolectricTestRunner::class)
 class VerseCompareTest {
 

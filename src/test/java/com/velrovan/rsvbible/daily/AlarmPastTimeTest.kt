@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Job E.43: on the alarm edit screen, a time already past today is set for tomorrow. */
+/** On the alarm edit screen, a time already past today is set for tomorrow. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmPastTimeTest {
     private val zone = TimeZone.getDefault()

@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.text.SimpleDateFormat
 
 /**
- * Issue 37: turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them;
- * issue 43: a new alarm added after that one was opened does not take its time, repeat and days;
- * issue 47: that new alarm, left at the wheel's 12:00 PM, is stored and scheduled at 12:00, also when saved again.
+ * Turning Repeat on on the alarm edit screen lets the user pick the days, and the alarm is stored with them;
+ * a new alarm added after that one was opened does not take its time, repeat and days;
+ * that new alarm, left at the wheel's 12:00 PM, is stored and scheduled at 12:00, also when saved again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRepeatDaysTest {
@@ -73,7 +73,7 @@ class AlarmRepeatDaysTest {
         val added = dao.showAllAlarms().single { it.alarmTitle != "Psalms" } // ids are seconds: both may share one
         assertEquals(listOf(12, 0, 0), listOf(added.hour, added.minite, if (added.isRepeatEnable) 1 else 0))
         assertEquals(List(7) { false }, listOf(added.mon, added.tue, added.wed, added.thu, added.fri, added.sat, added.sun))
-        // stored and scheduled at 12:00 (issue 47), and still so after it is opened and saved unchanged
+        // stored and scheduled at 12:00, and still so after it is opened and saved unchanged
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertEquals("12:00", SimpleDateFormat("HH:mm").format(added.timestamp))
         assertEquals(added.timestamp, alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getIntExtra("idAlarm", -1) == added.id }.triggerAtTime)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 43: from the alarm list, a new alarm set on the edit screen is stored and scheduled, and the list opens again. */
+/** From the alarm list, a new alarm set on the edit screen is stored and scheduled, and the list opens again. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmScreensTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Job E.45: with no screen open, a ringing alarm posts its notification; Snooze sets it again after its snooze time, Stop and swiping it away turn it off. */
+/** With no screen open, a ringing alarm posts its notification; Snooze sets it again after its snooze time, Stop and swiping it away turn it off. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmSnoozeStopTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** Job 44: on the alarm edit screen, a tone picked from a category is fetched, stored, downloaded, chosen and saved with the alarm. */
+/** On the alarm edit screen, a tone picked from a category is fetched, stored, downloaded, chosen and saved with the alarm. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmToneDownloadTest {
     @Test

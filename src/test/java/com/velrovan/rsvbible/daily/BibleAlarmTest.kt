@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * Jobs 45 and 46: a ringing one-time alarm opens the trigger screen and posts its notification, whose Stop turns it off
+ * A ringing one-time alarm opens the trigger screen and posts its notification, whose Stop turns it off
  * and leaves the trigger screen; a repeating alarm on a day not chosen does not
  * ring and is set for the next day; after a reboot the active alarms are set again.
  */

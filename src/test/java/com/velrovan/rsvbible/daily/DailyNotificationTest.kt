@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Job 40: the start schedules the daily-verse alarm; when it fires in the morning the morning verse is posted and the afternoon one is set. */
+/** The start schedules the daily-verse alarm; when it fires in the morning the morning verse is posted and the afternoon one is set. */
 @RunWith(RobolectricTestRunner::class)
 class DailyNotificationTest {
     private val zone = TimeZone.getDefault()

@@ -23,7 +23,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Job 39: in the morning (and the afternoon) slot the reading screen's popup finds today's verse of that slot, opens and records the slot. */
+/** In the morning (and the afternoon) slot the reading screen's popup finds today's verse of that slot, opens and records the slot. */
 @RunWith(RobolectricTestRunner::class)
 class DailyVersePopupTest {
     private val zone = TimeZone.getDefault()

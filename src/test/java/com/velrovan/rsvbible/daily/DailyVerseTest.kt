@@ -23,7 +23,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Jobs 38 and 42: the daily verses of the year from the server, and the push notification history. */
+/** The daily verses of the year from the server, and the push notification history. */
 @RunWith(RobolectricTestRunner::class)
 class DailyVerseTest {
     private fun start(): MainActivity {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
-/** Job 47: the icon receiver (as the manifest registers it) enables one launcher entry and schedules the next festival switch. */
+/** The icon receiver (as the manifest registers it) enables one launcher entry and schedules the next festival switch. */
 @RunWith(RobolectricTestRunner::class)
 class FestivalIconTest {
     @Test

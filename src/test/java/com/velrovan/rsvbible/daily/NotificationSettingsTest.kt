@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.text.SimpleDateFormat
 
-/** Job E.40's settings screen (route notificationScreen): the sound switch stores "sound off" and sets the daily verse alarm again at the stored time. */
+/** The daily verse's settings screen (route notificationScreen): the sound switch stores "sound off" and sets the daily verse alarm again at the stored time. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
     @Test

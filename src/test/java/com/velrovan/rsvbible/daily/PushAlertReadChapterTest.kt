@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 41: a push of a chapter, tapped, brings the app up with its alert, whose Read Chapter opens that chapter. */
+/** A push of a chapter, tapped, brings the app up with its alert, whose Read Chapter opens that chapter. */
 @RunWith(RobolectricTestRunner::class)
 class PushAlertReadChapterTest {
     @Test

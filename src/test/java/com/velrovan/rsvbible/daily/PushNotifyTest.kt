@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 41: opening a push message marks it viewed for this device on the server (ViewedPushNotifyToAndroid). */
+/** Opening a push message marks it viewed for this device on the server (ViewedPushNotifyToAndroid). */
 @RunWith(RobolectricTestRunner::class)
 class PushNotifyTest {
     @Test

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 60: the image editor writes the verse on the picture; its customize tool steps the letter spacing. */
+/** The image editor writes the verse on the picture; its customize tool steps the letter spacing. */
 @RunWith(RobolectricTestRunner::class)
 class VerseImageEditTest {
 

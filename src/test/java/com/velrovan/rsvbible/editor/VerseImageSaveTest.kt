@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Job 60: the verse image's save button (done, in the editor's popup) writes the picture with the verse into the gallery through MediaStore. */
+/** The verse image's save button (done, in the editor's popup) writes the picture with the verse into the gallery through MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the capture draws the popup's view into a bitmap
 class VerseImageSaveTest {

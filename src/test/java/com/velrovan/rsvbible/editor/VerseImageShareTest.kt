@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 60: the editor popup's share menu, "Share as image", sends the verse picture as a JPEG through the app's file provider. */
+/** The editor popup's share menu, "Share as image", sends the verse picture as a JPEG through the app's file provider. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the capture draws the popup's view into a bitmap
 class VerseImageShareTest {

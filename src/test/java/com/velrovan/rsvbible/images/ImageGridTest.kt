@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 37 (jobs 55-57): the image grids draw their cells in the columns the splash sets (gridcellimage). From the app's
+ * The image grids draw their cells in the columns the splash sets (gridcellimage). From the app's
  * start, a category of the quotes screen opens its images, whose cell opens the single image; a favourite image's cell
  * in the library opens the favourites screen, drawn with its download button.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job G.57 (favourite an image quote): the single image screen's like button stores the shown image in Favourite; tapped again it removes it. */
+/** Favourite an image quote: the single image screen's like button stores the shown image in Favourite; tapped again it removes it. */
 @RunWith(RobolectricTestRunner::class)
 class SingleImageFavouriteTest {
 

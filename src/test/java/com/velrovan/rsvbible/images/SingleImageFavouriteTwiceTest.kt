@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URLEncoder
 
-/** Issue 14: a double tap on the single image screen's like button (both taps before the screen redraws) keeps one Favourite entry. */
+/** A double tap on the single image screen's like button (both taps before the screen redraws) keeps one Favourite entry. */
 @RunWith(RobolectricTestRunner::class)
 class SingleImageFavouriteTwiceTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Jobs G.56 (save and share an image quote): the single image screen's download button saves the shown image in the
+/** Save and share an image quote: the single image screen's download button saves the shown image in the
  * gallery folder and marks it downloaded; its share button opens the share sheet with the image. */
 @RunWith(RobolectricTestRunner::class)
 class SingleImageSaveShareTest {

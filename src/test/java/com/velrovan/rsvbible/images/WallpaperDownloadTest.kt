@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 37 (jobs 61-62): from the app's start, a wallpaper category's grid (gridcellimage columns) opens the download
+ * From the app's start, a wallpaper category's grid (gridcellimage columns) opens the download
  * screen on the tapped wallpaper, whose download button saves it in the gallery folder and says so.
  */
 @RunWith(RobolectricTestRunner::class)

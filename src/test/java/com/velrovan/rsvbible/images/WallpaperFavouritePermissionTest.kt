@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 37 (favourite wallpapers): when the image permission was refused before, the favourites pager's download
+ * Favourite wallpapers: when the image permission was refused before, the favourites pager's download
  * button explains it in a dialog (Wallfav's SimpleAlertDialogimage and SimpleAlertDialog2, through their closures 2x1)
  * whose Allow opens the app's settings page.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Issue 14 (wallpapers): the download screen's favourite button stores the shown wallpaper, and the favourites route lists it. */
+/** Wallpapers: the download screen's favourite button stores the shown wallpaper, and the favourites route lists it. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperFavouriteTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 37 (wallpapers): the wallpaper list's back arrow (WallpapersWallpapersClosure4x1x1) leaves one screen only,
+ * Wallpapers: the wallpaper list's back arrow (WallpapersWallpapersClosure4x1x1) leaves one screen only,
  * even when a quick second tap lands on it before the screen has gone.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Issue 14 (wallpapers): the wallpaper route opens its category home, and a category's route lists its wallpapers from the server. */
+/** Wallpapers: the wallpaper route opens its category home, and a category's route lists its wallpapers from the server. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListTest {
 

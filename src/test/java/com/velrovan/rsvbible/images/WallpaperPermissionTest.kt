@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 37 (job 62, download a wallpaper): when the image permission was refused before, the download screen's
+ * Download a wallpaper: when the image permission was refused before, the download screen's
  * download button (WallpaperDownloadWallpaperdownloadIUIClosure5x4x1x1x3) explains it in a dialog
  * (SimpleAlertDialog1's closure 2x1) whose Allow opens the app's settings page.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 37 (job 64, report a wallpaper): on the download screen the top bar's info button opens the report sheet for
+ * Report a wallpaper: on the download screen the top bar's info button opens the report sheet for
  * the wallpaper shown (WallpaperDownloadWallpaperdownloadIUIClosure5x1x1x2 sets its id); the chosen reason reaches the
  * server for that wallpaper.
  */

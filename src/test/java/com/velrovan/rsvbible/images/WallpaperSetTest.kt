@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job G.62 (set a wallpaper): the download screen's wallpaper button, with "Home screen" ticked, sets the shown wallpaper on the home screen only. */
+/** Set a wallpaper: the download screen's wallpaper button, with "Home screen" ticked, sets the shown wallpaper on the home screen only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WallpaperSetTest.Wallpapers::class])
 class WallpaperSetTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 24: the hamburger-menu home layout (theme 4) chosen in the layout chooser is the screen the app
+ * The hamburger-menu home layout (theme 4) chosen in the layout chooser is the screen the app
  * starts on; a book and then a chapter picked in its book list open the reading screen there.
  */
 @RunWith(RobolectricTestRunner::class)

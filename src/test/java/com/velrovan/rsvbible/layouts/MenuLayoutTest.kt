@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 24: the menu home layout (theme 2) chosen in the layout chooser is the screen the app starts
+ * The menu home layout (theme 2) chosen in the layout chooser is the screen the app starts
  * on; a book picked in its book sheet (app type 1) opens the chapter-count choice for that book; Back
  * there asks whether to leave the app, and Yes closes it.
  */

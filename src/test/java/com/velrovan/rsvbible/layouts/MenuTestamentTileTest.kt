@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: on the menu home layout, the New Testament tile opens the book sheet on the New Testament's books. */
+/** On the menu home layout, the New Testament tile opens the book sheet on the New Testament's books. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTestamentTileTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 24: the theme-six home layout chosen in the layout chooser is the screen the app starts on
+ * The theme-six home layout chosen in the layout chooser is the screen the app starts on
  * (its menu list is built as it draws); a book of its book sheet (app type 1: it opens the chapter
  * dialog) and then a chapter of that dialog open the reading screen there.
  */

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: an entry of the theme-six home's menu grid opens its screen (Bible videos: the server's settings give a video category). */
+/** An entry of the theme-six home's menu grid opens its screen (Bible videos: the server's settings give a video category). */
 @RunWith(RobolectricTestRunner::class)
 class ThemeSixMenuGridTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 
-/** Jobs 31 to 35 through LoginApis and the stub server: register by e-mail OTP and log in, new password, sync, auto-logout check, delete. */
+/** Through LoginApis and the stub server: register by e-mail OTP and log in, new password, sync, auto-logout check, delete. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server = TestServer.start()
@@ -69,7 +69,7 @@ class AccountTest {
         assertEquals("", login(apis, "ann@example.com", "", code))
         assertEquals("Invalid or expired OTP", login(apis, "ann@example.com", "", code))
 
-        // job 34: the newer login makes the older token fail the auto-logout check
+        // the newer login makes the older token fail the auto-logout check
         var check = ""
         apis.checkLoginOrNot(utils.sharedHelper.getLong(activity, "CHECKACCOUNTISALREADYLOGGEDIN").toString(), firstToken) { check = it!!.result }
         waitFor { check.isNotEmpty() }

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 36 from a fresh start: Settings > App activity (by finger) shows the time since the app came to the front, from
- * the pref "start_time" that MainActivity's TimerManager writes on the process's ON_START (issue 42.5), and TimerManager
+ * From a fresh start: Settings > App activity (by finger) shows the time since the app came to the front, from
+ * the pref "start_time" that MainActivity's TimerManager writes on the process's ON_START, and TimerManager
  * adds the time the app was in front to pref "elapsed_time".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Job 30: the library's bookmarks and notes go out as CSV, and that file reads back (header checked) for the import. */
+/** The library's bookmarks and notes go out as CSV, and that file reads back (header checked) for the import. */
 @RunWith(RobolectricTestRunner::class)
 class BackupCsvTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30: the settings' Backup & Restore imports a picked CSV; once confirmed, its rows replace the bookmarks, notes and colours. */
+/** The settings' Backup & Restore imports a picked CSV; once confirmed, its rows replace the bookmarks, notes and colours. */
 @RunWith(RobolectricTestRunner::class)
 class BackupImportTest {
 

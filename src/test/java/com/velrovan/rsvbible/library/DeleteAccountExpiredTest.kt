@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 35: deleting the account when the server no longer knows the session's token ("2") logs the user out. */
+/** Deleting the account when the server no longer knows the session's token ("2") logs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountExpiredTest {
 

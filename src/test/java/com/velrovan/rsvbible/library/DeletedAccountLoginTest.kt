@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31 (issue 42.4): logging in with an account whose deletion was asked for says so. */
+/** Logging in with an account whose deletion was asked for says so. */
 @RunWith(RobolectricTestRunner::class)
 class DeletedAccountLoginTest {
 

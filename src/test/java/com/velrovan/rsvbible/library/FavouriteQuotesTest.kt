@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Job 57: the favourite image quotes open on the fav route, on the tapped page of the saved favourites. */
+/** The favourite image quotes open on the fav route, on the tapped page of the saved favourites. */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteQuotesTest {
 

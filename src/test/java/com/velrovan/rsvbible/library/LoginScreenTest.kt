@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 31 from the app's start: the loginscreen route shows the login form, whose back handler leaves it. */
+/** From the app's start: the loginscreen route shows the login form, whose back handler leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: the settings' Logout row opens the account dialog (LogoutScreen), whose Logout ends the login. */
+/** The settings' Logout row opens the account dialog (LogoutScreen), whose Logout ends the login. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 29: My library opens on its tabs; a bookmark's delete, confirmed in the library's dialog, removes it. */
+/** My library opens on its tabs; a bookmark's delete, confirmed in the library's dialog, removes it. */
 @RunWith(RobolectricTestRunner::class)
 class MyLibraryTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 32 (issue 35): a forgotten password through the login screen: the code mailed to the account's address is verified, and the new password replaces the old. */
+/** A forgotten password through the login screen: the code mailed to the account's address is verified, and the new password replaces the old. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryTest {
 

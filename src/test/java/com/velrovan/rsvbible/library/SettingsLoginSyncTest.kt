@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 33 (issue 38.1): with bookmarks on the device, a login from Settings > User Account offers the sync; keeping the device's library uploads it. */
+/** With bookmarks on the device, a login from Settings > User Account offers the sync; keeping the device's library uploads it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsLoginSyncTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 31 (issue 35): sign-up through the login screen: the terms box ticked, the mailed code verified, the new account is logged in and the screen closes. */
+/** Sign-up through the login screen: the terms box ticked, the mailed code verified, the new account is logged in and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 37, the check that stays in force: a subscription whose end time has passed is off once the app is in front. */
+/** The check that stays in force: a subscription whose end time has passed is off once the app is in front. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionExpiryTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 37: Restore Purchase on the subscription screen, for an account the server holds a running subscription of, returns to the reading screen. */
+/** Restore Purchase on the subscription screen, for an account the server holds a running subscription of, returns to the reading screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionRestoreTest {
 

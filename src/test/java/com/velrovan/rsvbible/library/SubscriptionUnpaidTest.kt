@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 37: the subscription screen opens, and asking the store for its products reaches no store here: the user stays unpaid. */
+/** The subscription screen opens, and asking the store for its products reaches no store here: the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionUnpaidTest {
 

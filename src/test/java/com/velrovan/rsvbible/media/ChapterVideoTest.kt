@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job B.21: Genesis 1 (book 0, chapter 0, as the reading screen asks for it) shows its video above the verses; the video
+ * Genesis 1 (book 0, chapter 0, as the reading screen asks for it) shows its video above the verses; the video
  * opens with the book's other videos beside it; "View all" lists them and opens one.
  */
 @RunWith(RobolectricTestRunner::class)

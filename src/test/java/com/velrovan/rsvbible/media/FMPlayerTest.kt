@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 75: a station tapped in the station list plays on the shared player, stays the one playing and shown, and is
+ * A station tapped in the station list plays on the shared player, stays the one playing and shown, and is
  * recorded as recently played; back in the list, another tapped station takes its place.
  */
 @RunWith(RobolectricTestRunner::class)

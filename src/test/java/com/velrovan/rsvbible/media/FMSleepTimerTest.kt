@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 75 (issue 19): the sleep timer pauses the playing station when its time runs out. */
+/** The sleep timer pauses the playing station when its time runs out. */
 @RunWith(RobolectricTestRunner::class)
 class FMSleepTimerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 75 (issue 19): the FM station list by a chosen country and city, and a station made a favourite. */
+/** The FM station list by a chosen country and city, and a station made a favourite. */
 @RunWith(RobolectricTestRunner::class)
 class FMStationsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 55 (images of a category): the imageshow route loads the category's images from the server into its view model. */
+/** Images of a category: the imageshow route loads the category's images from the server into its view model. */
 @RunWith(RobolectricTestRunner::class)
 class ImageShowTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 56/64 (report an image or video): the report of the medium in imageid reaches the server's store once. */
+/** Report an image or video: the report of the medium in imageid reaches the server's store once. */
 @RunWith(RobolectricTestRunner::class)
 class MediaReportTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 15: native video ads on the ad stand-in (it never fills): the pager's ad slot draws nothing and the wallpaper after it is the next one. */
+/** Native video ads on the ad stand-in (it never fills): the pager's ad slot draws nothing and the wallpaper after it is the next one. */
 @RunWith(RobolectricTestRunner::class)
 class NativeVideoAdSlotTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 59 (put a verse on an image): the quotesImagecategory route loads the editor's backgrounds from the server. */
+/** Put a verse on an image: the quotesImagecategory route loads the editor's backgrounds from the server. */
 @RunWith(RobolectricTestRunner::class)
 class VerseImageTest {
 

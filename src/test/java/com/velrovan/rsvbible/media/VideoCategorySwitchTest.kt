@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 37 (jobs 64-65): on the video categories screen, Songs then Stories each list their own videos; the screen's
+ * On the video categories screen, Songs then Stories each list their own videos; the screen's
  * heart leads to the favourite videos, whose cell opens the favourites player (videofav) on that video.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 64 (videos): the videocategory route loads the app's video categories from the server into its view model. */
+/** Videos: the videocategory route loads the app's video categories from the server into its view model. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCategoryTest {
 

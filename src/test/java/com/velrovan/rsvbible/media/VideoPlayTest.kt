@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs G.64/G.65 (issue 15): a category's videos open in the player, where a video is made a favourite or reported. */
+/** A category's videos open in the player, where a video is made a favourite or reported. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayTest {
 

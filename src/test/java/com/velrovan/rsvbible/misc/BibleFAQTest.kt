@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
-/** Job I.78 (issue 38): the menu's Bible FAQ tile opens its WebView on the FAQ address, which answers with the FAQ page. */
+/** The menu's Bible FAQ tile opens its WebView on the FAQ address, which answers with the FAQ page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BibleFAQTest.PostRecordingWebView::class])
 class BibleFAQTest {

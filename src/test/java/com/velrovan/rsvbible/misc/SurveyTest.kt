@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A.7: with the survey enabled, the reading screen asks for the server's survey; skipping it counts a skip. */
+/** With the survey enabled, the reading screen asks for the server's survey; skipping it counts a skip. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
 

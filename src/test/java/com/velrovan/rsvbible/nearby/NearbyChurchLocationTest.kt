@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 74 by GPS: with location granted, the church page takes the device's position and lists the stub server's churches within 2 km of it. */
+/** By GPS: with location granted, the church page takes the device's position and lists the stub server's churches within 2 km of it. */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalComposeUiApi::class)
 class NearbyChurchLocationTest {

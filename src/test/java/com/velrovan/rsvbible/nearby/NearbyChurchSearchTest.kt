@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 74 by name: the church page's search panel finds the stub server's churches whose name holds the typed text. */
+/** By name: the church page's search panel finds the stub server's churches whose name holds the typed text. */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalComposeUiApi::class)
 class NearbyChurchSearchTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
 /**
- * Job 74 (nearby churches): with location refused, the church page's manual search picks a country, one of its states
+ * Nearby churches: with location refused, the church page's manual search picks a country, one of its states
  * and one of that state's cities from the stub server, and lists that city's churches; a church's heart saves it in
  * church_fav, and its page opens from My library.
  */

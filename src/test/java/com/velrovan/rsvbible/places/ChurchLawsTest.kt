@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 77 (church laws): the laws home fetches the laws into the church_laws table; a favourite law shows on the favourites screen. */
+/** Church laws: the laws home fetches the laws into the church_laws table; a favourite law shows on the favourites screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChurchLawsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 36, church laws favourites: a law opened from the favourites grid shows its heart red (a favourite);
+ * Church laws favourites: a law opened from the favourites grid shows its heart red (a favourite);
  * a finger tap on the heart removes the favourite and the heart loses its red.
  */
 @RunWith(RobolectricTestRunner::class)

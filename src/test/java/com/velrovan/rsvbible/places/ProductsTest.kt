@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 76 (Christian products): the shelf loads its categories and products from the server into the ProductData table; a favourite shows on the favourites screen. */
+/** Christian products: the shelf loads its categories and products from the server into the ProductData table; a favourite shows on the favourites screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest {
 

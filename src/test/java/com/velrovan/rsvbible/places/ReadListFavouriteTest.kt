@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 36, Bible stories: on the read list's page (route markaslistscreen), reached by finger from the stories home
+ * Bible stories: on the read list's page (route markaslistscreen), reached by finger from the stories home
  * through its library's Read List tab, the bottom bar's star makes the story a favourite.
  */
 @RunWith(RobolectricTestRunner::class)

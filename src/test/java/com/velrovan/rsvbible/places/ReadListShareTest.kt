@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 36, Bible stories: on the read list's page (route markaslistscreen), reached by finger from the stories home
+ * Bible stories: on the read list's page (route markaslistscreen), reached by finger from the stories home
  * through its library's Read List tab, the bottom bar's share sends the story's text.
  */
 @RunWith(RobolectricTestRunner::class)

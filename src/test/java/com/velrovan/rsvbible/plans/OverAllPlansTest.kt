@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job F.48: the plans home's "view all" opens the screen that lists the server's plans. */
+/** The plans home's "view all" opens the screen that lists the server's plans. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the lists are composed whole
 class OverAllPlansTest {

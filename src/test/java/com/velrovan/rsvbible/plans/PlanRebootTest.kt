@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
 
-/** Job F.52: after a reboot the plan reminders not yet done are set again (RebootBroadcastReceiver). */
+/** After a reboot the plan reminders not yet done are set again (RebootBroadcastReceiver). */
 @RunWith(RobolectricTestRunner::class)
 class PlanRebootTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job F.49: opening a searched plan that the full recent list already holds keeps the other recent plans. */
+/** Opening a searched plan that the full recent list already holds keeps the other recent plans. */
 @RunWith(RobolectricTestRunner::class)
 class PlanRecentSearchTest {
     @Test

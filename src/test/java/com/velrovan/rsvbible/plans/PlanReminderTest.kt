@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-/** Job F.52: a plan reminder's tap opens its plan at its day, and its action marks the day done. */
+/** A plan reminder's tap opens its plan at its day, and its action marks the day done. */
 @RunWith(RobolectricTestRunner::class)
 class PlanReminderTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job F.49: a plan search with no match shows the screen's "no data found". */
+/** A plan search with no match shows the screen's "no data found". */
 @RunWith(RobolectricTestRunner::class)
 class PlanSearchEmptyTest {
     @Test

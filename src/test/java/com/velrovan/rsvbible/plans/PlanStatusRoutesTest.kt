@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job F.53: the active and completed plan screens list their plans. */
+/** The active and completed plan screens list their plans. */
 @RunWith(RobolectricTestRunner::class)
 class PlanStatusRoutesTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job F.48: the grid/list button of a category's plans lays them out one a row, and the choice is the plans screens' shared one. */
+/** The grid/list button of a category's plans lays them out one a row, and the choice is the plans screens' shared one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the home's category tiles below its plans are composed
 class PlansByCategoryLayoutTest {

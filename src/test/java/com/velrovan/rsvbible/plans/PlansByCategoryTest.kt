@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job F.48: a category tile of the plans home opens the screen that lists the server's plans of that category only. */
+/** A category tile of the plans home opens the screen that lists the server's plans of that category only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the home's category tiles below its plans are composed
 class PlansByCategoryTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Reading plans (jobs F.48-F.53) from the app's start, against the stub server. */
+/** Reading plans from the app's start, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingPlansTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** Job 67 through the Comment screen: a comment and a reply to it, written in the screen's input bar, reach the server and show. */
+/** Through the Comment screen: a comment and a reply to it, written in the screen's input bar, reach the server and show. */
 @RunWith(RobolectricTestRunner::class)
 class CommentReplyTest {
 

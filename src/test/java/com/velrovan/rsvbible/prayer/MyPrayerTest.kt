@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 67 (my prayers): a logged-in user's prayer screen shows the My Prayer icon; a tap on it lists the user's own requests only. */
+/** My prayers: a logged-in user's prayer screen shows the My Prayer icon; a tap on it lists the user's own requests only. */
 @RunWith(RobolectricTestRunner::class)
 class MyPrayerTest {
 

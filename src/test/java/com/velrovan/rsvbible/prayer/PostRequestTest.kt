@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 66 (post): the add button's sheet posts a new request; the sheet closes, a review notice shows until the server answers, the server stores it and the list shows it. */
+/** Post: the add button's sheet posts a new request; the sheet closes, a review notice shows until the server answers, the server stores it and the list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class PostRequestTest {
 

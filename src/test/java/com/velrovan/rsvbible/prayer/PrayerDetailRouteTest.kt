@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 66 (detail): tapping a request's card opens the prayerDetailview route with its fields, and the page shows the request; its menu's first item is Share. */
+/** Detail: tapping a request's card opens the prayerDetailview route with its fields, and the page shows the request; its menu's first item is Share. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerDetailRouteTest {
 

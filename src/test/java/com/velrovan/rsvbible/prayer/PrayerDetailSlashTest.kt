@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** Job 66 (detail): a request whose text holds a "/" opens its detail page too, with the whole text. */
+/** Detail: a request whose text holds a "/" opens its detail page too, with the whole text. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerDetailSlashTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 70: the report sheet's submit for a post sends the chosen reason; the server keeps one report per user. */
+/** The report sheet's submit for a post sends the chosen reason; the server keeps one report per user. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerReportTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
 /**
- * Job 66 (issue 32): the add sheet sends the chosen tags by their places in the tag list (from 0), which are the
+ * The add sheet sends the chosen tags by their places in the tag list (from 0), which are the
  * server's tag ids; the posted request's card shows the tags that were chosen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 66 (pray): the card's Praying button marks the post as prayed for, on the card and on the server. */
+/** Pray: the card's Praying button marks the post as prayed for, on the card and on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PrayingTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 54: the quotes route loads the image and text quote categories of the app's stored ids from the server. */
+/** The quotes route loads the image and text quote categories of the app's stored ids from the server. */
 @RunWith(RobolectricTestRunner::class)
 class QuotesTest {
 

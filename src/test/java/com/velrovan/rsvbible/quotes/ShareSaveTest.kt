@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
-/** Job B.14: the share sheet's save writes the verse picture as a JPEG under Pictures/<app name>/Images. */
+/** The share sheet's save writes the verse picture as a JPEG under Pictures/<app name>/Images. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSaveTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 37 (job 58, text-quote cards): a tap on a quote's picture gives that quote the next background
+ * Text-quote cards: a tap on a quote's picture gives that quote the next background
  * (TextquoteseditorTextQuotesItemClosure1x1x1x1).
  */
 @RunWith(RobolectricTestRunner::class)

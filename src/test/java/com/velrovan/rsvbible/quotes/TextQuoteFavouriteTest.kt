@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 58 (text-quote cards): a quote's heart stores it in textFavourite. */
+/** Text-quote cards: a quote's heart stores it in textFavourite. */
 @RunWith(RobolectricTestRunner::class)
 class TextQuoteFavouriteTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Job 58 (text-quote cards): a quote's download button opens its card, whose save button writes the card as a JPEG into the gallery (MediaStore, DCIM/<app>/Image) and closes it. */
+/** Text-quote cards: a quote's download button opens its card, whose save button writes the card as a JPEG into the gallery (MediaStore, DCIM/<app>/Image) and closes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the save draws the card's view into a bitmap
 class TextQuoteSaveTest {

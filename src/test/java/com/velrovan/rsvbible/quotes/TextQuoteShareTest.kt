@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 58 (text-quote cards): a quote's share button offers the quote and its author as text. */
+/** Text-quote cards: a quote's share button offers the quote and its author as text. */
 @RunWith(RobolectricTestRunner::class)
 class TextQuoteShareTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Job 58: the text-quote editor route loads the quotes of its category from the server. */
+/** The text-quote editor route loads the quotes of its category from the server. */
 @RunWith(RobolectricTestRunner::class)
 class TextQuotesEditorTest {
 

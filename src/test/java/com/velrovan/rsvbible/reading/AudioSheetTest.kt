@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 20 / B.17-B.18: the reading screen's speaker button opens the audio / read-aloud chooser; its cancel card closes it. */
+/** The reading screen's speaker button opens the audio / read-aloud chooser; its cancel card closes it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioSheetTest {
 

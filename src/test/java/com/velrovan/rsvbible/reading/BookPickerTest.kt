@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.9: the bottom bar's menu opens the menu sheet; its Old Testament entry the book list; a book the chapter grid; a chapter is read and kept. */
+/** The bottom bar's menu opens the menu sheet; its Old Testament entry the book list; a book the chapter grid; a chapter is read and kept. */
 @RunWith(RobolectricTestRunner::class)
 class BookPickerTest {
 

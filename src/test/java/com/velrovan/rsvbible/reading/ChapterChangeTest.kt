@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B.8: the reading screen has no swipe between chapters; it moves by the arrows of the bar under the
+ * The reading screen has no swipe between chapters; it moves by the arrows of the bar under the
  * last verse (NewDesignForAllinOneBibleMarkAsReadView), across a book's end too, and keeps the chapter as the reading position.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job B.19 (issues 20, 32): on Genesis 1 (book 0, chapter 0, as the app asks for it) the bottom bar's commentary
+ * On Genesis 1 (book 0, chapter 0, as the app asks for it) the bottom bar's commentary
  * button shows that chapter's commentary from the server, each note under the chip of its verse.
  */
 @RunWith(RobolectricTestRunner::class)

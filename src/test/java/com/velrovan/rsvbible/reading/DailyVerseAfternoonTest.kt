@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 38.2: at 15:00 local (the afternoon slot), the reading screen shows today's afternoon verse within 8 s of the start. */
+/** At 15:00 local (the afternoon slot), the reading screen shows today's afternoon verse within 8 s of the start. */
 @RunWith(RobolectricTestRunner::class)
 class DailyVerseAfternoonTest {
     private val zone = TimeZone.getDefault()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 20's jobs: read aloud (B.18) and the chapter commentary (B.19). */
+/** Read aloud and the chapter commentary. */
 @RunWith(RobolectricTestRunner::class)
 class ListenTest {
 

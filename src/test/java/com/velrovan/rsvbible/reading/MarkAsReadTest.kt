@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.15 (issue 31.1): a finger on the Mark as read button under the verses marks the chapter and moves on to the next one. */
+/** A finger on the Mark as read button under the verses marks the chapter and moves on to the next one. */
 @RunWith(RobolectricTestRunner::class)
 class MarkAsReadTest {
 

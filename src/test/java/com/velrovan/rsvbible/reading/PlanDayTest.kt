@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.5: on a plan day the reading screen's next arrow walks through the day's chapters and, on the last, ticks the day off; issue 42.2: the next day opened starts at its first chapter. */
+/** On a plan day the reading screen's next arrow walks through the day's chapters and, on the last, ticks the day off; the next day opened starts at its first chapter. */
 @RunWith(RobolectricTestRunner::class)
 class PlanDayTest {
 
@@ -66,7 +66,7 @@ class PlanDayTest {
         val second = dayTwo.first()
         assertFalse(status.checkIftheVerseisRead("1", 2, second.booknum, second.chapternum, second.versenum))
 
-        // issue 42.2: the next day opened from the plan page starts at its first chapter, not at the last day's count
+        // The next day opened from the plan page starts at its first chapter, not at the last day's count
         touch(activity, "$day 2")
         val row = "$day 2: ${second.booknum.toInt() + 1}:${second.chapternum.toInt() + 1}"
         scrollTo(row)

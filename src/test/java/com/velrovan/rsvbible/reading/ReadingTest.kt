@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The reading screen's jobs (B.8-B.16) through the code the screen runs, from MainActivity's start. */
+/** The reading screen's jobs through the code the screen runs, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingTest {
 
@@ -40,7 +40,7 @@ class ReadingTest {
         }
     }
 
-    /** B.8/B.9: onboarding's BibleInstance fills book and verse from assets/database/bible.db; the screen reads them. */
+    /** Onboarding's BibleInstance fills book and verse from assets/database/bible.db; the screen reads them. */
     private fun withBible(activity: MainActivity) {
         BibleDatabase.isdatabaseUpdated = false
         BibleDatabase.BibleInstance(activity)

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.10: the words searched are kept in the preferences, the newest last, a repeated word moved rather than doubled. */
+/** The words searched are kept in the preferences, the newest last, a repeated word moved rather than doubled. */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchTest {
 

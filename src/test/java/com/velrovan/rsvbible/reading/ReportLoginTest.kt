@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 31.4: reporting a verse while logged out shows the reading screen's login prompt; Back closes it.
- * Issue 46.1: a login on that prompt opens the report form on the reading route, and Back then closes the form, not the app.
+ * Reporting a verse while logged out shows the reading screen's login prompt; Back closes it.
+ * A login on that prompt opens the report form on the reading route, and Back then closes the form, not the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportLoginTest {

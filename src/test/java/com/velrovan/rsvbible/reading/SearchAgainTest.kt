@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.2: every search of a visit to the search screen shows its results, not only the first. */
+/** Every search of a visit to the search screen shows its results, not only the first. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAgainTest {
 

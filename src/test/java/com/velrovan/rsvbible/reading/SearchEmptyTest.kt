@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.10: an empty search shows the search bar's own answer for no text, and is not kept as a recent search. */
+/** An empty search shows the search bar's own answer for no text, and is not kept as a recent search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchEmptyTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** B.10's result rows: each found verse is drawn by its row, and every fifth row first takes the next native ad unit of the rotation (the ad stand-in never fills). */
+/** Result rows: each found verse is drawn by its row, and every fifth row first takes the next native ad unit of the rotation (the ad stand-in never fills). */
 @RunWith(RobolectricTestRunner::class)
 class SearchRowTest {
 

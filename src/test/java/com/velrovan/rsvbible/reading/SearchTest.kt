@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** B.10 search verses: the search route opens theme_Five_search, whose pager loads every verse and keeps those holding the word. */
+/** Search verses: the search route opens theme_Five_search, whose pager loads every verse and keeps those holding the word. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

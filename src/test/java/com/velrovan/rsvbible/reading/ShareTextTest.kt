@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.14: a verse found by the search is shared as text: the share screen starts an ACTION_SEND chooser with its reference and text. */
+/** A verse found by the search is shared as text: the share screen starts an ACTION_SEND chooser with its reference and text. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTextTest {
 

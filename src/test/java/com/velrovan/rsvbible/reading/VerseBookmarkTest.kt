@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.11: the verse menu's Bookmark (homeViewmodel.BottomPopupViewActions) bookmarks the tapped verse. */
+/** The verse menu's Bookmark (homeViewmodel.BottomPopupViewActions) bookmarks the tapped verse. */
 @RunWith(RobolectricTestRunner::class)
 class VerseBookmarkTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.12: the verse menu's colours (VerseDecorationViewTopAppBar): a second colour on the same verse replaces the first. */
+/** The verse menu's colours (VerseDecorationViewTopAppBar): a second colour on the same verse replaces the first. */
 @RunWith(RobolectricTestRunner::class)
 class VerseColourTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B.13: the verse menu's Notes opens the note popup (homeViewmodel.NoteEventHandler holds the text); Save stores the note on the verse. */
+/** The verse menu's Notes opens the note popup (homeViewmodel.NoteEventHandler holds the text); Save stores the note on the verse. */
 @RunWith(RobolectricTestRunner::class)
 class VerseNoteTest {
 

@@ -31,9 +31,9 @@ import org.robolectric.util.ReflectionHelpers
 import stubserver.Store.text
 
 /**
- * Job B.16 (issue 32): the server's correction of Genesis 1:3 (book 0, chapter 0, verse 2, as the app numbers it)
+ * The server's correction of Genesis 1:3 (book 0, chapter 0, verse 2, as the app numbers it)
  * replaces that verse's text when the reading screen loads; the verse menu's Report shows it, and its form sends the
- * report of that verse; the reading screen then confirms it (issue 46.3).
+ * report of that verse; the reading screen then confirms it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerseReportTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.3: the verse menu's share opens the share sheet on the reading screen; issue 35: Back closes it, the reading screen stays. */
+/** The verse menu's share opens the share sheet on the reading screen; Back closes it, the reading screen stays. */
 @RunWith(RobolectricTestRunner::class)
 class VerseShareSheetTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31.1: in the default layout (theme 8) a finger reaches the verses, and Back closes the verse menu. */
+/** In the default layout (theme 8) a finger reaches the verses, and Back closes the verse menu. */
 @RunWith(RobolectricTestRunner::class)
 class VerseTapTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 33: the reading screen's bottom bar (view/home/Home.kt: menu, commentary, speaker, settings) shows
+ * The reading screen's bottom bar (view/home/Home.kt: menu, commentary, speaker, settings) shows
  * icons that differ from each other once tinted alike (each its word cut out of its shape), and the update
  * dialog's two buttons (view/AppUpdateDesginContent.kt: skip, update) read differently.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1 (splash): getAppInfo through Api.kt's factory and Development() reaches the stub server, and the splash's
+ * Splash: getAppInfo through Api.kt's factory and Development() reaches the stub server, and the splash's
  * response handler stores the flags it brings.
  */
 @RunWith(RobolectricTestRunner::class)

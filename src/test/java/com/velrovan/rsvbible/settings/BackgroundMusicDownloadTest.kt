@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
-/** Job 27: the music screen (route Background_music) lists the served tracks; its download keeps the file and a BM_download_details row. */
+/** The music screen (route Background_music) lists the served tracks; its download keeps the file and a BM_download_details row. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundMusicDownloadTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /**
- * Job 28: the music screen lists the kept downloads under its downloads header; a row's choice circle is drawn and, tapped,
+ * The music screen lists the kept downloads under its downloads header; a row's choice circle is drawn and, tapped,
  * chooses its track; the row's delete button, on screen, removes the file and its row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Job 27, offline: the music screen shows the no-internet message and its Retry instead of a track list. */
+/** Offline: the music screen shows the no-internet message and its Retry instead of a track list. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundMusicOfflineTest {
 

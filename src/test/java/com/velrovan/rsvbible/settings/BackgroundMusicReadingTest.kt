@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 27: with a downloaded track chosen and the music switch on, the reading screen plays that track where the code
+ * With a downloaded track chosen and the music switch on, the reading screen plays that track where the code
  * resumes the music (the verse report's close, after its open paused it), and leaving the reading screen pauses it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 28: the downloads screen deletes the ticked tracks' files and rows.
+ * The downloads screen deletes the ticked tracks' files and rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundMusicTest {

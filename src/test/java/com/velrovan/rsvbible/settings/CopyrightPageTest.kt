@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: on the music screen, a played track's player bar opens its details, whose "©" opens the track's copyright page
+ * On the music screen, a played track's player bar opens its details, whose "©" opens the track's copyright page
  * (route copyright_web_view/{music_id}) with the music page for that track; the page's report takes the user back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Section J: the donation page asks the server for the country's currency and opens the donation page with it. */
+/** The donation page asks the server for the country's currency and opens the donation page with it. */
 @RunWith(RobolectricTestRunner::class)
 class DonationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
-/** Job 22: the font screen lists the fonts the server serves; choosing one downloads it and makes it the reading font. */
+/** The font screen lists the fonts the server serves; choosing one downloads it and makes it the reading font. */
 @RunWith(RobolectricTestRunner::class)
 class FontTest {
 

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 /**
- * Job 40 (issue 38.3): Settings > Notification asks for the permission; its Allow, once granted, opens the notification
+ * Settings > Notification asks for the permission; its Allow, once granted, opens the notification
  * screen, whose "on" switch arms the next part of the day (DailyNotificationTest shows the alarm's broadcast posting the verse).
  */
 @RunWith(RobolectricTestRunner::class)

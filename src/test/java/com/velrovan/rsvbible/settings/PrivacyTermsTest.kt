@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Section J: the privacy/terms page opens the terms address in its WebView when the terms tab is chosen. */
+/** The privacy/terms page opens the terms address in its WebView when the terms tab is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyTermsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
-/** Section J: the rate-us screen opens; a low rating's feedback button goes to the feedback page marked "Rateus". */
+/** The rate-us screen opens; a low rating's feedback button goes to the feedback page marked "Rateus". */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Job 22 (issue 34.1): a bundled font chosen on the font screen is the font of the reading screen's verses. */
+/** A bundled font chosen on the font screen is the font of the reading screen's verses. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingFontTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 26: the reset screen's button puts back the defaults it names (light mode, speech, theme, font, sizes) and leaves. */
+/** The reset screen's button puts back the defaults it names (light mode, speech, theme, font, sizes) and leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ResetTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 25: the settings screen (route newSettingScreen) opens and lists its rows; the settings switches store night mode (black status bar) and the landscape choice, which a phone keeps in portrait. */
+/** The settings screen (route newSettingScreen) opens and lists its rows; the settings switches store night mode (black status bar) and the landscape choice, which a phone keeps in portrait. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 23: on the theme colour route a tapped colour becomes the stored theme; in night mode it does not. */
+/** On the theme colour route a tapped colour becomes the stored theme; in night mode it does not. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeColorTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 24 (issue 34.2): the layout chooser (route themeschange) opens on the current layout, theme 8 by default, and draws its page. */
+/** The layout chooser (route themeschange) opens on the current layout, theme 8 by default, and draws its page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page is drawn into a bitmap, as the screen draws it
 class ThemeEightPageTest {

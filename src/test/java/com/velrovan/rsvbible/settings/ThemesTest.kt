@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 24: the home layout pager (route themeschange) opens; its apply button stores the shown page's theme and starts the app again at the splash. */
+/** The home layout pager (route themeschange) opens; its apply button stores the shown page's theme and starts the app again at the splash. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest {
 

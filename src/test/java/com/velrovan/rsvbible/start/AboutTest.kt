@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job J (issue 21): the about page opens from the app's start through its route body, which marks it for the back
+ * The about page opens from the app's start through its route body, which marks it for the back
  * handler; its mail address, tapped where no mail app is installed, leaves the page open.
  */
 @RunWith(RobolectricTestRunner::class)

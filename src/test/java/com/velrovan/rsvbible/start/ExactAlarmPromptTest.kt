@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job A.4 (issue 21): notifications granted while exact alarms are not allowed bring the exact-alarm prompt, whose Yes opens that setting. */
+/** Notifications granted while exact alarms are not allowed bring the exact-alarm prompt, whose Yes opens that setting. */
 @RunWith(RobolectricTestRunner::class)
 class ExactAlarmPromptTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job A.4 (issue 21): on start NotificationPermissionFlow asks for POST_NOTIFICATIONS; a refusal closes the prompt and the app goes on. */
+/** On start NotificationPermissionFlow asks for POST_NOTIFICATIONS; a refusal closes the prompt and the app goes on. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
 

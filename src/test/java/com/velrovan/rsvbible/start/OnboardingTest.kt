@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job A.2 (issue 8): from a fresh install, onboarding's Skip fills the Bible tables and opens the reading route. */
+/** From a fresh install, onboarding's Skip fills the Bible tables and opens the reading route. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

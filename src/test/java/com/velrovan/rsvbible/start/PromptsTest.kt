@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Jobs A.5 and A.6 (issue 21): the update dialog's buttons and the blocked-app screen. */
+/** The update dialog's buttons and the blocked-app screen. */
 @RunWith(RobolectricTestRunner::class)
 class PromptsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 7: with the server down, the splash's getAppInfo call ends in its failure path: the splash goes on, no flags are stored. */
+/** With the server down, the splash's getAppInfo call ends in its failure path: the splash goes on, no flags are stored. */
 @RunWith(RobolectricTestRunner::class)
 class SplashServerDownTest {
 

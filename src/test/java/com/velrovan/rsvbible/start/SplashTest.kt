@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job A.1 (issue 8): the splash route's AnimationScreen loads the app info, sets up the app and leaves for onboarding or home. */
+/** The splash route's AnimationScreen loads the app info, sets up the app and leaves for onboarding or home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Section J (issue 21): talk to support, privacy and terms load their addresses in their web views. */
+/** Talk to support, privacy and terms load their addresses in their web views. */
 @RunWith(RobolectricTestRunner::class)
 class SupportPagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 72 through its route: the stories home caches the app's categories and shows the first one's stories. */
+/** Through its route: the stories home caches the app's categories and shows the first one's stories. */
 @RunWith(RobolectricTestRunner::class)
 class BibleStoryHomeRouteTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 72 through its route: a favourited story shows in the stories library (route biblestory_mylibrary); one not favourited does not. */
+/** Through its route: a favourited story shows in the stories library (route biblestory_mylibrary); one not favourited does not. */
 @RunWith(RobolectricTestRunner::class)
 class BibleStoryLibraryRouteTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 72 (issue 38.9), by finger from the Bible stories home: a story, marked as read on its page;
+ * By finger from the Bible stories home: a story, marked as read on its page;
  * back on the stories home, its library's Read List shows it, and tapped there it opens on the read list's page
  * (route markaslistscreen) with its title and text.
  */

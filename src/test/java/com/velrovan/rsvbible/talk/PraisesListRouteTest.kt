@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 70 through its route: a praises category lists its praises with their verses read from the Bible tables, and a
+ * Through its route: a praises category lists its praises with their verses read from the Bible tables, and a
  * tapped praise opens in the share dialog with its read / save / share buttons.
  */
 @RunWith(RobolectricTestRunner::class)

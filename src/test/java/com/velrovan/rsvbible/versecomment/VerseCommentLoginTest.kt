@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store.text
 
-/** Issue 46.2: a verse comment sent while logged out asks for a login on the comment screen; after it the comment is posted. */
+/** A verse comment sent while logged out asks for a login on the comment screen; after it the comment is posted. */
 @RunWith(RobolectricTestRunner::class)
 class VerseCommentLoginTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 68: the commentview route lists a verse's comments from the server, and its send button posts a new one. */
+/** The commentview route lists a verse's comments from the server, and its send button posts a new one. */
 @RunWith(RobolectricTestRunner::class)
 class VerseCommentTest {
 
