@@ -356,9 +356,6 @@ fun fontFamilyApiCall(
                     response: Response<fontFamilyApi>
                 ) {
                     // A response that is not successful only clears fontFamilyApiLoader.
-                    if (!response.isSuccessful) {
-                        fontFamilyApiLoader.value = false
-                    }
                     if (response.isSuccessful) {
                         try {
                             if (response.body() != null) {
@@ -407,6 +404,8 @@ fun fontFamilyApiCall(
                             fontFamilyApiLoader.value = false
                             e.printStackTrace()
                         }
+                    } else {
+                        fontFamilyApiLoader.value = false
                     }
                 }
 

@@ -142,10 +142,7 @@ MediaItem.Builder()
                 .build()
             // Inserts right after the current item or the last queued item, whichever is later,
             // and moves the counter to the new song.
-            val dir = if(queueCalculate<startIndex!!){
-                startIndex}
-            else queueCalculate
-            queueCalculate = dir +1
+            queueCalculate = queueCalculate.coerceAtLeast(startIndex!!) + 1
             utils.exoPlayer?.addMediaItem(queueCalculate, addSongInQueue)
             queueIndex_calculate = queueCalculate
         }

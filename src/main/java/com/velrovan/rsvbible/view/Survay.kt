@@ -629,7 +629,7 @@ fun AskSurvayAlert(
     val selectedthemecolor = Color(
         android.graphics.Color.parseColor(
             sharedHelper.getString(
-                mainActivity, theme) ?: "#FFFFFF"
+                mainActivity, theme).ifEmpty { "#FFFFFF" }
         )
     )
 

@@ -58,12 +58,9 @@ fun talktosupport(
     // locale names no region, and it is then sent empty in the query.
     val country = mainActivity.resources.configuration.locales.get(0).country
     var mode = utils.sharedHelper.getString(mainActivity, utils.theme)
-    var DarkMode = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
 
-    mode = mode.toString().replace("#", "")
-    // Only occurrences of "#" followed by the DarkMode value are replaced, and the result is sent
-    // as theme_mode; the line above has already removed the hash from mode.
-    val themeMode = mode.toString().replace("#$DarkMode", DarkMode.toString())
+    // theme_mode carries the theme colour without its "#", which would otherwise start a URL fragment.
+    val themeMode = mode.toString().replace("#", "")
 
     var url = ""
 

@@ -208,8 +208,8 @@ class exoplayer_handler {
     }
 
     fun getPlaybackStateValue(): Int {
-        val playbackStateValue = AtomicReference<Int?>(utils.exoPlayer!!.playbackState)
-        utils.exoPlayer!!.addListener(ExoplayerHandlerGetPlaybackStateValueClosure(playbackStateValue))
+        val playbackStateValue = AtomicReference<Int?>(0)
+        ExoplayerHandlerGetPlaybackStateValueClosure(playbackStateValue).onPlayerStateChanged(utils.exoPlayer!!.playWhenReady, utils.exoPlayer!!.playbackState)
         return playbackStateValue.get()!!
     }
 }

@@ -19,7 +19,7 @@ interface readingBiblerectlyView_dao {
     @Query("SELECT * FROM reading_bible_recent_search_plan ORDER BY timestamp DESC")
     fun getAllRecentSearch(): List<readingplan_recent_view>
 
-    @Query("SELECT * FROM reading_bible_recent_search_plan Where planName =:planName")
+    @Query("SELECT EXISTS(SELECT * FROM reading_bible_recent_search_plan Where planName =:planName)")
     fun getSelectedRecentSearch(planName: String): Boolean
 
 

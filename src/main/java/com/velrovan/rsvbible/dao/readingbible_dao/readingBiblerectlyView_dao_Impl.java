@@ -418,7 +418,7 @@ public final class readingBiblerectlyView_dao_Impl implements readingBiblerectly
 
   @Override
   public boolean getSelectedRecentSearch(String planName) {
-    final String _sql = "SELECT * FROM reading_bible_recent_search_plan Where planName =?";
+    final String _sql = "SELECT EXISTS(SELECT * FROM reading_bible_recent_search_plan Where planName =?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding null yields "planName = NULL", which SQL never treats as true, so a null name finds
@@ -434,8 +434,8 @@ public final class readingBiblerectlyView_dao_Impl implements readingBiblerectly
       final boolean _result;
       if (_cursor.moveToFirst()) {
         final int _tmp;
-        // The result depends only on whether a matching row exists, not on what any column holds.
-        _tmp = _cursor.getCount();
+        // Column 0 holds the EXISTS result: 1 when a row has this planName, 0 otherwise.
+        _tmp = _cursor.getInt(0);
         _result = _tmp != 0;
       } else {
         _result = false;

@@ -1435,8 +1435,8 @@ fun alarmToneListbyCategoryId(
             language_code = languageCodeApi
         )
     };
-    // If no "LanguageCode" is stored, songCato is still null here, so no request is made and the
-    // loader is cleared.
+    // songCato is null when the view model gives no call (its repository or api is unset); then
+    // no request is made and the loader is cleared.
     if (songCato == null) {
         apiCallLoader.value = false
         return

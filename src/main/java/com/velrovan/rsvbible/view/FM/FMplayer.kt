@@ -169,8 +169,8 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
             .setAllowCrossProtocolRedirects(true)
         val dataSourceFactory = DefaultDataSource.Factory(mainActivity, httpDataSourceFactory)
-        // This factory builds the per-station sources below on the redirect-following HTTP source.
-        // The player itself gets a separate factory built on the same source.
+        // This factory, on the redirect-following HTTP source, builds the per-station sources below
+        // and is the player's own.
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
 
         // The first visit in the process creates the player. Later visits only adjust the playlist
@@ -189,7 +189,7 @@ fun FM(mainActivity: MainActivity, navController: NavController) {
                     true
                 )
                 .setUsePlatformDiagnostics(false)
-                .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
+                .setMediaSourceFactory(mediaSourceFactory)
                 .build()
 
             // The playlist order matches FMurl_list. This lets a list index be used directly as

@@ -114,9 +114,7 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavController) {
     val Dynamic_color =
         Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
     val createpost = remember {
-        MutableTransitionState(false).apply {
-            targetState = false
-        }
+        MutableTransitionState(false)
     }
 
     val isTab = utils.isTabDevice(mainActivity)

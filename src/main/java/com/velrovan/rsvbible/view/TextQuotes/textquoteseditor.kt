@@ -364,18 +364,6 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                             sizee.value = true
                                         }
 
-                                        // Each TextQuotesItem keeps its own state, so rows do
-                                        // not overwrite one another. The
-                                        // initial value checks `index` against the list size
-                                        // before reading.
-                                        var deleteChecker =
-                                            remember {
-                                                mutableStateOf(
-                                                    if (textresponseedit != null && index<textresponseedit!!.data.size) favouriteviewmodel.checkfavimage(
-                                                        textresponseedit!!.data[index].quotes_id
-                                                    ) else false
-                                                )
-                                            }
                                         // `tempArrays` and `textresponseedit.data` are filled in
                                         // the same order, so a row index addresses the same quote
                                         // in both.
@@ -385,7 +373,6 @@ fun textquoteseditorUI(mainActivity: MainActivity, navController: NavHostControl
                                                     index,
                                                     mMediaPlayer,
                                                     mainActivity,
-                                                    deleteChecker,
                                                     favouriteviewmodel,
                                                     mViewModel.tempArrays,toast
                                                 )
@@ -500,7 +487,6 @@ fun TextQuotesItem(
     index:Int,
     mMediaPlayer: MediaPlayer,
     mainActivity: MainActivity,
-    deleteChecker: MutableState<Boolean>,
     favouriteviewmodel: textFavouriteviewmodel,
     tempArrays: SnapshotStateList<utils.Companion.verse>,
     toast: MutableState<Boolean>
@@ -671,7 +657,7 @@ fun TextQuotesItem(
 
             ) {
             // Read from the database when this row enters the composition and kept in this row's
-            // own state.
+            // own state, so rows do not overwrite one another.
             val deleteChecker = remember(index) {
                 mutableStateOf(
                 if (textresponseedit == null) false else favouriteviewmodel.checkfavimage(

@@ -678,9 +678,7 @@ fun TextCatAPICall(
                     response: retrofit2.Response<imagecatapp?>
                 ) {
                     try {
-                        if (!response.isSuccessful) { alert.value = false; return }
-                        val catids: imagecatapp? = response.body()
-                        onResponceTextquotes(catids)
+                        if (response.isSuccessful) onResponceTextquotes(response.body())
                     } catch (ignored: SocketTimeoutException) {
                         ignored.printStackTrace()
                     } catch (ignored: SocketException) {
@@ -689,8 +687,7 @@ fun TextCatAPICall(
                         ignored.printStackTrace()
                     }
                     // This runs after the callback even when the callback throws, so the text
-                    // spinner always ends once a response arrives. An unsuccessful response
-                    // ends the spinner above before returning early.
+                    // spinner always ends once a response arrives.
                     alert.value = false
                 }
 

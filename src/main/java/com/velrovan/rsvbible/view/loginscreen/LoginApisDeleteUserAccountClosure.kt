@@ -52,24 +52,10 @@ class LoginApisDeleteUserAccountClosure(
                             // no action for this login type
                         }
 
-                        registerOtpVertificationLoader.value = false
-                        loadinDialog.value = false
-                        openDelete.value = false
-
                     } else if (it.result == "2") {
                         onCallAutoLogout()
-                        registerOtpVertificationLoader.value = false
-                        loadinDialog.value = false
-                        openDelete.value = false
-
-                    } else {
-                        //error
-                        registerOtpVertificationLoader.value = false
-                        registerOtpVertificationLoader.value = false
-                        loadinDialog.value = false
-                        openDelete.value = false
-
                     }
+                    // Any other result is an error; the flags are cleared below in every case.
                 }
             } catch (ex: SocketTimeoutException) {
                 ex.printStackTrace()
@@ -80,6 +66,7 @@ class LoginApisDeleteUserAccountClosure(
             }
         }
 
+        // Every answer, whatever its result, clears the three flags.
         registerOtpVertificationLoader.value = false
         loadinDialog.value = false
         openDelete.value = false

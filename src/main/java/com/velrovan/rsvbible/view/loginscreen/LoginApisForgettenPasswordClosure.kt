@@ -32,7 +32,7 @@ class LoginApisForgettenPasswordClosure(
     ) {
         // An unsuccessful HTTP status or a null body calls onException, which has no error text,
         // and clears the loader.
-        if (response.isSuccessful) {
+        if (response.isSuccessful && response.body() != null) {
             try {
 
                 response.body()?.let {
@@ -49,9 +49,6 @@ class LoginApisForgettenPasswordClosure(
 
 
                     }
-                } ?: run {
-                    onException()
-                    forgetterPasswordLoader.value = false
                 }
             } catch (ex: SocketTimeoutException) {
                 forgetterPasswordLoader.value = false

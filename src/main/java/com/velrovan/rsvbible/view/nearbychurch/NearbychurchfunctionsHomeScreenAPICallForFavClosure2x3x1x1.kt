@@ -34,9 +34,6 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x1x1(
                         .animateScrollToItem(page.get()!!.value, -200)
                 }
             }
-            // Reset even when the page did not change, so a stale offset cannot trigger a switch
-            // on the next drag.
-            offsetX.value = 0f // Reset the drag offset
         }
         // Left-to-right swipe or drag to the previous tab
         else if (offsetX.value >= 0 && Math.abs(offsetX.value) > minSwipeOffset.value) {
@@ -51,8 +48,8 @@ internal class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x1x1(
                     }
                 }
             }
-            offsetX.value = 0f // Reset the drag offset
         }
+        // Reset after every drag, also when the page did not change, so short drags cannot add up
         offsetX.value = 0f
     }
 }

@@ -7,8 +7,8 @@ import com.velrovan.rsvbible.MainActivity
 // Opens map directions to the selected favourite church.
 class NearbychurchfunctionsHomeScreenAPICallForFavClosure2x3x2x2x1(private val mainActivity: MainActivity) : () -> Unit {
     override fun invoke() {
-        // Coordinates are used when both are present and non-empty; otherwise the address
-        // is used as the destination.
+        // A selected church's coordinates (non-null numbers) are the destination; with no church
+        // selected the else branch gives null, not "null,null".
         val urlDirections = if (!favSelectedItem?.latitude?.toString()
                 .isNullOrEmpty() && !favSelectedItem?.longitude?.toString().isNullOrEmpty()
         ) {

@@ -470,10 +470,8 @@ fun ActivePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     BackHandler { navController.navigateBack() }
 }
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////// Active plan ui
-private fun themeColorOrDefault(context: MainActivity): Int {
-    val theme = utils.sharedHelper.getString(context, utils.theme)
-    return AndroidColor.parseColor(if (theme.isNullOrEmpty()) "#3e54af" else theme)
-}
+private fun themeColorOrDefault(context: MainActivity): Int =
+    AndroidColor.parseColor(utils.sharedHelper.getString(context, utils.theme).ifEmpty { "#3e54af" })
 
 @Composable
 fun ActivePlanUI(

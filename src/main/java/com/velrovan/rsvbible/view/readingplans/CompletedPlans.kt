@@ -281,7 +281,7 @@ fun completedPlans(
                             modifier = Modifier.size(25.dp),
                             tint = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route
                                 && utils.sharedHelper.getBoolean(mainActivity, utils.dark)
-                            ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af"))
+                            ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme).ifEmpty { "#3e54af" }))
                             else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route
                                 && !utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color(color)
@@ -299,7 +299,7 @@ fun completedPlans(
                             else 2.nonScaledSp,
                             color = if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route
                                 && utils.sharedHelper.getBoolean(mainActivity, utils.dark)
-                            ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af"))
+                            ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme).ifEmpty { "#3e54af" }))
                             else if (utils.screenHandling_variableForReadingPlans == Screen.completedPlans.route
                                 && !utils.sharedHelper.getBoolean(mainActivity, utils.dark)
                             ) Color(color)

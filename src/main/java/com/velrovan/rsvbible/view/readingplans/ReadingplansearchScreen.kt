@@ -507,15 +507,11 @@ fun searchplanApi(
                     // search, as onSearch does, or the old hits stay in front of the new ones.
                     searchvaluelist.addAll(response.body()!!.data)
                 }
-                // The global is updated along with the state holder, so a screen built later from
-                // the globals starts in "Result" and does not search again.
-                resultCalculation = "Result"
-                peforeresult.value = resultCalculation
-
-            } else {
-                resultCalculation = "Result"
-                peforeresult.value = resultCalculation
             }
+            // The global is updated along with the state holder, so a screen built later from
+            // the globals starts in "Result" and does not search again.
+            resultCalculation = "Result"
+            peforeresult.value = resultCalculation
         }
 
         // A network or parse failure is shown like an empty result: the list is left as it is and

@@ -349,7 +349,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
                             ),verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
 
                             Icon(painter =  painterResource(id = R.drawable.new_plans), contentDescription = "",modifier = Modifier.size(25.dp),
-                                tint = if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme).takeUnless { it.isNullOrEmpty() } ?: "#3e54af")) else if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
+                                tint = if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route &&  utils.sharedHelper.getBoolean(context,utils.dark))  Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context, utils.theme).ifEmpty { "#3e54af" })) else if(utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route && !utils.sharedHelper.getBoolean(context,utils.dark)) Color(
                                     topbarColor
                                 ) else if(utils.sharedHelper.getBoolean(context,utils.dark)) Color.White else  Color.Black)
 
