@@ -100,17 +100,9 @@ internal class ReadingplandescReadingplandescUIClosure2x2x1x1(
                 readingPlanCountHit(mainActivity, planId)
 
             } else {
-                // Ending a plan opens the confirmation popup and removes every reminder alarm
-                // stored for this planId at the same time, before the user has answered.
+                // Ending a plan only opens the confirmation popup; its end button removes the
+                // plan's reminder alarms, so Cancel leaves them set.
                 endTestPopup.value = true
-                val ids =
-                    readplanreminderviewmodelObj.getidsfortheplans(planId)
-                for (i in ids.indices) {
-                    removeAlarm(
-                        ids[i],
-                        mainActivity
-                    )
-                }
             }
 
         }
