@@ -38,15 +38,10 @@ internal class ReadingplandescReadingplandescUIClosure4x1x1x2x1x3(
         // While a save is in progress, further clicks do nothing, so rows are not inserted twice;
         // the flags above are still reset first.
         if (circularProgressTrue.value) return
-        // When the plan is already started, this click ends it: the end popup is shown and every
-        // alarm stored for this plan is removed.
+        // When the plan is already started, this click only shows the end popup; its end button
+        // removes the plan's reminder alarms, so Cancel leaves them set.
         if (startPlan.value) {
             endTestPopup.value = true
-            val viewModel = readPlanReminderViewModel
-            val alarmIds = viewModel.getidsfortheplans(planId)
-            alarmIds.forEach {
-                removeAlarm(it, mainActivity)
-            }
         } else {
             // End date of the plan: today plus the plan's day count
             val cal = Calendar.getInstance()
