@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 const val REQUEST_CODE = 100
 
@@ -775,23 +776,8 @@ fun saveMediaToStorage(
 
     println("bitmapvalkkj $bitmap")
 
-    if (checkForInternet(mainActivity)) {
-        // The alert text is set before the save finishes, so the message can show while the file
-        // is still being written.
-        utils.ALERTCONTENT =
-            mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-
-           intersitialAfterSave(
-            mainActivity,
-            loadinDialogAdsaved,
-            toast,
-               coroutineScope,
-               onLoaded ?: {}, onClickDismiss, onFailed
-        )
-    }
-
-    // The file is written on the IO dispatcher regardless of the ad path above, so saving does not
-    // depend on the ad result.
+    // The file is written on the IO dispatcher; the save is reported only once the file is written,
+    // and a failed write is reported as such.
     coroutineScope.launch(Dispatchers.IO) {
         // Generate a name for the saved image
         val now = Calendar.getInstance().timeInMillis
@@ -809,7 +795,7 @@ fun saveMediaToStorage(
 
 
             // mkdirs creates missing parents as well. Its result is ignored, and a failure shows
-            // up as an exception from FileOutputStream, which the catch below absorbs.
+            // up as an exception from FileOutputStream, which the catch below reports.
             if (!saveBitmap.exists()) {
                 saveBitmap.mkdirs()
 
@@ -832,9 +818,22 @@ fun saveMediaToStorage(
             mainActivity.sendBroadcast(galleryIntent)
 
 
-            // Online, the saved message was already set before the ad flow. Offline, there is no
-            // ad, so the toast is raised here instead.
-            if (!checkForInternet(mainActivity)) {
+            // Online, the ad flow starts now that the file is written and reports the save.
+            // Offline, there is no ad, so the toast is raised here instead.
+            if (checkForInternet(mainActivity)) {
+                withContext(Dispatchers.Main) {
+                    utils.ALERTCONTENT =
+                        mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+
+                    intersitialAfterSave(
+                        mainActivity,
+                        loadinDialogAdsaved,
+                        toast,
+                        coroutineScope,
+                        onLoaded ?: {}, onClickDismiss, onFailed
+                    )
+                }
+            } else {
                 // Image has been successfully saved
                 utils.ALERTCONTENT =
                     mainActivity.resources.getString(R.string.label_saved_in_Gallery)
@@ -843,8 +842,10 @@ fun saveMediaToStorage(
             }
 
         } catch (e: Exception) {
-            // Error occurred while saving the image
+            // Error occurred while saving the image: the user is told it was not saved
             e.printStackTrace()
+            utils.ALERTCONTENT = mainActivity.resources.getString(R.string.something_went_wrong)
+            toast.value = true
         }
     }
 
