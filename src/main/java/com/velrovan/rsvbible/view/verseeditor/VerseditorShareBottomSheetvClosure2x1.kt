@@ -10,12 +10,15 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavHostController
 import com.velrovan.rsvbible.navigation.Screen
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Content of the share sheet: index 0 means a picked gallery image, higher values select a
@@ -39,20 +42,25 @@ internal class VerseditorShareBottomSheetvClosure2x1(
            val uri= imageUri.value
             // With no picked image yet, nothing is decoded and navigation does not happen.
             if(uri!=null) {
-                // Decode the chosen image, then open it in the image editor
-                if (Build.VERSION.SDK_INT < 32) {
-                    bitmap.value =
-                        MediaStore.Images.Media.getBitmap(
-                            context.get()!!.contentResolver, uri
-                        )
-                } else {
-                    val source = ImageDecoder.createSource(context.get()!!.contentResolver, uri)
-                    bitmap.value = ImageDecoder.decodeBitmap(source)
+                // Decode the chosen image off the main thread, then open it in the image editor;
+                // once for each picked uri, however often the sheet recomposes.
+                LaunchedEffect(uri) {
+                    withContext(Dispatchers.IO) {
+                        if (Build.VERSION.SDK_INT < 32) {
+                            bitmap.value =
+                                MediaStore.Images.Media.getBitmap(
+                                    context.get()!!.contentResolver, uri
+                                )
+                        } else {
+                            val source = ImageDecoder.createSource(context.get()!!.contentResolver, uri)
+                            bitmap.value = ImageDecoder.decodeBitmap(source)
 
+                        }
+                    }
+                    // Route arguments are separated by " /"; the literal 0 fills the first argument
+                    // slot.
+                    navController.navigate(Screen.Imageeditor.route + " /" + 0 + " /" + indexText + " /" + bookNum + " /" + chapterNum)
                 }
-                // Route arguments are separated by " /"; the literal 0 fills the first argument
-                // slot.
-                navController.navigate(Screen.Imageeditor.route + " /" + 0 + " /" + indexText + " /" + bookNum + " /" + chapterNum)
             }
         }else{
 
