@@ -38,15 +38,12 @@ internal class ShareBottomSheetMenuColumn(
 ) {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
-        // The item is enabled only while textsharehandle is true. Its click sets that same flag to
-        // true through the coroutine scope.
+        // The item is enabled only while textsharehandle is true. Its click clears that flag, shares
+        // the current verse as text and sets the flag again once the share sheet is opened.
         DropdownMenuItem(
-            onClick = {
-                coroutineScope.launch {
-                    textsharehandle.value = true
-                }
-                expandedDelegate.value = false
-            },
+            onClick = ShareBottomSheetShareBottomSheetClosure2x3x2x2x1x1x2x2x7x2x1(
+                coroutineScope, textsharehandle, verseviewmodels, bibleViewModels, expandedDelegate
+            ),
             enabled = textsharehandle.value
         ) {
             Text(
