@@ -147,7 +147,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("/api/Event/event_list_by_app_id")
-    fun getPopupImages(@Field("images_category_id") images_category_id: String,@Field("image_trending") image_trending: String)
+    fun getPopupImages(@Field("images_category_id") images_category_id: String,@Field("image_trending") image_trending: String): Call<imagecatergories>
 
     /**
      * language_code selects the language of the banners returned.
