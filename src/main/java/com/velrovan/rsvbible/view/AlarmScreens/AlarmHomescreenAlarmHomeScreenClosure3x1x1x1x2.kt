@@ -85,12 +85,10 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                     )
                     alarmViewModelObj.updateAlarm(itemValue)
                     cancelAlarm(mainActivity, item.id)
-                    // Snooze is cancelled by snoozeTime, hour and minite rather than by id.
+                    // The snooze was set under the alarm id.
                     alarmUtils.cancelSnooze(
                         mainActivity,
-                        item.snoozeTime,
-                        item.hour,
-                        item.minite
+                        item.id
                     )
                     if (vibrator != null) {
                         vibrator?.cancel()

@@ -39,9 +39,9 @@ fun resetRepeatAlarm(mainActivity: Context, alarmData: alarmclockentity) {
 }
 
 /**
- * Schedules broadcasts to alarm_AlarmReceiver. Every method except cancelSnooze uses the alarm id
- * as the PendingIntent request code with the same receiver component. Scheduling the same id again
- * therefore replaces both the earlier alarm and its extras.
+ * Schedules broadcasts to alarm_AlarmReceiver. Every method uses the alarm id as the PendingIntent
+ * request code with the same receiver component. Scheduling the same id again therefore replaces
+ * both the earlier alarm and its extras.
  */
 class alarm_AlarmUtils(context: Context) {
 
@@ -182,13 +182,12 @@ class alarm_AlarmUtils(context: Context) {
     }
 
     /**
-     * The request code is hour + minute + snoozeTime. For example, 7, 30 and 5 give 42. It cancels
-     * only a broadcast registered under that exact sum, and different times can collide: 8:29 with
-     * 5 also gives 42. Extras don't affect matching, so the bare Intent is enough.
+     * The request code is the alarm id, under which snoozeAlarm set the snooze. Extras don't affect
+     * matching, so the bare Intent is enough.
      */
-    fun cancelSnooze(context: Context, snoozeTime: Int, hour: Int, minute: Int) {
+    fun cancelSnooze(context: Context, alarmId: Int) {
         val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val pendingIntent = PendingIntent.getBroadcast(context, (hour + minute) + snoozeTime, Intent(context, alarm_AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, alarmId, Intent(context, alarm_AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         alarmMgr.cancel(pendingIntent)
     }
 
