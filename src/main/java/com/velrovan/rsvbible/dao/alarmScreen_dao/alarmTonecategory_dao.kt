@@ -49,17 +49,17 @@ interface alarmTonecategory_dao {
 
     /**
      * Gives the newest updatedon across all categories, for example 1700 when the rows hold 1200
-     * and 1700. The return type is a non-null Long, so on an empty table this call has no row to
-     * map.
+     * and 1700. On an empty table there is no row, and the non-null Long gives 0.
      */
     @Query("Select update_at from  alarmcategoryEntity ORDER BY update_at DESC LIMIT 1")
     fun getMaxtimestamp():Long
 
     /**
-     * Reads the whole row that carries the newest updatedon, rather than only the timestamp.
+     * Reads the whole row that carries the newest updatedon, rather than only the timestamp; null
+     * while the table is empty.
      */
     @Query("Select * from  alarmcategoryEntity ORDER By  update_at DESC LIMIT 1")
-    fun getlastfetchedCategoryId():alarmTonecategoryEntity
+    fun getlastfetchedCategoryId():alarmTonecategoryEntity?
 
 
 

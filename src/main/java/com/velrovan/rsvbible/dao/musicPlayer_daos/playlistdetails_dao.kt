@@ -22,13 +22,13 @@ interface playlistdetails_dao {
 
     /**
      * Returns the category with the newest updateat, which marks the point the last fetch
-     * reached.
+     * reached; null while the table is empty, as is getMaxtimestamp_Music.
      */
     @Query("SELECT * from playlist_details ORDER By  updateat DESC LIMIT 1")
-    fun getLastFectedCategoryId():playlist_details
+    fun getLastFectedCategoryId():playlist_details?
 
     @Query("Select * from  playlist_details ORDER BY updateat DESC LIMIT 1")
-    fun getMaxtimestamp_Music():playlist_details
+    fun getMaxtimestamp_Music():playlist_details?
 
     @Query("Select * from playlist_details")
     fun getAllplaylistDetails():List<playlist_details>

@@ -52,9 +52,9 @@ class alarmToneCategoryRep (val alarmtonecategoryDao: alarmTonecategory_dao) {
     }
 
      /**
-      * Declared non-null, so an empty table is handled by the dao, not by this method.
+      * Null while the table is empty.
       */
-     fun getlastfetchedCategoryId() :alarmTonecategoryEntity{
+     fun getlastfetchedCategoryId() :alarmTonecategoryEntity?{
        return alarmtonecategoryDao.getlastfetchedCategoryId()
      }
      fun getCategoryNameFromcategoryId( categoryId : String) : String{

@@ -30,15 +30,15 @@ class playlist_details_rep(val playlistdetailsDao: playlistdetails_dao) {
         return playlistdetailsDao.getListofcateidUsingId(catifList)
     }
     /**
-     * Non-null return type, so an empty table depends on how the DAO handles a missing row.
+     * Null while the table is empty.
      */
-    fun getLastFectedCategoryId():playlist_details{
+    fun getLastFectedCategoryId():playlist_details?{
         return playlistdetailsDao.getLastFectedCategoryId()
     }
     /**
-     * Same non-null caveat as above when no rows exist.
+     * Null while the table is empty.
      */
-    fun getMaxtimestamp_Music():playlist_details{
+    fun getMaxtimestamp_Music():playlist_details?{
         return playlistdetailsDao.getMaxtimestamp_Music()
     }
     fun deleteCategoryId(categoryid: List<String>){

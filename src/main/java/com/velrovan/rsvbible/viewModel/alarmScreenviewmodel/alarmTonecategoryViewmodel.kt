@@ -61,7 +61,7 @@ AndroidViewModel(application) {
     fun deleteSelectedAlarm(deletedAlarmids:List<String>){
         alarmTonecateoryRepobj.deleteSelectedAlarm(deletedAlarmids)
     }
-    fun getlastfetchedCategoryId():alarmTonecategoryEntity{
+    fun getlastfetchedCategoryId():alarmTonecategoryEntity?{
         return alarmTonecateoryRepobj.getlastfetchedCategoryId()
     }
     fun getCategoryNameFromcategoryId(categoryId:String):String{

@@ -49,14 +49,13 @@ class playlist_details_viewmodel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Both this and getMaxtimestamp_Music are declared non-null, so an empty table cannot be
-     * reported as null through these methods.
+     * Both this and getMaxtimestamp_Music give null while the table is empty.
      */
-    fun getLastFectedCategoryId(): playlist_details {
+    fun getLastFectedCategoryId(): playlist_details? {
         return playlistDetails_rep_obj.getLastFectedCategoryId()
     }
 
-    fun getMaxtimestamp_Music(): playlist_details {
+    fun getMaxtimestamp_Music(): playlist_details? {
         return playlistDetails_rep_obj.getMaxtimestamp_Music()
     }
 
