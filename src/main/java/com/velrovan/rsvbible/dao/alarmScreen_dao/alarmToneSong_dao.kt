@@ -50,10 +50,11 @@ interface alarmToneSong_dao {
     fun deleteSongId(deletedSongid:List<String>)
 
     /**
-     * Returns the row in the category with the highest songID.
+     * Returns the row in the category with the highest songID, or null while the category has no
+     * songs.
      */
     @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId ORDER BY songID DESC LIMIT 1")
-    fun getLastFetchedSongId(categoryId:String):alarmToneSong
+    fun getLastFetchedSongId(categoryId:String):alarmToneSong?
 
 
 

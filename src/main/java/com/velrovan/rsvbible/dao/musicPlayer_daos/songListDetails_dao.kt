@@ -145,7 +145,7 @@ interface songListDetails_dao {
     fun checkIftheMovieHavingAnySharedSong(movieid:String,fromshare:Boolean=true):Boolean
 
     @Query("SELECT * FROM songDetailList WHERE category_id = :categoryId ORDER BY song_id DESC LIMIT 1")
-    fun getLastFetchedSongId(categoryId:String):songDetailList
+    fun getLastFetchedSongId(categoryId:String):songDetailList?
 
     @Query("SELECT song_id FROM songDetailList WHERE category_id = :category_id")
     fun getSongDetailsFrom_categoryId(category_id:String):List<String>

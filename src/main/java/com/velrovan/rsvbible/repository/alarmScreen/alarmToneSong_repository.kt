@@ -42,7 +42,7 @@ class  alarmToneSong_repository(val alarmtonesongDao: alarmToneSong_dao) {
     /**
      * Looks up the last fetched song within one category only.
      */
-    fun getLastFetchedSongId( categoryId : String) : alarmToneSong{
+    fun getLastFetchedSongId( categoryId : String) : alarmToneSong?{
         return alarmtonesongDao.getLastFetchedSongId(categoryId)
     }
 

@@ -158,9 +158,10 @@ class songListDetail_rep(val songlistdetailsDao: songListDetails_dao) {
     }
 
     /**
-     * Returns a whole row for categoryId, not just an id, despite the method name.
+     * Returns a whole row for categoryId, not just an id, despite the method name; null while the
+     * category has no songs.
      */
-    fun getLastFetchedSongId(categoryId: String): songDetailList {
+    fun getLastFetchedSongId(categoryId: String): songDetailList? {
         return songlistdetailsDao.getLastFetchedSongId(categoryId)
     }
 

@@ -1328,9 +1328,10 @@ fun getnewaddedSongListDetails(
     val musicPlayer_viewmodel = ViewModelProvider(mainActivity)[singcateoryviewmodel::class.java]
 
     // The last stored song id for this category is sent with the request, so only songs after it
-    // are fetched and the result is appended rather than replacing the category's songs.
+    // are fetched and the result is appended rather than replacing the category's songs. A
+    // category with no stored song has nothing to fetch after.
     val lastFetchedSongId =
-        alarmToneSongsTableViewmodelObj.getLastFetchedSongId(categoryId).songID
+        alarmToneSongsTableViewmodelObj.getLastFetchedSongId(categoryId)?.songID ?: return
     playlistCategoryLoader.value = true
 
     // The song request is keyed by the saved language code; without one no call is created.

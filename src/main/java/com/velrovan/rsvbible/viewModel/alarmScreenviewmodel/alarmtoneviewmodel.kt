@@ -50,10 +50,9 @@ AndroidViewModel(application) {
         alarmtoneRep.deleteSongId(deletedSongid)
     }
     /**
-     * Scoped to one category. The result is non-null by type, so a category with no songs relies
-     * on the DAO's behaviour.
+     * Scoped to one category; null while the category has no songs.
      */
-    fun getLastFetchedSongId(categoryId: String):alarmToneSong{
+    fun getLastFetchedSongId(categoryId: String):alarmToneSong?{
         return alarmtoneRep.getLastFetchedSongId(categoryId)
     }
 }

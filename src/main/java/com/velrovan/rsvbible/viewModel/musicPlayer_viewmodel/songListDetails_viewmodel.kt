@@ -228,9 +228,10 @@ class songListDetails_viewmodel (application: Application):AndroidViewModel (app
     }
 
     /**
-     * Despite the name, the whole record is returned, not just an id.
+     * Despite the name, the whole record is returned, not just an id; null while the category has
+     * no songs.
      */
-    fun getLastFetchedSongId(categoryId: String) :songDetailList{
+    fun getLastFetchedSongId(categoryId: String) :songDetailList?{
        return songDetailList_rep_obj.getLastFetchedSongId(categoryId)
     }
 
