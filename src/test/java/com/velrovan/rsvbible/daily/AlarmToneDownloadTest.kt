@@ -51,7 +51,7 @@ class AlarmToneDownloadTest {
         val tone = File(activity.obbDir, "AlarmTone/1101.mp3")
         Ui.waitFor { userSelectedUri == "1101" }
         assertArrayEquals(File("stubs/server/files/placeholder.mp3").readBytes(), tone.readBytes())
-        assertEquals("Morning Tones 1", bibleDatabase.getInstance(activity).alarmToneSong_Dao().getSongDetailBySongId("1101").songName)
+        assertEquals("Morning Tones 1", bibleDatabase.getInstance(activity).alarmToneSong_Dao().getSongDetailBySongId("1101")?.songName)
         // the tone row names it (the sheet closed), and Set alarm saves it with the alarm
         Ui.waitFor { Ui.shows(activity, "Morning Tones 1") && !Ui.shows(activity, "Morning Tones") }
         tapSetAlarm(activity)

@@ -31,11 +31,10 @@ interface alarmToneSong_dao {
     fun ifTheCategoryIdIsAlreadyAvilable(categoryId:String):Boolean
 
     /**
-     * The declared return type is non-null, so callers should check first with
-     * checkIftheSongAvilable.
+     * Null when no song has this id, for example a tone that the deleted-songs sync has removed.
      */
     @Query("SELECT * FROM alarmToneSong WHERE songID = :songid")
-    fun getSongDetailBySongId(songid:String):alarmToneSong
+    fun getSongDetailBySongId(songid:String):alarmToneSong?
 
     @Query("SELECT * FROM alarmToneSong WHERE categoryID = :categoryId")
     fun getAllSong(categoryId: String):List<alarmToneSong>

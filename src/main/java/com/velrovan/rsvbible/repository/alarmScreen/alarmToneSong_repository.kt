@@ -28,9 +28,9 @@ class  alarmToneSong_repository(val alarmtonesongDao: alarmToneSong_dao) {
     }
 
     /**
-     * Declared non-null; a missing song id is handled by the dao.
+     * Null for a song id that is not stored.
      */
-    fun getSongDetailBySongId(songid : String) : alarmToneSong{
+    fun getSongDetailBySongId(songid : String) : alarmToneSong?{
         return alarmtonesongDao.getSongDetailBySongId(songid)
     }
      fun checkIftheSongAvilable(songid: String) : Boolean{

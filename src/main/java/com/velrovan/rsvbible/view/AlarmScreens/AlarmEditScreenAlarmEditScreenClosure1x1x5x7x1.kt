@@ -15,12 +15,12 @@ internal class AlarmEditScreenAlarmEditScreenClosure1x1x5x7x1(
 
     /**
      * The sheet is marked open before the lookup, so it opens even when the category check fails
-     * and the pager stays on page 0.
+     * and the pager stays on page 0. A tone that is no longer stored has no category ("0").
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         musicSheetOpen = true
         CategoryId_AlarmTone =
-            alarmToneSongsTableViewmodelObj.getSongDetailBySongId(userSelectedUri).categoryID
+            alarmToneSongsTableViewmodelObj.getSongDetailBySongId(userSelectedUri)?.categoryID ?: "0"
         // Page 1 is the tone list; scrolling there only when the tone's category is available
         // keeps the list from showing an unknown category.
         if (alarmToneCategoryViewmodelObj.checkIfTheCategoryIdAvilable(CategoryId_AlarmTone)) {

@@ -201,7 +201,7 @@ internal class AlarmHomescreenAlarmHomeScreenClosure3x1x1x1x2(
                     alarmTitle = item.alarmTitle
                     userSelectedUri = item.alarmSound
                     val tones = ViewModelProvider(mainActivity)[alarmtoneviewmodel::class.java]
-                    SongName = if (tones.checkIftheSongAvilable(item.alarmSound)) tones.getSongDetailBySongId(item.alarmSound).songName else ""
+                    SongName = if (tones.checkIftheSongAvilable(item.alarmSound)) tones.getSongDetailBySongId(item.alarmSound)?.songName.orEmpty() else ""
                     // Formatted with "hh", which gives 01-12, so the hour start index is 0-11;
                     // "mm" gives 00-59, used as the minute index as is; e.g. 7:05 gives 6 and 5.
                     hourStartIndex = dateFormatHoures.format(item.timestamp).toInt() - 1

@@ -37,10 +37,9 @@ AndroidViewModel(application) {
         return alarmtoneRep.ifTheCategoryIdIsAlreadyAvilable(categoryId)
     }
     /**
-     * The non-null return type means a missing song id cannot come back as null. What happens on
-     * no match depends on the DAO's generated code.
+     * Null for a song id that is not stored.
      */
-    fun getSongDetailBySongId(songid:String):alarmToneSong{
+    fun getSongDetailBySongId(songid:String):alarmToneSong?{
         return alarmtoneRep.getSongDetailBySongId(songid)
     }
     fun checkIftheSongAvilable(songid: String):Boolean{
