@@ -28,9 +28,9 @@ class  alarmToneSong_repository(val alarmtonesongDao: alarmToneSong_dao) {
     }
 
     /**
-     * Declared non-null; a missing song id is handled by the dao.
+     * Null for a song id that is not stored.
      */
-    fun getSongDetailBySongId(songid : String) : alarmToneSong{
+    fun getSongDetailBySongId(songid : String) : alarmToneSong?{
         return alarmtonesongDao.getSongDetailBySongId(songid)
     }
      fun checkIftheSongAvilable(songid: String) : Boolean{
@@ -42,7 +42,7 @@ class  alarmToneSong_repository(val alarmtonesongDao: alarmToneSong_dao) {
     /**
      * Looks up the last fetched song within one category only.
      */
-    fun getLastFetchedSongId( categoryId : String) : alarmToneSong{
+    fun getLastFetchedSongId( categoryId : String) : alarmToneSong?{
         return alarmtonesongDao.getLastFetchedSongId(categoryId)
     }
 
