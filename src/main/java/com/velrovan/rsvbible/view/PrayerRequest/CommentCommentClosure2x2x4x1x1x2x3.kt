@@ -27,15 +27,15 @@ internal class CommentCommentClosure2x2x4x1x1x2x3(
 ): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(dropdownMenuScope: ColumnScope) {
-        // Delete only starts the confirmation transition; the call happens elsewhere once it is
-        // confirmed.
+        // Edit only closes the menu and opens the edit sheet, whose transition state is the one
+        // named delete; the sheet sends the change.
         DropdownMenuItem(
             onClick = {
                 dropopencomment.value = false
                 delete.get()!!.targetState = true
             }
         ) {
-            Text(text = "Delete")
+            Text(text = "Edit")
         }
         DropdownMenuItem(
             onClick = {
@@ -44,7 +44,7 @@ internal class CommentCommentClosure2x2x4x1x1x2x3(
                     // Setting loader false blocks further menu opens until the report call sets it
                     // back.
                     loader.get()!!.value = false
-                    // Type "3" reports a comment, "4" a reply
+                    // Type "3" deletes a comment, "4" a reply
                     reportcommentApiCall(
                         mainActivity,
                         loader.get()!!,
@@ -74,7 +74,7 @@ internal class CommentCommentClosure2x2x4x1x1x2x3(
                 }
             }
         ) {
-            Text(text = "Report")
+            Text(text = "Delete")
         }
     }
 }

@@ -34,8 +34,8 @@ internal class CommentCommentClosure2x2x4x1x4x1x1x2x3(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        // Delete only closes the menu and starts the confirmation transition; the selection stays
-        // set for it.
+        // Edit only closes the menu and opens the edit sheet, whose transition state is the one
+        // named delete; the selection stays set for it.
         DropdownMenuItem(
             onClick = {
                 dropOpen.value = false
@@ -66,7 +66,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x1x2x3(
                     // Turns the loader off before the call, which also blocks new menu taps until
                     // the request finishes.
                     loader.get()!!.value = false
-                    // Report type is "3" for a comment without a reply id and "4" for a reply;
+                    // Delete type is "3" for a comment without a reply id and "4" for a reply;
                     // "-1" is passed when the update flag is set, else an empty string.
                     reportcommentApiCall(
                         mainActivity, loader.get()!!, appId.get()!!, userId.get()!!, clickedCommentId.get()!!,

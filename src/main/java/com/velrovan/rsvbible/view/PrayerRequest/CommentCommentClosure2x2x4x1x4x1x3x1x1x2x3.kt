@@ -13,7 +13,7 @@ import com.velrovan.rsvbible.view.utils
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Dropdown content for a comment's menu: a Delete item and a Report item that act on the currently
+ * Dropdown content for a comment's menu: an Edit item and a Delete item that act on the currently
  * selected comment or reply.
  */
 internal class CommentCommentClosure2x2x4x1x4x1x3x1x1x2x3(
@@ -34,16 +34,16 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x1x2x3(
     override fun invoke(
         dropdownMenu: ColumnScope
     ) {
-        // Delete only opens the confirmation by driving the transition state; no request is sent
-        // here.
+        // Edit only opens the edit sheet by driving its transition state (named deleteState); no
+        // request is sent here.
         DropdownMenuItem(onClick = {
 
             secondChildCommentOpen.value = -1
             dropOpen.value = false
             deleteState.get()!!.targetState = true
-        }, content = { Text(text = "Delete") })
+        }, content = { Text(text = "Edit") })
 
-        // Report checks connectivity first; offline it only shows a toast and leaves the selection
+        // Delete checks connectivity first; offline it only shows a toast and leaves the selection
         // untouched.
         DropdownMenuItem(onClick = {
 
@@ -56,7 +56,7 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x1x2x3(
                 // The loader flag is cleared before the call, and the same state holder is handed
                 // to the request.
                 loader.get()!!.value = false
-                // "3" reports a comment, "4" a reply
+                // "3" deletes a comment, "4" a reply
                 reportcommentApiCall(
                     mainActivity,
                     loader.get()!!,
@@ -84,6 +84,6 @@ internal class CommentCommentClosure2x2x4x1x4x1x3x1x1x2x3(
                     mainActivity.resources.getString(R.string.no_internet_desc)
                 )
             }
-        }, content = { Text(text = "Report") })
+        }, content = { Text(text = "Delete") })
     }
 }
