@@ -153,6 +153,9 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
 
     val firstchildcommentopen = remember { mutableStateOf(emptyList<Int>()) }
     val secondchildcommentopen = remember { mutableStateOf(-1) }
+    // The id of the comment whose child holds the open nested thread; with the child index it tells
+    // that child from the same-index child of another open comment.
+    val secondchildcommentparent = remember { mutableStateOf("") }
     val clickedSmallChildIndex = remember { mutableStateOf(0) }
     val replyClicked = remember { mutableStateOf(false) }
     val loader = remember { mutableStateOf(true) }
@@ -346,10 +349,11 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                         // tapping the open one closes it, and tapping
                                                         // another resets secondload so the spinner shows
                                                         // until the fetch finishes.
-                                                        if (secondchildcommentopen.value == childIndex) {
+                                                        if (secondchildcommentopen.value == childIndex && secondchildcommentparent.value == item.id) {
                                                             secondchildcommentopen.value = -1
                                                         } else {
                                                             secondchildcommentopen.value = childIndex
+                                                            secondchildcommentparent.value = item.id
                                                             secondload.value = false
                                                             // The result lands in the shared
                                                             // childreplayshowresponse, so whichever reply was
@@ -367,7 +371,7 @@ fun Comment(mainActivity: MainActivity, navController: NavController) {
                                                 fontWeight = FontWeight.Normal,
                                                 modifier = Modifier.fillMaxWidth()
                                             )
-                                            if (secondchildcommentopen.value == childIndex) {
+                                            if (secondchildcommentopen.value == childIndex && secondchildcommentparent.value == item.id) {
                                                 // secondload is set back to true on success, on a
                                                 // non-success result and on failure alike, so after
                                                 // a failure the previous response is shown again, or

@@ -17,7 +17,8 @@ internal class CommentCommentClosure2x2x4x1x4x1x4x1(
     private val appId: AtomicReference<String?>,
     private val comment: commentModelClassData,
     private val index: Int,
-    private val secondChildCommentOpen: MutableState<Int>
+    private val secondChildCommentOpen: MutableState<Int>,
+    private val secondChildCommentParent: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
         if (checkForInternet(mainActivity)) {
@@ -32,8 +33,10 @@ internal class CommentCommentClosure2x2x4x1x4x1x4x1(
                 comment.childData[index].reply_id
             )
 
-            // The open index and the loading flag are set after the request call starts.
+            // The open child (its index and its comment's id) and the loading flag are set after
+            // the request call starts.
             secondChildCommentOpen.value = index
+            secondChildCommentParent.value = comment.id
             secondLoad.get()!!.value = false
         } else {
             utils.ToastMessage(

@@ -72,7 +72,8 @@ class CommentItemContent(
     private val firstChildCommentOpen: MutableState<MutableList<Int>>,
     private val secondLoad: Ref.ObjectRef<MutableState<Boolean>>,
     private val secondChildCommentOpen: MutableState<Int>,
-    private val clickedSmallChildIndex: MutableState<Int>
+    private val clickedSmallChildIndex: MutableState<Int>,
+    private val secondChildCommentParent: MutableState<String>
     ) : @Composable (LazyItemScope, Int) -> Unit {
         @Composable
         override fun invoke(p1: LazyItemScope, p2: Int) {
@@ -683,12 +684,14 @@ class CommentItemContent(
                                     // Replies of this child comment, once they are loaded for it
                                     if (data.childData[childIndex].view_more_status == 1
                                         && secondChildCommentOpen.value == childIndex
+                                        && secondChildCommentParent.value == data.id
                                         && childreplayshowresponse != null) {
                                         // Replies are rendered from the shared
                                         // childreplayshowresponse, not from data. They are shown
                                         // only for the single child whose index equals
-                                        // secondChildCommentOpen, so at most one child per item
-                                        // shows its replies at once.
+                                        // secondChildCommentOpen under the comment whose id is
+                                        // secondChildCommentParent, so one child in the whole
+                                        // list shows its replies at once.
                                         val replyCount = childreplayshowresponse!!.data.size
                                         // replyCount is taken once before the loop, so every
                                         // iteration reads within the size seen at the start.
@@ -910,7 +913,7 @@ class CommentItemContent(
                                         }
                                     }
                                     else if (data.childData[childIndex].view_more_status == 1
-                                        && (secondChildCommentOpen.value != childIndex || !secondLoad.element.value)) {
+                                        && (secondChildCommentOpen.value != childIndex || secondChildCommentParent.value != data.id || !secondLoad.element.value)) {
 
                                         // This row closes the child's connector with a LAST node
                                         // before the link or the loading text.
@@ -928,7 +931,7 @@ class CommentItemContent(
                                             // For a child that is not open, this shows the link
                                             // that requests its replies. For the open child whose
                                             // load flag is false, it shows loading text instead.
-                                            if (secondChildCommentOpen.value != childIndex) {
+                                            if (secondChildCommentOpen.value != childIndex || secondChildCommentParent.value != data.id) {
                                                 // CommentViewAllClick receives appId, data and
                                                 // childIndex so it can fetch this child's replies
                                                 // and mark it as the open child.
@@ -943,7 +946,8 @@ class CommentItemContent(
                                                                 appId,
                                                                 data,
                                                                 childIndex,
-                                                                secondChildCommentOpen
+                                                                secondChildCommentOpen,
+                                                                secondChildCommentParent
                                                             )
                                                         ),
                                                     color = if (isDark)

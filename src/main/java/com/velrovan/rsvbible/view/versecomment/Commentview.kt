@@ -309,6 +309,8 @@ fun commentviewUI(
     }
     val specificSmallCommentOpen = remember { mutableStateOf(listOf<Int>()) }
     val specificloop2 = remember { mutableStateOf(-1) }
+    // The id of the comment whose child has its nested replies open (specificloop2 is that child's index).
+    val specificloop2parent = remember { mutableStateOf("") }
     val showProgress = remember { mutableStateOf(true) }
     val isException = remember { mutableStateOf(false) }
     RedirectComponet {
@@ -404,7 +406,7 @@ fun commentviewUI(
                             mainActivity, app_id, booknum, chapternum, versenum,
                             AtomicReference(updatereplyid), focusManager, AtomicReference(optionmenu),
                             specificSmallCommentOpen, AtomicReference(isException), specificloop2,
-                            updatesmallchildindex
+                            updatesmallchildindex, specificloop2parent
                         )(this)
 
                     }

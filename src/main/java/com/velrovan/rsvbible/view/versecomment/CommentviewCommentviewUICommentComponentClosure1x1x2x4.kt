@@ -68,6 +68,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4(
     private val secondload: AtomicReference<MutableState<Boolean>?>,
     private val secondchildcommentopen: MutableState<Int>,
     private val clickedsmallchildindex: MutableState<Int>,
+    private val secondchildcommentparent: MutableState<String>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(LazyColumn: LazyListScope) {
             // The shared list is read once here and the same reference is passed to both the key
@@ -146,7 +147,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4(
                                     if (child.logged_user_id != user_id)
                                         Text("Report", Modifier.padding(7.dp).noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x2x1x3x2(NavigateToLogin, report, clickedcommentid, comment, i, clickedreplyid, mainActivity, replyclicked)), color = themecolor.get()!!, fontSize = utils.size14.nonScaledSp)
                                 }
-                                if (secondchildcommentopen.value == i) {
+                                if (secondchildcommentopen.value == i && secondchildcommentparent.value == comment.id) {
                                     // the replies under this reply, fetched by getreplyshowApiCall
                                     if (secondload.get()!!.value && getreplyshowresponse != null) {
                                         getreplyshowresponse!!.data.forEachIndexed { j, small ->
@@ -178,7 +179,7 @@ class CommentviewCommentviewUICommentComponentClosure1x1x2x4(
                                         CircularProgressIndicator(modifier = Modifier.size(15.dp), color = themecolor.get()!!)
                                     }
                                 } else if (child.view_more_status == 1) {
-                                    Text("View more replies", Modifier.padding(start = size40to50.get()!!.dp).padding(7.dp).noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x4x1(mainActivity, secondload, app_id, booknum, chapternum, versenum, comment, i, secondchildcommentopen)), color = themecolor.get()!!, fontSize = utils.size14.nonScaledSp)
+                                    Text("View more replies", Modifier.padding(start = size40to50.get()!!.dp).padding(7.dp).noRippleClickable(onClick = CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x4x1(mainActivity, secondload, app_id, booknum, chapternum, versenum, comment, i, secondchildcommentopen, secondchildcommentparent)), color = themecolor.get()!!, fontSize = utils.size14.nonScaledSp)
                                 }
                             }
                         }

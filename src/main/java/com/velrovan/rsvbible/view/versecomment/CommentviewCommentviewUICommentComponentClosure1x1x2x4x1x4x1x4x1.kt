@@ -21,7 +21,8 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x4x1(
     private val versenum: String,
     private val comment: getcommentModelData,
     private val i: Int,
-    private val secondchildcommentopenDelegate: MutableState<Int>
+    private val secondchildcommentopenDelegate: MutableState<Int>,
+    private val secondchildcommentparent: MutableState<String>
 ) : Function0<Unit> {
     override operator fun invoke() {
         if (checkForInternet(mainActivity)) {
@@ -40,9 +41,10 @@ internal class CommentviewCommentviewUICommentComponentClosure1x1x2x4x1x4x1x4x1(
                 comment.childData[i].command_id,
                 comment.childData[i].reply_id
             )
-            // Marks child i as the one with its nested replies open. Only one index is held, so
-            // opening another child replaces it.
+            // Marks child i of this comment as the one with its nested replies open. Only one child
+            // is held, so opening another child replaces it.
             secondchildcommentopenDelegate.value = i
+            secondchildcommentparent.value = comment.id
             // secondload must already hold a state here; the call throws if the reference is still
             // null.
             secondload.get()!!.value = false
