@@ -140,18 +140,15 @@ fun popularverse_category(mainActivity: MainActivity, navController: NavHostCont
                                 Alignment.CenterStart
                             )
                             .noRippleClickable {
-                                // When the flag is true the screen never rendered cached data, so
-                                // a single pop is enough.
+                                // When the flag is true the categories have not been shown yet,
+                                // so the screen is simply left.
                                 if (refresh_for_popular_verse){
                                     navController.popBackStack()
                                 }else{
-                                    // Otherwise the flag is reset and two entries are popped
-                                    // before this route is pushed again, so the screen is
-                                    // recreated and refetches fresh categories.
+                                    // Otherwise the flag is reset, so the next visit refetches
+                                    // fresh categories, and the screen is left for the one before.
                                     refresh_for_popular_verse = true
                                     navController.popBackStack()
-                                    navController.popBackStack()
-                                    navController.navigate(Screen.popularverse_category.route)
                                 }
                             },
                         tint = Color.White
