@@ -147,7 +147,8 @@ fun UserProfileView(
 }
 
 
-// Draws one tappable settings row with an icon, a title and an arrow.
+// Draws one tappable settings row with an icon, a title and an arrow, or for a toggle item the
+// switch given in switchObject.
 @Composable
 fun SettingCard(
     item: SettingMenuHandler,
@@ -156,6 +157,7 @@ fun SettingCard(
     onClickMenuView: () -> Unit,
     enable: Boolean = true,
     CardModifier: Modifier = Modifier,
+    switchObject: (@Composable () -> Unit)? = null,
 ) {
     // The click lambda is remembered per onClickMenuView, so recomposition keeps the same instance
     // unless the action itself changes. When enable is false, taps do nothing and no new id is
@@ -207,13 +209,17 @@ fun SettingCard(
                 fontSize = 18.sp, fontWeight = FontWeight.Medium,
                 fontFamily = FontFamily(Font(R.font.regular))
             )
-            // Trailing arrow
-            Icon(
-                imageVector = Icons.Rounded.KeyboardArrowRight,
-                contentDescription = null,
-                modifier = Modifier.padding(7.dp),
-                tint = Color(0xFFAEBAC8)
-            )
+            // A toggle item's switch takes the place of the trailing arrow
+            if (item.isToggleAvilable && switchObject != null) {
+                switchObject()
+            } else {
+                Icon(
+                    imageVector = Icons.Rounded.KeyboardArrowRight,
+                    contentDescription = null,
+                    modifier = Modifier.padding(7.dp),
+                    tint = Color(0xFFAEBAC8)
+                )
+            }
         }
     }
 }
@@ -279,7 +285,7 @@ fun SettingMenuListView_(
         // value.
         items(SettingFeatureList.size, contentType = NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x3(
             NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x1, SettingFeatureList)) { index ->
-            NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(SettingFeatureList ,MenuHighLighterisEnable ,isDark =isDark ,themeColor=themeColor,  onClickMenuView =onClickMenuView ,menuHighLighter= MenuHighLighter)(this, index)
+            NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(SettingFeatureList ,MenuHighLighterisEnable ,isDark =isDark ,themeColor=themeColor,  onClickMenuView =onClickMenuView ,menuHighLighter= MenuHighLighter, switchObject = switchObject)(this, index)
         }
 
         item(content =
@@ -317,13 +323,14 @@ fun  SubscriptionCard(items: SettingMenuHandler,
                       moreAppsNavigation : () -> Unit,
 ){
 
-    // The second row is shown only when the item has no toggle, so a card never has both a switch
-    // and a second row.
+    // A toggle item draws its switch at the end of the row and takes its taps there, so the row
+    // itself is tappable only when the item has no toggle.
     SettingCard(item = items,
         themeColor = themeColor,
         isDark=isDark ,
         onClickMenuView = onClickMenuView,
-        enable =  !items.isToggleAvilable
+        enable =  !items.isToggleAvilable,
+        switchObject = { switchObject(items.id) }
     )
 
 }

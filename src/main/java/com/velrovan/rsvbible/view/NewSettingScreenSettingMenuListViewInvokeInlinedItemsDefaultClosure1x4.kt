@@ -18,7 +18,8 @@ class NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(pri
                               private val isDark: Boolean,
                                private val themeColor: Color,
                               private val onClickMenuView: () -> Unit,
-                              private val menuHighLighter: () -> Unit
+                              private val menuHighLighter: () -> Unit,
+                              private val switchObject: @Composable (Int) -> Unit
     ): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
@@ -48,10 +49,11 @@ class NewSettingScreenSettingMenuListViewInvokeInlinedItemsDefaultClosure1x4(pri
                             Modifier.background(highLighter.value)
                         else Modifier
                     ),
+                    switchObject = { switchObject(item.id) }
                 )
             } else {
                 // Other enabled entries get no highlight modifier at all.
-                SettingCard(item = item, themeColor, isDark, onClickMenuView = onClickMenuView, enable = !item.isToggleAvilable)
+                SettingCard(item = item, themeColor, isDark, onClickMenuView = onClickMenuView, enable = !item.isToggleAvilable, switchObject = { switchObject(item.id) })
             }
         }
     }
