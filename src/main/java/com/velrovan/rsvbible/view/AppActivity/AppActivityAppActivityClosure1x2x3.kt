@@ -21,9 +21,6 @@ import com.velrovan.rsvbible.MainActivity
 import com.velrovan.rsvbible.R
 import com.velrovan.rsvbible.nonScaledSp
 import com.velrovan.rsvbible.view.utils
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Lazy-list item of the current week: the perfect-weeks count and one DayDateRow per day, a day
@@ -39,7 +36,6 @@ internal class AppActivityAppActivityClosure1x2x3(
     @Composable
     override fun invoke(p1: LazyItemScope) {
         val dayList = utils.sharedHelper.getString(mainActivity, daylist) ?: ""
-        val monthYear = SimpleDateFormat("-MM-yyyy", Locale.getDefault()).format(Date())
         Column(modifier = Modifier.padding(bottom = utils.size20.dp)) {
             Text(
                 text = stringResource(R.string.Perfect_weeks) + " : " + utils.sharedHelper.getInt(mainActivity, perfectKey),
@@ -49,7 +45,7 @@ internal class AppActivityAppActivityClosure1x2x3(
             Card(shape = RoundedCornerShape(8.dp), backgroundColor = if (darkTheme) Color(0xFF414141) else Color.White,
                 modifier = Modifier.padding(top = utils.size10.dp)) {
                 Row(modifier = Modifier.fillMaxWidth().padding(5.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    getWeekDates().forEach { (day, date) ->
+                    getWeekDates().forEach { (day, date, monthYear) ->
                         DayDateRow(mainActivity, day, date, dayList.contains(date + monthYear), darkTheme, isTab)
                     }
                 }

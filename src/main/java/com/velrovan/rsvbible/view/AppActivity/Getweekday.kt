@@ -4,12 +4,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-fun getWeekDates(): List<Pair<String, String>> {
+fun getWeekDates(): List<Triple<String, String, String>> {
     val calendar = Calendar.getInstance()
-    val dates = mutableListOf<Pair<String, String>>()
+    val dates = mutableListOf<Triple<String, String, String>>()
 
     val dayNameFormat = SimpleDateFormat("EEE", Locale.getDefault())
     val dayNumberFormat = SimpleDateFormat("dd", Locale.getDefault())
+    val monthYearFormat = SimpleDateFormat("-MM-yyyy", Locale.getDefault())
 
     // Only the walk-back loop below decides the start day; this setting does not move the
     // calendar.
@@ -21,11 +22,13 @@ fun getWeekDates(): List<Pair<String, String>> {
         calendar.add(Calendar.DATE, -1)
     }
 
-    // Seven entries, Sunday to Saturday; day numbers wrap at month end, for example 30, 31, 01.
+    // Seven entries, Sunday to Saturday; day numbers wrap at month end, for example 30, 31, 01,
+    // and each day carries its own "-MM-yyyy", so a week that spans a month or year end keeps each
+    // day in its own month.
     for (i in 0..6) {
         val dayName = dayNameFormat.format(calendar.time)
         val dayNumber = dayNumberFormat.format(calendar.time)
-        dates.add(Pair(dayName, dayNumber))
+        dates.add(Triple(dayName, dayNumber, monthYearFormat.format(calendar.time)))
 
         calendar.add(Calendar.DATE, 1)
     }
