@@ -14,6 +14,7 @@ import com.velrovan.rsvbible.view.customShare
 import com.velrovan.rsvbible.view.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,17 +54,17 @@ internal fun ColumnScope.AlerterMenuContent(
       buttonHider.value = false
       hider.value = true
       coroutineScope.launch {
-        // This coroutine restores the buttons and hider state set just before it, so they stay in
-        // their capture state only until it runs.
+        // The 2000 ms restore outlasts the 500 ms capture below, so the buttons stay hidden in the
+        // screenshot and the item stays disabled until the capture is done.
+        delay(2000)
         buttonHider.value = true
         buttonclick.value = true
         hider.value = false
       }
-      // Capture the screen after a hop to the IO dispatcher, then open the custom share sheet with it
+      // Capture the screen after a half-second wait, then open the custom share sheet with it
       coroutineScope.launch {
-        // The empty IO block only suspends, giving the hidden-buttons state a chance to apply
-        // before the capture.
-        withContext(Dispatchers.IO) { }
+        // Gives recomposition time to hide the buttons and show the hider before the capture.
+        withContext(Dispatchers.IO) { delay(500) }
         screenshotState.capture()
         expand.value = false
         bitmaptest = utils.screenShortbitmap
