@@ -530,19 +530,6 @@ private fun saveMediaToStorage2(
     coroutineScope: CoroutineScope
 ) {
     try {
-        // The ad decision runs before the file is written. Either branch shows the "saved in
-        // Gallery" message, so the message can appear even if the write below then fails.
-        intertialAdsCondition(mainActivity, {
-            loadinDialogAdsaved.value = true
-            intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
-        }, {
-            utils.ALERTCONTENT = mainActivity.resources.getString(com.velrovan.rsvbible.R.string.label_saved_in_Gallery)
-            toast.value = true
-            adView_BannerAds_popup = null
-            adchanger.value = false
-        }
-        )
-
         // The existence check builds its name from the app name with spaces removed, followed by
         // image_id. The file written below uses image_id alone. If folderpath maps these to
         // different files, the check never sees a saved image and saves it again.
@@ -571,7 +558,7 @@ private fun saveMediaToStorage2(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             stream.flush()
             // The stream is not closed if compress or flush throws. In that case the catch block
-            // still shows the saved-in-Gallery text.
+            // tells the user that something went wrong.
             stream.close()
             if (file != null) {
                 val intent1 = Intent(
@@ -585,10 +572,21 @@ private fun saveMediaToStorage2(
             // page.
             imageDownloaded.value = true
         }
+        // The ad decision runs only once the file is written. Either branch shows the "saved in
+        // Gallery" message; a failed write goes to the catch below instead.
+        intertialAdsCondition(mainActivity, {
+            loadinDialogAdsaved.value = true
+            intersitialAfterSave(mainActivity, loadinDialogAdsaved, toast, coroutineScope)
+        }, {
+            utils.ALERTCONTENT = mainActivity.resources.getString(com.velrovan.rsvbible.R.string.label_saved_in_Gallery)
+            toast.value = true
+            adView_BannerAds_popup = null
+            adchanger.value = false
+        }
+        )
     } catch (e: Exception) {
-        // The catch shows the same saved message as the success path, so the user cannot tell a
-        // failed save from a successful one.
-        utils.ALERTCONTENT = mainActivity.resources.getString(com.velrovan.rsvbible.R.string.label_saved_in_Gallery)
+        // A failed save shows that something went wrong, not the saved message.
+        utils.ALERTCONTENT = mainActivity.resources.getString(com.velrovan.rsvbible.R.string.something_went_wrong)
         toast.value = true
         adView_BannerAds_popup = null
         adchanger.value = false

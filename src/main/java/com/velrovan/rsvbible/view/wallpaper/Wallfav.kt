@@ -677,8 +677,9 @@ fun Imagedownbitmap1(
     }.execute()
 }
 /**
- * Writes the bitmap as the favourite's file, unless that file already exists. Any exception,
- * including one from the file write, is printed and swallowed, which leaves state unchanged.
+ * Writes the bitmap as the favourite's file, unless that file already exists, and then shows the
+ * saved message. Any exception, including one from the file write, is printed and shown as an error
+ * toast, which leaves state unchanged.
  */
 private fun saveMediaToStorage2(
     bitmap: Bitmap,
@@ -693,18 +694,6 @@ private fun saveMediaToStorage2(
         // Existence is checked again here, so two overlapping downloads of the same id do not both
         // write.
         if (!folderpath4(mainActivity.resources.getString(R.string.img_) + getalldata[index].wall_id, mainActivity).exists()) {
-
-            // The ad path and the no-ad path both end by showing the "saved in gallery" message.
-            // The ad path goes through intersitialAfterSave with the loading dialog.
-            intertialAdsCondition(mainActivity,
-                {       loadinDialogAdsaved.value =true
-                intersitialAfterSave(mainActivity, loadinDialogAdsaved,toast,screenShotScope)
-                },{
-                    ALERTCONTENT =mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-                    toast.value = true
-                    adView_BannerAds_popup = null
-                    adchanger.value =false
-                })
 
             // The folder is DCIM, then the app name with spaces removed, then the wallpapers
             // string. mkdirs creates any missing parents.
@@ -729,10 +718,23 @@ private fun saveMediaToStorage2(
             adchanger.value =false
             // Flips the action icon from download to check for this page.
             state.value = true
+            // Only once the file is written: the ad path and the no-ad path both end by showing
+            // the "saved in gallery" message. The ad path goes through intersitialAfterSave with
+            // the loading dialog.
+            intertialAdsCondition(mainActivity,
+                {       loadinDialogAdsaved.value =true
+                intersitialAfterSave(mainActivity, loadinDialogAdsaved,toast,screenShotScope)
+                },{
+                    ALERTCONTENT =mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+                    toast.value = true
+                    adView_BannerAds_popup = null
+                    adchanger.value =false
+                })
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
+        ToastMessage(mainActivity, mainActivity.resources.getString(R.string.error))
     }
 }
 

@@ -665,27 +665,6 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
 
         if (!folderpath4(mainActivity.resources.getString(R.string.img_)+urlwithad[index].image_id,mainActivity).exists()){
 
-            intertialAdsCondition(mainActivity, onSuccess={
-                loadinDialogAdsaved.value=true
-
-                intersitialAfterSave(
-                    mainActivity,
-                    loadinDialogAdsaved,
-                    toast,
-                    cancelscope
-                )
-            }, onFailure = {
-
-                loadinDialogAdsaved.value = false
-
-                utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-
-                toast.value = true
-
-                adView_BannerAds_popup = null
-                adchanger.value = false
-            })
-
         var vmd5 =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .toString() + File.separator +mainActivity.resources.getString(R.string.app_name).replace(" ","") + File.separator +
@@ -718,12 +697,35 @@ private fun saveMediaToStorage1(bitmap: Bitmap?, mainActivity: MainActivity, ind
         adchanger.value = false
             state.value = true
 
+            // The saved message (after an interstitial where one may show) comes only once the
+            // file is written.
+            intertialAdsCondition(mainActivity, onSuccess={
+                loadinDialogAdsaved.value=true
+
+                intersitialAfterSave(
+                    mainActivity,
+                    loadinDialogAdsaved,
+                    toast,
+                    cancelscope
+                )
+            }, onFailure = {
+
+                loadinDialogAdsaved.value = false
+
+                utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
+
+                toast.value = true
+
+                adView_BannerAds_popup = null
+                adchanger.value = false
+            })
 
 
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
+        utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.error))
 
     }
 
